@@ -1,0 +1,92 @@
+package ads.dp;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.sdk.dp.DPSdk;
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
+import com.bytedance.sdk.dp.IDPElement;
+import com.bytedance.sdk.dp.IDPVideoCardListener;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.zenralix.midevex.dp.DPAdsImpl;
+import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
+import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto$DPSlideShowVideoParams;
+
+import java.util.UUID;
+
+import ads.core.holder.AdsPageLoader.LoaderHandler;
+import ads.core2.AdsManager;
+
+/**
+ * Wraps one video card element, which is usable only after onSuccess has stored it.
+ */
+public class DpSlideShowVideoAds extends DPAdsImpl implements View.OnAttachStateChangeListener {
+    public final IDPWidgetFactory.Callback callback = new IDPWidgetFactory.Callback() {
+        @Override
+        public void onError(int code, String msg) {
+            handler.f(makeError(AdsManager.ERROR_UNDEFINED, "code:" + code + ",msg:" + msg));
+        }
+
+        @Override
+        public void onSuccess(IDPElement dpElement) {
+            // element is set before handler.l runs, because onCreateRawView reads it without a
+            // null check.
+            element = dpElement;
+            handler.l(DpSlideShowVideoAds.this);
+        }
+    };
+    public IDPElement element;
+
+    public DpSlideShowVideoAds(@NonNull AdsManager adsManager, @NonNull UUID id, @NonNull MideVexProto$AdsPage page, @NonNull MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, @NonNull MideVexProto$DPSlideShowVideoParams params) {
+        super(adsManager, id, page, placement, false);
+        DPWidgetVideoCardParams cardParams = DPWidgetVideoCardParams.obtain();
+        cardParams.hideTitle(params.d);
+        cardParams.listener(new IDPVideoCardListener() {
+        });
+        // The load starts inside the constructor. params.e picks the small video card, otherwise
+        // the regular video card, and both report to callback.
+        if (params.e) {
+            DPSdk.factory().loadSmallVideoCard(cardParams, callback);
+        } else {
+            DPSdk.factory().loadVideoCard(cardParams, callback);
+        }
+    }
+
+    @Override
+    public Fragment onCreateRawFragment() {
+        return null;
+    }
+
+    @Override
+    public View onCreateRawView() {
+        View view = element.getView();
+        // The listener is removed again in onRecycle, so a recycled ad gets no further attach
+        // events.
+        view.addOnAttachStateChangeListener(this);
+        return view;
+    }
+
+    @Override
+    public void onRecycle() {
+        super.onRecycle();
+        getRawView().removeOnAttachStateChangeListener(this);
+        if (element != null) {
+            element.destroy();
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+        // This fires on every attach, so a view that is detached and reattached calls handler.m
+        // again.
+        handler.m();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.cleaning.result;
+
+import m.Metadata;
+
+@Metadata
+public enum FeatureType {
+    NETWORK_SCORE_EVALUATION,
+    NETWORK_VELOCITY,
+    CAMERA_DETECTION,
+    SIGNAL_ENHANCEMENT,
+    NETWORK_OPT,
+    CLEAN_GARBAGE,
+    VIRUS_KILLING,
+    CLEAN_WE_CHAT,
+    CLEAN_VIDEO,
+    DASHING_DRAIN_AWAY_WATER,
+    SUPER_POWER_SAVE,
+    BATTERY_OPTIMIZING,
+    ACC_SPEED,
+    HARDWARE_ACC,
+    DEEP_ACC,
+    SEC_OPT,
+    DOCTOR,
+    CHANNEL,
+    TRAFFIC_STATE,
+    PHONE_NUMBER_QUERY
+}

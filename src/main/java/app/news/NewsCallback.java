@@ -1,0 +1,13 @@
+package app.news;
+
+import m.Metadata;
+
+import nano.News$newsObj;
+
+@Metadata
+public interface NewsCallback {
+    /**
+     * Called with each news object as it is received.
+     */
+    void onNewsReceived(News$newsObj news);
+}

@@ -1,0 +1,11 @@
+package app.signal.ui;
+
+import m.Metadata;
+
+/**
+ * Single-method interface, so a lambda over an int can implement it.
+ */
+@Metadata
+public interface IntFilter {
+    boolean accept(int i);
+}

@@ -1,0 +1,162 @@
+package app.signal.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import androidx.core.content.ContextCompat;
+
+import app.signal2.ByteSizeFormatter;
+import app.signal2.DrawableSpan;
+import app.signal2.text.SpanHelper;
+
+import m.Metadata;
+import m.w.d.Intrinsics;
+
+/**
+ * Stateless span builders shared through the single instance; every appended run uses flag 33,
+ * Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+ */
+@Metadata
+public final class SignalSpans {
+    public static final SignalSpans instance;
+    public static final int colorBlue;
+    public static final int colorDark;
+    public static final int colorDim;
+    public static final int colorGreen;
+
+    static {
+        SignalSpans signalSpans = new SignalSpans();
+        instance = signalSpans;
+        // Alpha CC is 204 of 255, about 80% opaque black; 80 below is 128, about 50%.
+        int iParseColor = Color.parseColor("#CC000000");
+        colorDark = iParseColor;
+        int iParseColor2 = Color.parseColor("#80000000");
+        colorDim = iParseColor2;
+        int iParseColor3 = Color.parseColor("#FF434DFF");
+        colorBlue = iParseColor3;
+        int iParseColor4 = Color.parseColor("#FF00CA87");
+        colorGreen = iParseColor4;
+    }
+
+    /**
+     * The result reads label, used size in bold blue, then "/total" in dim colour, e.g. label +
+     * "1.2GB" + "/4GB".
+     */
+    public final CharSequence buildUsageText(String label, long usedBytes, long totalBytes) {
+        SpannableStringBuilder sb2 = new SpannableStringBuilder();
+        sb2.append(label, new ForegroundColorSpan(colorDim), 33);
+        // StyleSpan(1) is Typeface.BOLD; both spans cover only the formatted used size.
+        SpanHelper.appendSpans(sb2, ByteSizeFormatter.instance.format(usedBytes, false), new Object[]{new ForegroundColorSpan(colorBlue), new StyleSpan(1)}, 33);
+        ForegroundColorSpan fcs = new ForegroundColorSpan(colorDim);
+        sb2.append("/" + ByteSizeFormatter.instance.format(totalBytes, false), fcs, 33);
+        return sb2;
+    }
+
+    /**
+     * Prefix is drawn larger, dark and bold; suffix smaller and dim, from the sp11 and sp10
+     * dimensions.
+     */
+    public final CharSequence buildStatusText(String prefix, String suffix, Context context) {
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp11));
+        ForegroundColorSpan darkFcs = new ForegroundColorSpan(colorDark);
+        StyleSpan boldStyle = new StyleSpan(1);
+        AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
+        ForegroundColorSpan dimFcs = new ForegroundColorSpan(colorDim);
+        SpannableStringBuilder sb2 = new SpannableStringBuilder();
+        SpanHelper.appendSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
+        SpanHelper.appendSpans(sb2, suffix, new Object[]{smallSizeSpan, dimFcs}, 33);
+        return sb2;
+    }
+
+    /**
+     * Same layout as buildStatusText, but the second run is green and an icon follows.
+     */
+    public final CharSequence buildQueryText(String prefix, Context context) {
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp11));
+        ForegroundColorSpan darkFcs = new ForegroundColorSpan(colorDark);
+        StyleSpan boldStyle = new StyleSpan(1);
+        AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
+        ForegroundColorSpan greenFcs = new ForegroundColorSpan(colorGreen);
+        SpannableStringBuilder sb2 = new SpannableStringBuilder();
+        SpanHelper.appendSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
+        SpanHelper.appendSpans(sb2, "查看强度", new Object[]{smallSizeSpan, greenFcs}, 33);
+        DrawableSpan.Companion companion = DrawableSpan.Companion;
+        // The two spaces only give the drawable span text to cover; the icon replaces them.
+        sb2.append("  ", companion.create(R.drawable.wifi_icon, context), 33);
+        return sb2;
+    }
+
+    /**
+     * The number is printed as given followed by "dbm", e.g. -67 becomes "-67dbm"; no range check
+     * is done.
+     */
+    public final CharSequence buildSignalText(String prefix, int dbm, Context context) {
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp11));
+        ForegroundColorSpan darkFcs = new ForegroundColorSpan(colorDark);
+        StyleSpan boldStyle = new StyleSpan(1);
+        AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
+        ForegroundColorSpan greenFcs = new ForegroundColorSpan(colorGreen);
+        SpannableStringBuilder sb2 = new SpannableStringBuilder();
+        SpanHelper.appendSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
+        SpanHelper.appendSpans(sb2, "" + dbm + "dbm", new Object[]{smallSizeSpan, greenFcs}, 33);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.wifi_icon);
+        if (drawable != null) {
+            // A drawable with no bounds draws at zero size, so bounds are set to its intrinsic
+            // size before it is spanned.
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            // When the drawable cannot be loaded, the text is returned without the trailing icon.
+            sb2.append("  ", new DrawableSpan(drawable, 0, 0, 6, null), 33);
+        }
+        return sb2;
+    }
+
+    /**
+     * Callers pass total first, but buildUsageText takes used first; the swap here keeps the
+     * output order "used/total".
+     */
+    public final CharSequence memoryUsage(long totalBytes, long usedBytes) {
+        return buildUsageText("内存已使用", usedBytes, totalBytes);
+    }
+
+    public final CharSequence storageUsage(long totalBytes, long usedBytes) {
+        return buildUsageText("存储已使用", usedBytes, totalBytes);
+    }
+
+    public final CharSequence getWifiQueryText(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return buildQueryText("WiFi信号：", context);
+    }
+
+    public final CharSequence getWifiDisconnectedText(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return buildStatusText("WiFi信号：", "未连接WiFi", context);
+    }
+
+    public final CharSequence getMobileQueryText(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return buildQueryText("移动信号：", context);
+    }
+
+    public final CharSequence getMobileNoSimText(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return buildStatusText("移动信号：", "未插卡", context);
+    }
+
+    /**
+     * The level argument goes out as the dBm figure with the "dbm" suffix.
+     */
+    public final CharSequence getWifiSignalText(Context context, int level) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return buildSignalText("WiFi信号：", level, context);
+    }
+
+    public final CharSequence getMobileSignalText(Context context, int dbm) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return buildSignalText("移动信号：", dbm, context);
+    }
+}

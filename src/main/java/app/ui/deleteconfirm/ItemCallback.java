@@ -1,0 +1,10 @@
+package app.ui.deleteconfirm;
+
+import kotlin.Metadata;
+
+@Metadata
+public interface ItemCallback<T> {
+    void onItemAction(T item, int i);
+
+    void onItemSelected(T item);
+}

@@ -1,0 +1,8 @@
+package app.util.network;
+
+public interface WifiStateListener {
+    /**
+     * Called with one WifiState value per change.
+     */
+    void onStateChanged(WifiState wifiState);
+}

@@ -1,0 +1,161 @@
+package app.wifi2;
+
+import android.content.Context;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+
+public final class WifiConnector {
+    public static final WifiConnector instance = new WifiConnector();
+
+    /**
+     * securityOf returns WIFICIPHER_INVALID for an empty string, and buildConfiguration sets no
+     * key management for it.
+     */
+    public enum WifiCipher {
+        WIFICIPHER_WEP,
+        WIFICIPHER_WPA,
+        WIFICIPHER_NOPASS,
+        WIFICIPHER_INVALID;
+
+    }
+
+    // Drops the current connection, then enables the saved network or adds and enables a new one.
+    public static final boolean connectNetwork(WifiConfiguration wifiConfiguration, Context context) {
+        // "wifi" is the value of Context.WIFI_SERVICE. A null service gives false.
+        Object systemService = context.getSystemService("wifi");
+        if (systemService != null) {
+            WifiManager wifiManager = (WifiManager) systemService;
+            // This blocks the calling thread for one second after disconnecting, so a call on the
+            // main thread stalls the UI for that second.
+            if (wifiManager.getConnectionInfo() != null) {
+                wifiManager.disconnect();
+                SystemClock.sleep(1000L);
+            }
+            // Only a positive networkId counts as already saved; any other value is added as a new
+            // network.
+            if (wifiConfiguration.networkId > 0) {
+                // The enableNetwork result is returned and the updateNetwork result is dropped.
+                boolean enableNetwork = wifiManager.enableNetwork(wifiConfiguration.networkId, true);
+                wifiManager.updateNetwork(wifiConfiguration);
+                return enableNetwork;
+            }
+            int addNetwork = wifiManager.addNetwork(wifiConfiguration);
+            // addNetwork returns -1 on failure; 0 is also treated as failure here.
+            if (addNetwork <= 0) {
+                return false;
+            }
+            // Persists the new entry before enabling it.
+            wifiManager.saveConfiguration();
+            return wifiManager.enableNetwork(addNetwork, true);
+        }
+        return false;
+    }
+
+    /**
+     * Starts from cleared bit sets so only the chosen cipher's bits end up set. SSID and password
+     * are wrapped in double quotes, as WifiConfiguration expects for ASCII values.
+     */
+    public static final WifiConfiguration buildConfiguration(String ssid, String password, WifiCipher cipher) {
+        WifiConfiguration wifiConfiguration = new WifiConfiguration();
+        wifiConfiguration.priority = 999999;
+        wifiConfiguration.allowedAuthAlgorithms.clear();
+        wifiConfiguration.allowedGroupCiphers.clear();
+        wifiConfiguration.allowedKeyManagement.clear();
+        wifiConfiguration.allowedPairwiseCiphers.clear();
+        wifiConfiguration.allowedProtocols.clear();
+        wifiConfiguration.SSID = "\"" + ssid + "\"";
+        if (cipher == WifiCipher.WIFICIPHER_NOPASS) {
+            // Bit 0 of allowedKeyManagement is KeyMgmt.NONE.
+            wifiConfiguration.allowedKeyManagement.set(0);
+        }
+        if (cipher == WifiCipher.WIFICIPHER_WEP) {
+            wifiConfiguration.preSharedKey = "\"" + password + "\"";
+            wifiConfiguration.hiddenSSID = true;
+            wifiConfiguration.allowedAuthAlgorithms.set(0);
+            wifiConfiguration.allowedGroupCiphers.set(3);
+            wifiConfiguration.allowedGroupCiphers.set(2);
+            wifiConfiguration.allowedGroupCiphers.set(0);
+            wifiConfiguration.allowedGroupCiphers.set(1);
+            wifiConfiguration.allowedKeyManagement.set(0);
+            wifiConfiguration.wepTxKeyIndex = 0;
+        }
+        // Key management bit 1 is WPA_PSK. Pairwise bits 1 and 2 and group bits 2 and 3 are TKIP
+        // and CCMP. Status 2 is Status.ENABLED.
+        if (cipher == WifiCipher.WIFICIPHER_WPA) {
+            wifiConfiguration.preSharedKey = "\"" + password + "\"";
+            wifiConfiguration.hiddenSSID = true;
+            wifiConfiguration.allowedAuthAlgorithms.set(0);
+            wifiConfiguration.allowedGroupCiphers.set(2);
+            wifiConfiguration.allowedGroupCiphers.set(3);
+            wifiConfiguration.allowedKeyManagement.set(1);
+            wifiConfiguration.allowedPairwiseCiphers.set(1);
+            wifiConfiguration.allowedPairwiseCiphers.set(2);
+            wifiConfiguration.status = 2;
+        }
+        return wifiConfiguration;
+    }
+
+
+    /**
+     * The checks are case-sensitive and run in order: a string with both "WEP" and "WPA" yields
+     * WEP, and lower-case "wpa2" yields NOPASS. Null input throws on length().
+     */
+    public static final WifiCipher securityOf(String s) {
+        if (s.length() == 0) {
+            return WifiCipher.WIFICIPHER_INVALID;
+        }
+        if (containsText(s, "WEP", false, 2, null)) {
+            return WifiCipher.WIFICIPHER_WEP;
+        } else if (containsText(s, "WPA", false, 2, null) || containsText(s, "WPA2", false, 2, null) || containsText(s, "WPS", false, 2, null)) {
+            return WifiCipher.WIFICIPHER_WPA;
+        } else {
+            return WifiCipher.WIFICIPHER_NOPASS;
+        }
+    }
+
+    public static final WifiConfiguration findSavedConfiguration(String ssid, Context context) {
+        return WifiMonitor.instance.getSavedNetwork(ssid);
+    }
+
+    /**
+     * A saved configuration for the SSID wins over a newly built open one. Failures are printed
+     * and swallowed, and the connect result is discarded.
+     */
+    public void connectOpen(String str, String str2, Context context) {
+        try {
+            WifiConfiguration savedConfiguration = findSavedConfiguration(str, context);
+            if (savedConfiguration != null) {
+                connectNetwork(savedConfiguration, context);
+            } else {
+                connectNetwork(buildConfiguration(str, null, WifiCipher.WIFICIPHER_NOPASS), context);
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    public void connectSecured(String str, String str2, String str3, Context context) {
+        try {
+            WifiConfiguration savedConfiguration = findSavedConfiguration(str, context);
+            if (savedConfiguration == null) {
+                connectNetwork(buildConfiguration(str, str2, securityOf(str3)), context);
+            } else {
+                connectNetwork(savedConfiguration, context);
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+	// Case-sensitive check; the last three parameters are not used.
+	public static boolean containsText(String text, String other, boolean ignoreCase, int mask, Object unused) {
+		if (text == null) {
+			return false;
+		}
+		return text.contains(other);
+	}
+
+
+
+}

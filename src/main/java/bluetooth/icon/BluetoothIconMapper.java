@@ -1,0 +1,27 @@
+package bluetooth.icon;
+
+import android.bluetooth.BluetoothClass;
+
+import kotlin.Metadata;
+
+@Metadata
+public final class BluetoothIconMapper {
+    public static final BluetoothIconMapper instance = new BluetoothIconMapper();
+
+    // 256 is the computer major class, 512 the phone major class
+    public final int getIconRes(BluetoothClass bluetoothClass) {
+        // Default icon, kept for a null class and for every major class other than 256 and 512.
+        int iconRes = 2131230994;
+        if (bluetoothClass != null) {
+            int majorDeviceClass = bluetoothClass.getMajorDeviceClass();
+            if (majorDeviceClass != 256) {
+                if (majorDeviceClass == 512) {
+                    iconRes = 2131230993;
+                }
+            } else {
+                iconRes = 2131230991;
+            }
+        }
+        return iconRes;
+    }
+}

@@ -1,0 +1,93 @@
+package com.ralrarel.server.ctshost.function.filemanager.viewitem;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.ralrarel.server.ctshost.databinding.FreItemDuplicateTopLayoutBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.function.filemanager.data.model.DuplicateFileGroup;
+import app.function.filemanager.data.model.DuplicateFileItem;
+import app.ui.deleteconfirm.ItemCallback;
+import app.util.format.FileSizeFormatter;
+import multitype.b;
+
+/**
+ * Binds the header of a duplicate group. Its choose button switches between auto-select and
+ * cancel.
+ */
+public final class DuplicateTopViewBinder extends b<DuplicateFileGroup, DuplicateTopViewBinder.ViewHolder> {
+   public final ItemCallback<DuplicateFileGroup> callback;
+
+   public DuplicateTopViewBinder(ItemCallback<DuplicateFileGroup> onclickListener) {
+      super();
+      this.callback = onclickListener;
+   }
+
+   /**
+    * The choose button goes to onItemAction, and the callback decides how selection changes.
+    */
+   public static final void onChooseClicked(DuplicateTopViewBinder binder, DuplicateFileGroup item, int position, View view) {
+      binder.callback.onItemAction(item, position);
+   }
+
+   @Override
+   public void c(DuplicateTopViewBinder.ViewHolder holder, DuplicateFileGroup item) {
+      FreItemDuplicateTopLayoutBinding binding = holder.getItemBinding();
+      int position = this.b(holder);
+      // Types 1 and 2 show the path itself as cover. Every other type gets a drawable resource.
+      if (item.getType() != 2 && item.getType() != 1) {
+         if (item.getType() == 8) {
+            Glide.with(holder.itemView.getContext()).load(2131230927).into(binding.ivCover);
+         } else if (item.getType() == 16) {
+            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivCover);
+         } else {
+            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivCover);
+         }
+      } else {
+         Glide.with(holder.itemView.getContext()).load(new File(item.getPath())).into(binding.ivCover);
+      }
+
+      ArrayList<DuplicateFileItem> list = item.getItems();
+      // The label changes only when the header is bound again, so it shows the selection as of the
+      // last bind.
+      if (!item.isSelected()) {
+         binding.tvChoose.setText("自动选择");
+      } else {
+         binding.tvChoose.setText("取消选择");
+      }
+
+      binding.tvSize.setText(FileSizeFormatter.format(item.getSize()));
+      // The count is the size of the group's item list.
+      binding.tvFileCounts.setText(holder.itemView.getContext()
+              .getString(2131821329, Integer.valueOf(list.size())));
+      binding.tvTitle.setText(item.getTitle());
+      // Only the choose button is clickable. The rest of the header gets no listener here.
+      holder.getItemBinding().tvChoose.setOnClickListener(view -> onChooseClicked(this, item, position, view));
+   }
+
+   @Override
+   public DuplicateTopViewBinder.ViewHolder k(LayoutInflater inflater, ViewGroup parent) {
+      View view = inflater.inflate(2131492980, parent, false);
+      return new DuplicateTopViewBinder.ViewHolder(view);
+   }
+
+   public static final class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+      private final FreItemDuplicateTopLayoutBinding itemBinding;
+
+      public ViewHolder(View itemView) {
+         super(itemView);
+         this.itemBinding = (FreItemDuplicateTopLayoutBinding)DataBindingUtil.bind(itemView);
+      }
+
+      public final FreItemDuplicateTopLayoutBinding getItemBinding() {
+         return this.itemBinding;
+      }
+   }
+}

@@ -1,0 +1,105 @@
+package com.ralrarel.server.ctshost.function.filemanager.viewitem;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.ralrarel.server.ctshost.databinding.FreItemFmImageVideoBinding;
+
+import java.io.File;
+import java.util.Objects;
+
+import app.function.filemanager.data.model.DuplicateFileItem;
+import app.ui.deleteconfirm.ItemCallback;
+import multitype.b;
+
+import t.a.a_2;
+
+/**
+ * Grid cell for one image or video. mediaType decides whether the ivVideo marker shows.
+ */
+public final class ImageVideoItemBinder extends b<DuplicateFileItem, ImageVideoItemBinder.ViewHolder> {
+   public ItemCallback<DuplicateFileItem> callback;
+   public String mediaType;
+
+   public ImageVideoItemBinder(ItemCallback<DuplicateFileItem> itemClickListener, String mediaType) {
+      super();
+      this.callback = itemClickListener;
+      this.mediaType = mediaType;
+   }
+
+   public static final void onCheckBoxClicked(ImageVideoItemBinder binder, DuplicateFileItem item, View view) {
+      binder.getCallback().onItemSelected(item);
+   }
+
+   /**
+    * The callback runs first. Then the text "onClick:<item> <position>" is built and passed to
+    * a_2.b.
+    */
+   public static final void onItemClicked(ImageVideoItemBinder binder, DuplicateFileItem item, int position, View view) {
+      binder.getCallback().onItemAction(item, position);
+      StringBuilder builder = new StringBuilder();
+      builder.append("onClick:");
+      builder.append(item);
+      builder.append(' ');
+      builder.append(position);
+      a_2.b(builder.toString());
+   }
+
+   public final ItemCallback<DuplicateFileItem> getCallback() {
+      return this.callback;
+   }
+
+   @Override
+   public void c(ImageVideoItemBinder.ViewHolder holder, DuplicateFileItem item) {
+      FreItemFmImageVideoBinding binding = holder.getItemVideoBinding();
+      binding.tvTitle.setText(item.getFile().getName());
+      File file = new File(item.getFile().getPath());
+      int position = this.b(holder);
+      // The cover is always loaded from the file path, whatever the media type.
+      Glide.with(holder.itemView.getContext()).load(file).into(binding.ivCover);
+      // A selected cell shows ivShape over the cover. An unselected cell hides it with GONE.
+      if (item.isSelected()) {
+         binding.ivCheckBox.setImageResource(2131230923);
+         binding.ivShape.setVisibility(0);
+      } else {
+         binding.ivCheckBox.setImageResource(2131230924);
+         binding.ivShape.setVisibility(8);
+      }
+
+      // Objects.equals accepts a null mediaType. Any value other than the two constants leaves
+      // ivVideo as the recycled view had it.
+      if (Objects.equals(this.mediaType, "media_type_video")) {
+         binding.ivVideo.setVisibility(0);
+      } else if (Objects.equals(this.mediaType, "media_type_image")) {
+         binding.ivVideo.setVisibility(8);
+      }
+
+      // The check box toggles selection, while a click anywhere else in the cell triggers
+      // onItemAction.
+      binding.ivCheckBox.setOnClickListener(view -> onCheckBoxClicked(this, item, view));
+      holder.itemView.setOnClickListener(view -> onItemClicked(this, item, position, view));
+   }
+
+   @Override
+   public ImageVideoItemBinder.ViewHolder k(LayoutInflater inflater, ViewGroup parent) {
+      View view = inflater.inflate(2131492985, parent, false);
+      return new ImageVideoItemBinder.ViewHolder(view);
+   }
+
+   public static final class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+      private final FreItemFmImageVideoBinding itemVideoBinding;
+
+      public ViewHolder(View itemView) {
+         super(itemView);
+         this.itemVideoBinding = (FreItemFmImageVideoBinding)DataBindingUtil.bind(itemView);
+      }
+
+      public final FreItemFmImageVideoBinding getItemVideoBinding() {
+         return this.itemVideoBinding;
+      }
+   }
+}

@@ -1,0 +1,22 @@
+package com.ralrarel.server.ctshost.function.networkevaluation.scan
+
+class NbScanEngine {
+
+    var scanner: NetworkScanner? = null
+
+    var callback: ScanCallback? = null
+
+    companion object {
+        /**
+         * Synchronized lazy: one engine across threads. Its scanner and callback start null.
+         */
+        private val instance: Lazy<NbScanEngine> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            NbScanEngine()
+        }
+
+        fun getInstance(): NbScanEngine {
+            return instance.value
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.ralrarel.server.ctshost.function.news;
+
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.ralrarel.server.ctshost.R;
+import com.ralrarel.server.ctshost.base.FreBaseFragment;
+import com.ralrarel.server.ctshost.base.FreBaseViewModel;
+import com.ralrarel.server.ctshost.databinding.FreFragmentInfomationBinding;
+import com.ralrarel.server.ctshost.function.ads.FreFragmentInformationFlowAdLoader;
+
+import app.lib.event.AnalyticsTracker;
+import app.signal2.ViewUtils;
+
+import m.Metadata;
+import m.w.d.Intrinsics;
+
+@Metadata
+public final class FreInformationFragment extends FreBaseFragment<FreBaseViewModel, FreFragmentInfomationBinding> {
+
+  private FreFragmentInformationFlowAdLoader mAdLoader;
+
+  @Override
+  public Class<FreBaseViewModel> getViewModelClass() {
+    return FreBaseViewModel.class;
+  }
+
+  @Override
+  public int getBindLayoutId() {
+    return R.layout.fre_fragment_infomation;
+  }
+
+  @Override
+  public void initView() {
+    ViewUtils.Helper helper = ViewUtils.helper;
+    FrameLayout frameLayout = getBinding().flContainer;
+    Intrinsics.e(frameLayout, "binding.flContainer");
+    helper.applyStatusBarPadding(frameLayout);
+    initAd();
+  }
+
+  /**
+   * Without an attached activity no loader is created. onHiddenChanged then reaches its
+   * uninitialized branch, and the catch there turns the throw into a stack trace.
+   */
+  private final void initAd() {
+    FragmentActivity requireActivity = getActivity();
+    if (requireActivity == null) {
+      return;
+    }
+    FrameLayout frameLayout = getBinding().flContainer;
+    Intrinsics.e(frameLayout, "binding.flContainer");
+    mAdLoader = new FreFragmentInformationFlowAdLoader(requireActivity, frameLayout,
+        "tabs_news_content", null, null, null, null, 120, null);
+    Lifecycle lifecycle = getLifecycle();
+    FreFragmentInformationFlowAdLoader adLoader = mAdLoader;
+    if (adLoader == null) {
+      Intrinsics.v("mAdLoader");
+      throw null;
+    }
+    // The loader is registered as an observer, so it receives this fragment's lifecycle events.
+    lifecycle.addObserver(adLoader);
+  }
+
+  /**
+   * A fragment switched by show/hide gets no onResume. Becoming visible here logs the page show
+   * instead. Resume, the visible hint and unhiding all send the same event.
+   */
+  @Override
+  public void onHiddenChanged(boolean z) {
+    super.onHiddenChanged(z);
+    if (!z) {
+      onResumeInner();
+    }
+    try {
+      FreFragmentInformationFlowAdLoader adLoader = mAdLoader;
+      if (adLoader != null) {
+        adLoader.onHiddenChange(z);
+      } else {
+        Intrinsics.v("mAdLoader");
+        throw null;
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    onResumeInner();
+  }
+
+  @Override
+  public void setUserVisibleHint(boolean z) {
+    super.setUserVisibleHint(z);
+    if (z) {
+      onResumeInner();
+    }
+  }
+
+  /**
+   * Every visibility path calls this one place, so the event name is kept in one spot.
+   */
+  private final void onResumeInner() {
+    AnalyticsTracker.onEvent("event_video_page_show");
+  }
+}

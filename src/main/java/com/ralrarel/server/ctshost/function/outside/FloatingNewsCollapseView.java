@@ -1,0 +1,85 @@
+package com.ralrarel.server.ctshost.function.outside;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarel.server.ctshost.R;
+import com.ralrarel.server.ctshost.databinding.FreViewFloatingNewsCollapseLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.news.NewsRepository;
+
+import m.Metadata;
+import m.Unit;
+import m.w.c.Function1;
+import m.w.d.Intrinsics;
+
+import nano.News$newsObj;
+
+/**
+ * View：悬浮新闻收起状态，展示新闻标题
+ */
+@Metadata
+public final class FloatingNewsCollapseView extends FrameLayout {
+
+  public FreViewFloatingNewsCollapseLayoutBinding binding;
+
+  public FloatingNewsCollapseView(Context context, AttributeSet attributeSet) {
+    super(context, attributeSet);
+    Intrinsics.f(context, "context");
+    ViewDataBinding inflate = DataBindingUtil
+        .inflate(LayoutInflater.from(context),
+            R.layout.fre_view_floating_news_collapse_layout,
+            this, true);
+    Intrinsics.e(inflate, "inflate(layoutInflater, \u2026lapse_layout, this, true)");
+    binding = (FreViewFloatingNewsCollapseLayoutBinding) inflate;
+    // News is requested as soon as the view is inflated, with no separate call needed.
+    loadNews();
+  }
+
+  /**
+   * A non-empty cached list is shown at once. Only an empty cache triggers loadFirstPage, and its
+   * callback fills the view when the page arrives.
+   */
+  public final void loadNews() {
+    NewsRepository instance = NewsRepository.INSTANCE;
+    List<News$newsObj> newsList = instance
+        .getNewsList();
+    if (!newsList.isEmpty()) {
+      fillDataList2(newsList);
+    } else {
+      instance.loadFirstPage(new Function1<List<News$newsObj>, Unit>() {
+        @Override
+        public Unit invoke(List<News$newsObj> newsObjs) {
+          FloatingNewsCollapseView newsCollapseView = FloatingNewsCollapseView.this;
+          newsCollapseView.fillDataList2(newsObjs);
+          return Unit.INSTANCE;
+        }
+      });
+    }
+  }
+
+  @SuppressLint("LogNotTimber")
+  public final void fillDataList2(List<News$newsObj> list) {
+    Log.d("NewsCollapseView", Intrinsics.n("fillDataList() called with: list = ", list));
+    if (list == null) {
+      return;
+    }
+    List<String> arrayList = new ArrayList<>();
+    for (News$newsObj newsObj : list) {
+      String str = newsObj.artTitle;
+      Intrinsics.e(str, "it.artTitle");
+      arrayList.add(str);
+    }
+    binding.tvContent.setTextList(arrayList);
+  }
+}

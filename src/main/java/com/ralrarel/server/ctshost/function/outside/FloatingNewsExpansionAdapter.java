@@ -1,0 +1,297 @@
+package com.ralrarel.server.ctshost.function.outside;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.MainThread;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrarel.server.ctshost.R;
+import com.ralrarel.server.ctshost.databinding.FreItemFloatingNewsExpansionMultiPicLayoutBinding;
+import com.ralrarel.server.ctshost.databinding.FreItemFloatingNewsExpansionNormalLayoutBinding;
+import com.ralrarel.server.ctshost.function.weather.RImageView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import l.e.a.Glide;
+import app.core.util.ClickThrottle;
+import app.news.NewsCallback;
+import app.verify.view.ViewExtensions;
+
+import m.Metadata;
+import m.w.d.DefaultConstructorMarker;
+import m.w.d.Intrinsics;
+
+import nano.News$newsObj;
+
+/**
+ * 文件功能: 根据文章数据类型按照不同样式展示，数据类型3展示为多图样式，其余展示为小图样式
+ */
+@Metadata
+public final class FloatingNewsExpansionAdapter
+    extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+  /**
+   * Holds nothing. The constructor taking a marker just delegates to the no-arg one.
+   */
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Only the distinctness of these ids matters. styleType 3 maps to the multi-picture layout, and
+   * every other value maps to the normal layout.
+   */
+  private static final int TYPE_MULTI_PIC = 6;
+
+  private static final int TYPE_NORMAL = 4;
+
+  private NewsCallback mItemListener;
+
+  private final LayoutInflater mLayoutInflater;
+
+  private final List<News$newsObj> mDataList = new ArrayList<>();
+
+  public FloatingNewsExpansionAdapter(Context cxt) {
+    Intrinsics.f(cxt, "cxt");
+    mLayoutInflater = LayoutInflater.from(cxt);
+  }
+
+  /**
+   * Copies the items into the adapter's own list, so later changes to the caller's list are not
+   * seen until the next call. It must run on the main thread because it notifies the RecyclerView.
+   */
+  @MainThread
+  public final void setDataList(List<News$newsObj> data) {
+    Intrinsics.f(data, "data");
+    mDataList.clear();
+    mDataList.addAll(data);
+    notifyDataSetChanged();
+  }
+
+  public final boolean isDataEmpty() {
+    return mDataList.isEmpty();
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    // An out-of-range position gets the default type. onCreateViewHolder treats any type other
+    // than TYPE_MULTI_PIC as normal.
+    if (position >= getItemCount()) {
+      return super.getItemViewType(position);
+    }
+    return mDataList.get(position).styleType == 3? TYPE_MULTI_PIC: TYPE_NORMAL;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.f(parent, "parent");
+    if (viewType == TYPE_MULTI_PIC) {
+      FreItemFloatingNewsExpansionMultiPicLayoutBinding binding = DataBindingUtil
+          .inflate(mLayoutInflater, R.layout.fre_item_floating_news_expansion_multi_pic_layout,
+              parent, false);
+      Intrinsics.e(binding, "binding");
+      return new MultiPicViewHolder(binding);
+    }
+
+    FreItemFloatingNewsExpansionNormalLayoutBinding binding = DataBindingUtil
+        .inflate(mLayoutInflater, R.layout.fre_item_floating_news_expansion_normal_layout,
+            parent, false);
+    Intrinsics.e(binding, "binding");
+    return new NormalViewHolder(binding);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    Intrinsics.f(viewHolder, "holder");
+    // An out-of-range position leaves the holder showing whatever it held before.
+    if (position >= getItemCount()) {
+      return;
+    }
+    if (viewHolder instanceof NormalViewHolder) {
+      ((NormalViewHolder) viewHolder).onBindDataToView(mDataList.get(position));
+    } else if (viewHolder instanceof MultiPicViewHolder) {
+      ((MultiPicViewHolder) viewHolder).onBindDataToView(mDataList.get(position));
+    }
+  }
+
+  @Override
+  public int getItemCount() {
+    return mDataList.size();
+  }
+
+
+  public final void setItemListener(NewsCallback listener) {
+    Intrinsics.f(listener, "itemListener");
+    mItemListener = listener;
+  }
+
+  /**
+   * After this call, clicks report nothing, because the holders null-check the listener at click
+   * time.
+   */
+  public final void releaseData() {
+    // 处理成员变量可能的引用。
+    mItemListener = null;
+  }
+
+  @Metadata
+  public final class MultiPicViewHolder extends RecyclerView.ViewHolder {
+
+    private News$newsObj mItemData;
+
+    private final FreItemFloatingNewsExpansionMultiPicLayoutBinding binding;
+
+    public MultiPicViewHolder(FreItemFloatingNewsExpansionMultiPicLayoutBinding binding) {
+      super(binding.getRoot());
+      Intrinsics.f(FloatingNewsExpansionAdapter.this, "this$0");
+      Intrinsics.f(binding, "binding");
+      this.binding = binding;
+      // The listener is read when the click happens, so a later setItemListener takes effect
+      // without rebinding. Before the first bind, mItemData is null and the click is ignored.
+      binding.getRoot().setOnClickListener((view) -> {
+        if (!ClickThrottle.allowClick()) {
+          return;
+        }
+        if (mItemData != null) {
+          NewsCallback mItemListener;
+          if ((mItemListener = FloatingNewsExpansionAdapter.this.mItemListener) != null) {
+            mItemListener.onNewsReceived(mItemData);
+          }
+        }
+      });
+    }
+
+    public void onBindDataToView(News$newsObj item) {
+      Intrinsics.f(item, "item");
+      mItemData = item;
+      Resources resources = binding.getRoot().getResources();
+      binding.tvTitle.setText(item.artTitle);
+      binding.tvReadCount.setText(resources.getString(R.string.video_news_info_read_count_txt,
+          item.readCount));
+      TextView textView = binding.tvNewsDate;
+      long j = item.publishTime;
+      textView.setText(getTimeDisplayStr(j));
+      // A null or empty imageUrl hides the whole picture group. Index 0 loads into the first view
+      // and index 1 into the second. Every later index loads into the third view, so with more
+      // than three URLs the last one stays there.
+      if (item.imageUrl != null && !(item.imageUrl.length == 0)) {
+        Group group = binding.groupPic;
+        Intrinsics.e(group, "binding.groupPic");
+        ViewExtensions.show(group);
+        int i = 0;
+        for (String str : item.imageUrl) {
+          int i2 = i + 1;
+          if (i == 0) {
+            Glide.with(binding.ivPicOne).load(str).T(R.drawable.news_image_bg)
+                .into(binding.ivPicOne);
+          } else if (i != 1) {
+            Glide.with(binding.ivPicThree).load(str).T(R.drawable.news_image_bg)
+                .into(binding.ivPicThree);
+          } else {
+            Glide.with(binding.ivPicTwo).load(str).T(R.drawable.news_image_bg)
+                .into(binding.ivPicTwo);
+          }
+          i = i2;
+        }
+        return;
+      }
+      Group group2 = binding.groupPic;
+      Intrinsics.e(group2, "binding.groupPic");
+      ViewExtensions.hide(group2);
+    }
+  }
+
+  @Metadata
+  public final class NormalViewHolder extends RecyclerView.ViewHolder {
+
+    private News$newsObj mItemData;
+
+    private final FreItemFloatingNewsExpansionNormalLayoutBinding binding;
+
+    public NormalViewHolder(FreItemFloatingNewsExpansionNormalLayoutBinding binding) {
+      super(binding.getRoot());
+      Intrinsics.f(FloatingNewsExpansionAdapter.this, "this$0");
+      Intrinsics.f(binding, "binding");
+      this.binding = binding;
+      // Same click rules as the multi-picture holder: throttled, ignored before the first bind,
+      // and the listener is read at click time.
+      binding.getRoot().setOnClickListener((view) -> {
+        if (!ClickThrottle.allowClick()) {
+          return;
+        }
+        if (mItemData != null) {
+          NewsCallback mItemListener;
+          if ((mItemListener = FloatingNewsExpansionAdapter.this.mItemListener) != null) {
+            mItemListener.onNewsReceived(mItemData);
+          }
+        }
+      });
+    }
+
+    public void onBindDataToView(News$newsObj item) {
+      Intrinsics.f(item, "item");
+      mItemData = item;
+      Resources resources = binding.getRoot().getResources();
+      binding.tvTitle.setText(item.artTitle);
+      binding.tvReadCount.setText(resources.getString(R.string.video_news_info_read_count_txt,
+          item.readCount));
+      binding.tvNewsDate.setText(getTimeDisplayStr(item.publishTime));
+      // Only the first URL is shown. A null or empty array hides the image view.
+      if (item.imageUrl != null && !(item.imageUrl.length == 0)) {
+        RImageView imageView = binding.ivNewsPic;
+        Intrinsics.e(imageView, "binding.ivNewsPic");
+        ViewExtensions.show(imageView);
+        Glide.with(binding.ivNewsPic).load(item.imageUrl[0]).T(R.drawable.news_image_bg)
+            .into(binding.ivNewsPic);
+        return;
+      }
+      RImageView imageView = binding.ivNewsPic;
+      Intrinsics.e(imageView, "binding.ivNewsPic");
+      ViewExtensions.hide(imageView);
+    }
+  }
+
+  @Metadata
+  public static final class Companion {
+
+    public Companion() {
+    }
+
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+      this();
+    }
+  }
+
+  /**
+   * publishTime is taken as epoch milliseconds and turned into elapsed seconds. Each unit needs
+   * strictly more than its threshold, and a year counts as 365 days. For example, 90000 s gives
+   * "1天前", exactly 3600 s gives "60分前", and 1 s or less, including a future time, gives "刚刚".
+   */
+  private final String getTimeDisplayStr(long articleTime) {
+    String str;
+
+    long time = (Calendar.getInstance().getTimeInMillis() - new Date(articleTime).getTime()) / 1000;
+    if (time > 31536000L) {
+      str = time / 31536000L + "年前";
+    } else if (time > 86400) {
+      str = time / 86400 + "天前";
+    } else if (time > 3600) {
+      str = (time / 3600) + "小时前";
+    } else if (time > 60) {
+      str = (time / 60) + "分前";
+    } else if (time > 1) {
+      str = time + "秒前";
+    } else {
+      str = "刚刚";
+    }
+    return str;
+  }
+
+}

@@ -1,0 +1,162 @@
+package com.ralrarel.server.ctshost.function.result;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrarel.server.ctshost.databinding.FreViewResultBottomBtnBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.cleaning.result.FeatureType;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies the parts of a result page for one FeatureType. It extends Parcelable so a provider can
+ * travel inside an Intent or Bundle.
+ */
+@Metadata
+public interface FreResultProvider extends Parcelable {
+    public View createContentView(FragmentActivity activity);
+
+    public View createFooterView(FragmentActivity activity);
+
+    public boolean shouldShowAd();
+
+    public View createHeaderView(FragmentActivity activity);
+
+    public void fillExtras(Map<String, Object> map);
+
+    public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity activity, Function0<Unit> function0, Integer num, CharSequence charSequence, Integer num2);
+
+    public String getSubtitle();
+
+    public String getTitle(FragmentActivity activity);
+
+    public FeatureType type();
+
+    public Map<String, Object> getExtras();
+
+    @Metadata
+    public static final class DefaultImpls {
+        // Bit 0 stands for the activity; bits 1-4 mark the optional arguments to reset to null.
+        public static /* synthetic */ FreViewResultBottomBtnBinding getDefBottomTextViewBinding$default(FreResultProvider freResultProvider, FragmentActivity fragmentActivity, Function0 function0, Integer num, CharSequence charSequence, Integer num2, int i2, Object obj) {
+            // A non-null last argument marks a super call, which this helper cannot serve.
+            if (obj != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDefBottomTextViewBinding");
+            }
+            // For example, a mask of 6 (bits 1 and 2) nulls onClick and textRes but keeps text and
+            // backgroundRes.
+            if ((i2 & 2) != 0) {
+                function0 = null;
+            }
+            if ((i2 & 4) != 0) {
+                num = null;
+            }
+            if ((i2 & 8) != 0) {
+                charSequence = null;
+            }
+            if ((i2 & 16) != 0) {
+                num2 = null;
+            }
+            return freResultProvider.getDefBottomTextViewBinding(fragmentActivity, function0, num, charSequence, num2);
+        }
+
+        /**
+         * By default no ad is shown, whatever type() returns.
+         */
+        public static boolean shouldShowAd(FreResultProvider this_) {
+            Intrinsics.f(this_, "this");
+            this_.type();
+            return false;
+        }
+
+        /**
+         * Returning null means the page gets no top view by default.
+         */
+        public static View createTopView(FreResultProvider this_, FragmentActivity activity) {
+            Intrinsics.f(this_, "this");
+            Intrinsics.f(activity, "activity");
+            return null;
+        }
+
+        /**
+         * Returning null means the page gets no bottom view by default.
+         */
+        public static View createBottomView(FreResultProvider this_, FragmentActivity activity) {
+            Intrinsics.f(this_, "this");
+            Intrinsics.f(activity, "activity");
+            return null;
+        }
+
+        /**
+         * By default nothing is added to the map.
+         */
+        public static void fillParams(FreResultProvider this_, Map<String, Object> map) {
+            Intrinsics.f(this_, "this");
+            Intrinsics.f(map, "map");
+        }
+
+        /**
+         * Every argument after activity may be null. A null argument leaves that part of the
+         * button as the layout defines it.
+         */
+        public static FreViewResultBottomBtnBinding createBottomButton(FreResultProvider provider, FragmentActivity activity, Function0<Unit> onClick, Integer textRes, CharSequence text, Integer backgroundRes) {
+            Intrinsics.f(provider, "this");
+            Intrinsics.f(activity, "activity");
+            // The view is inflated with no parent and without attaching, so the caller must add
+            // binding's root to its own layout.
+            FreViewResultBottomBtnBinding binding = (FreViewResultBottomBtnBinding)
+                    DataBindingUtil.inflate(
+                            activity.getLayoutInflater(),
+                            2131493017,
+                            null,
+                            false);
+            TextView tvBottom = binding.tvBottom;
+
+            // Set click listener if provided
+            if (onClick != null) {
+                tvBottom.setOnClickListener(view -> runOnClick(onClick, view));
+            }
+
+            // Set text resource if provided; text, if also provided, replaces it
+            if (textRes != null) {
+                tvBottom.setText(textRes.intValue());
+            }
+            if (text != null) {
+                tvBottom.setText(text);
+            }
+
+            // Set background resource if provided
+            if (backgroundRes != null) {
+                tvBottom.setBackgroundResource(backgroundRes);
+            }
+
+            Intrinsics.e(binding, "binding");
+            return binding;
+        }
+
+        public static void runOnClick(Function0<Unit> function0, View v) {
+            function0.invoke();
+        }
+
+        /**
+         * Each call builds a fresh LinkedHashMap. Entries keep the order in which fillExtras put
+         * them, and changes a caller makes to the returned map do not reach the provider.
+         */
+        public static Map<String, Object> getExtras(FreResultProvider provider) {
+            Intrinsics.f(provider, "this");
+            LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
+            provider.fillExtras(linkedHashMap);
+            return linkedHashMap;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralrarel.server.ctshost.function.splash;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ralrarel.server.ctshost.cleanlib.common.base.BaseFragment;
+import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel;
+import com.ralrarel.server.ctshost.databinding.FreFragmentAgreementLayoutBinding;
+import com.ralrarel.server.ctshost.function.outside.NewsWebActivity;
+
+import app.util.network.NetworkStatus;
+
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the privacy policy in a WebView. The page comes from the network when connected and from
+ * the bundled asset otherwise.
+ */
+@Metadata
+public final class FreAgreementFragment extends BaseFragment<BaseViewModel, FreFragmentAgreementLayoutBinding> {
+    @Override
+    public int getBindLayout() {
+        return 2131492963;
+    }
+
+    @Override
+    public Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
+    }
+
+    @Override
+    public void initView() {
+        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.getSettings().setGeolocationEnabled(false);
+        // Connectivity is checked only once, here. Losing the network after the remote page starts
+        // loading does not switch to the asset copy.
+        if (NetworkStatus.instance.isNetworkConnected(requireContext())) {
+            ((FreFragmentAgreementLayoutBinding) getBinding()).webView.loadUrl("http://docs.example/static_html/app/privacy_policy.html");
+        } else {
+            ((FreFragmentAgreementLayoutBinding) getBinding()).webView.loadUrl(" file:///android_asset/file/privacy_policy.html");
+        }
+        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.setBackgroundColor(0);
+        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.getBackground().setAlpha(0);
+        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.setWebViewClient(new WebViewClient() {
+            // Links inside the policy page open in a separate web activity.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Intrinsics.f(view, "view");
+                Intrinsics.f(url, "url");
+                // Returning true stops the WebView from navigating itself, so the policy page
+                // stays in place while the link opens elsewhere.
+                NewsWebActivity.launchAct(FreAgreementFragment.this.requireActivity(), "隐私政策", url);
+                return true;
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralrarel.server.ctshost.function.wifilist
+
+import android.net.NetworkInfo
+
+import com.ralrarel.server.ctshost.function.wifilist.FreWifiManagerHelper.OnWifiChangeListener
+
+import kotlin.jvm.internal.Ref
+
+class NetworkStateChangeActionHandler(
+    private val state: NetworkInfo.DetailedState,
+    private val ssidRef: Ref.ObjectRef<String>
+) : (OnWifiChangeListener) -> Unit {
+    /**
+     * Reads ssidRef.element when invoked, so a later change to the ref reaches listeners.
+     */
+    override fun invoke(it: OnWifiChangeListener) = it.onNetworkStateChanged(state, ssidRef.element)
+}

@@ -1,0 +1,13 @@
+package com.ralrarel.server.ctshost.function.wifilist.uistate
+
+import lib.app.core.main.function.wifi.detail.WifiDetailItemModel
+import lib.common.ui.ext.getDrawable
+
+class WifiDetailItemUiState(
+    val model: WifiDetailItemModel
+) {
+    /**
+     * Resolved once on first read, so the drawable is looked up only when a view binds it.
+     */
+    val icon by lazy { getDrawable(model.iconRes) }
+}
