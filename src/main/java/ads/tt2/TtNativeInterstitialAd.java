@@ -111,7 +111,7 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
         public final TextView descView;
         public final TextView downloadView;
         public final LinearLayout contentLayout;
-        public final l.e.a.h_2 imageLoader;
+        public final com.bumptech.glide.RequestManager imageLoader;
         public final ImageView closeView;
         public boolean downloading = false;
 
@@ -134,7 +134,7 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
             descView = dialog.findViewById(R.id.tt_bu_desc);
             downloadView = dialog.findViewById(R.id.tt_bu_download);
             contentLayout = dialog.findViewById(R.id.ttad_content_layout);
-            imageLoader = l.e.a.b.s(activity);
+            imageLoader = com.bumptech.glide.Glide.with(activity);
 
             // Window size is set after setContentView so that it applies to the inflated layout.
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -155,7 +155,7 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
             // dialog is still built. The stream is closed in finally on both paths.
             try {
                 nativeAd.getAdLogo().compress(Bitmap.CompressFormat.PNG, 100, bos);
-                imageLoader.o(bos.toByteArray()).s0(logoView);
+                imageLoader.load(bos.toByteArray()).into(logoView);
             } catch (Exception ignored) {
             } finally {
                 try {
@@ -312,10 +312,10 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
             if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
                 TTImage image = ad.getImageList().get(0);
                 String url = image.getImageUrl();
-                imageLoader.n(url)
-                        .p0(new l.e.a.p.j.h_2<Drawable>() {
+                imageLoader.load(url)
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                             @Override
-                            public void b(@NonNull Drawable drawable, @Nullable l.e.a.p.k.b<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                 ImageView adImage = InterstitialDialog.this.adImage;
                                 // Showing waits for the drawable so the dialog never appears with
                                 // an empty image area.
@@ -345,8 +345,8 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
             // left.
             if (icon != null && !TextUtils.isEmpty(icon.getImageUrl())) {
                 view.setVisibility(View.VISIBLE);
-                imageLoader.n(icon.getImageUrl())
-                        .s0(view);
+                imageLoader.load(icon.getImageUrl())
+                        .into(view);
             } else {
                 view.setVisibility(View.GONE);
             }

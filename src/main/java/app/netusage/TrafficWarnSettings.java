@@ -2,6 +2,8 @@ package app.netusage;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.blankj.utilcode.util.SPUtils;
+
 import java.util.Date;
 
 import kotlin.Metadata;
@@ -19,38 +21,38 @@ public final class TrafficWarnSettings {
     }
 
     public final int getUnitSetting() {
-        return l.d.a.a.l_2.a().d("TRAFFIC_WARN_SETTING_UNIT", 1);
+        return SPUtils.getInstance().getInt("TRAFFIC_WARN_SETTING_UNIT", 1);
     }
 
     public final long getTrafficWarnSetting() {
-        return l.d.a.a.l_2.a().e("traffic_warn_setting", -1L);
+        return SPUtils.getInstance().getLong("traffic_warn_setting", -1L);
     }
 
     public final void clearWarnDialog100() {
         // -1 lies outside both Date.getDate() (1–31) and Date.getMonth() (0–11), so a cleared key
         // never matches a stored day or month.
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_100", -1);
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_100", -1);
     }
 
     public final void clearWarnDialog100Day() {
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_100_DAY", -1);
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_100_DAY", -1);
     }
 
     public final void clearWarnDialog60() {
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_60", -1);
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_60", -1);
     }
 
     public final void clearWarnDialog90() {
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_90", -1);
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_90", -1);
     }
 
     public final void markWarnDialog100Day() {
         // Stores the day of month, 1–31, with no month attached.
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_100_DAY", new Date().getDate());
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_100_DAY", new Date().getDate());
     }
 
     public final void setUnitSetting(int unit) {
-        l.d.a.a.l_2.a().i("TRAFFIC_WARN_SETTING_UNIT", unit);
+        SPUtils.getInstance().put("TRAFFIC_WARN_SETTING_UNIT", unit);
         warnLiveData.postValue(System.currentTimeMillis());
         // Same four resets as clearAllWarnDialogs; keep the lists in step.
         clearWarnDialog100();
@@ -68,19 +70,19 @@ public final class TrafficWarnSettings {
 
     public final void markWarnDialog100Month() {
         // getMonth() is 0–11 and carries no year.
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_100", new Date().getMonth());
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_100", new Date().getMonth());
     }
 
     public final void markWarnDialog60Month() {
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_60", new Date().getMonth());
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_60", new Date().getMonth());
     }
 
     public final void markWarnDialog90Month() {
-        l.d.a.a.l_2.a().i("WARN_DIALOG_TYPE_90", new Date().getMonth());
+        SPUtils.getInstance().put("WARN_DIALOG_TYPE_90", new Date().getMonth());
     }
 
     public final void setTrafficWarnSetting(long warnSetting) {
-        l.d.a.a.l_2.a().k("traffic_warn_setting", warnSetting);
+        SPUtils.getInstance().put("traffic_warn_setting", warnSetting);
         warnLiveData.postValue(System.currentTimeMillis());
         clearWarnDialog100();
         clearWarnDialog90();

@@ -1,6 +1,6 @@
 package app.news;
 
-import m.Metadata;
+import kotlin.Metadata;
 
 import nano.News$newsObj;
 

@@ -1,8 +1,8 @@
 package app.signal;
 
-import l.d.a.a.l_2;
+import com.blankj.utilcode.util.SPUtils;
 
-import m.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public final class SignalOptOutRecord {
@@ -14,10 +14,10 @@ public final class SignalOptOutRecord {
         long now = System.currentTimeMillis();
         // An unset key reads as 0, so the first check is false. 3600000 ms is one hour. A stored
         // time ahead of now also counts as recent.
-        return now - l_2.a().e(KEY_LAST_OPT_TIME, 0L) <= 3600000L;
+        return now - SPUtils.getInstance().getLong(KEY_LAST_OPT_TIME, 0L) <= 3600000L;
     }
 
     public final void markOptingTime() {
-        l_2.a().k(KEY_LAST_OPT_TIME, System.currentTimeMillis());
+        SPUtils.getInstance().put(KEY_LAST_OPT_TIME, System.currentTimeMillis());
     }
 }

@@ -1,6 +1,6 @@
 package clean.timer;
 
-import l.d.a.a.l_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import kotlin.Metadata;
 
@@ -10,12 +10,12 @@ public final class CleanTimer {
 
     public final boolean wasCleanedRecently() {
         long oneHourMs = 3600000;
-        long save_time = l_2.a().e("DEEP_ACC_CLEAN_TIME", 0L);
+        long save_time = SPUtils.getInstance().getLong("DEEP_ACC_CLEAN_TIME", 0L);
         // Inclusive: exactly one hour (3,600,000 ms) after the stored time still counts as recent.
         return System.currentTimeMillis() - save_time <= oneHourMs;
     }
 
     public final void markCleaned() {
-        l_2.a().k("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
+        SPUtils.getInstance().put("DEEP_ACC_CLEAN_TIME", System.currentTimeMillis());
     }
 }

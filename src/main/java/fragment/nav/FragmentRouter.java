@@ -53,7 +53,7 @@ public final class FragmentRouter {
             return;
         }
         if (isBluetoothReady(activity)) {
-            FreMainActivity.Companion.a(activity, SignalSource.CAMERA);
+            FreMainActivity.Companion.launch(activity, SignalSource.CAMERA);
         } else {
             reportEvent("event_network_devices_click");
             openMainScreen();
@@ -69,7 +69,7 @@ public final class FragmentRouter {
         // Reported before the check, so every click is counted whatever screen follows.
         reportEvent("event_security_check_click");
         if (canRunEvaluation(activity)) {
-            FreMainActivity.Companion.a(activity, SignalSource.EVALUATION);
+            FreMainActivity.Companion.launch(activity, SignalSource.EVALUATION);
         } else {
             openMainScreen();
         }
@@ -81,7 +81,7 @@ public final class FragmentRouter {
         if (activity == null) {
             return;
         }
-        FreMainActivity.Companion.a(activity, SignalSource.SPEED);
+        FreMainActivity.Companion.launch(activity, SignalSource.SPEED);
         activity.finish();
     }
 

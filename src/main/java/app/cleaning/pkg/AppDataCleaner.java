@@ -2,15 +2,15 @@ package app.cleaning.pkg;
 
 import java.io.IOException;
 
-import m.Metadata;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class AppDataCleaner {
     public static final AppDataCleaner INSTANCE = new AppDataCleaner();
 
     public final Process clearAppData(String packageName) {
-        Intrinsics.f(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Returns the started process without waiting for it, or null when exec fails.
         return execCommand(Intrinsics.stringPlus("pm clear ", packageName));
     }

@@ -1,6 +1,6 @@
 package app.cleaning.result;
 
-import m.Metadata;
+import kotlin.Metadata;
 
 @Metadata
 public enum FeatureType {

@@ -5,9 +5,9 @@ import androidx.annotation.StringRes;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import m.Metadata;
-import m.w.d.DefaultConstructorMarker;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ResultCardItem implements MultiItemEntity {
@@ -23,7 +23,7 @@ public final class ResultCardItem implements MultiItemEntity {
      * card.
      */
     public ResultCardItem(@DrawableRes int leftIconResId, @StringRes int titleResId, @StringRes int desResId, FeatureType type, CharSequence desStr) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.iconResId = leftIconResId;
         this.titleResId = titleResId;
         this.descResId = desResId;

@@ -2,7 +2,7 @@ package app.home.model;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class EnableChain {
@@ -17,7 +17,7 @@ public final class EnableChain {
     public final Function0<Boolean> isEnable;
 
     public EnableChain(int id, EnableChain enableChain, Function0<Boolean> function0) {
-        l_2.f(function0, "isEnable");
+        Intrinsics.checkNotNullParameter(function0, "isEnable");
         this.id = id;
         this.next = enableChain;
         this.isEnable = function0;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality compares type, and compares dataList element by element through List.equals.
@@ -16,8 +16,8 @@ public final class FileGroup {
     public final List<FileShowItem> dataList;
 
     public FileGroup(String str, List<FileShowItem> dataList) {
-        l_2.f(str, "type");
-        l_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.type = str;
         // The list is stored, not copied, so later changes to it change equality and hashCode.
         this.dataList = dataList;

@@ -10,7 +10,7 @@ import app.util.file.FileItem;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-shot loader. The first value from fetch fills primary, and empty results fall back along
@@ -32,8 +32,8 @@ public final class FileGroupObserver {
     public MutableLiveData<FileGroup> secondary;
 
     public FileGroupObserver(FileGroupObserver fileGroupObserver, String str, Function0<? extends LiveData<List<FileItem>>> function0) {
-        l_2.f(str, "type");
-        l_2.f(function0, "fetch");
+        Intrinsics.checkNotNullParameter(str, "type");
+        Intrinsics.checkNotNullParameter(function0, "fetch");
         this.parent = fileGroupObserver;
         this.type = str;
         this.fetch = (Function0<LiveData<List<FileItem>>>) (Function0) function0;
@@ -42,7 +42,7 @@ public final class FileGroupObserver {
     }
 
     public static final void onDataChanged(FileGroupObserver this$0, List it) {
-        l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Non-empty data fills primary here; secondary is then handed to the parent to fill.
         if (it != null && (true ^ it.isEmpty())) {
             MutableLiveData<FileGroup> mutableLiveData = this$0.primary;
@@ -66,7 +66,7 @@ public final class FileGroupObserver {
                 if (mutableLiveData3 != null && mutableLiveData3.getValue() == null) {
                     MutableLiveData<FileGroup> mutableLiveData4 = this$0.primary;
                     Intrinsics.checkNotNull(mutableLiveData4);
-                    mutableLiveData4.setValue(new FileGroup(this$0.getType(), m.r.l_2.g()));
+                    mutableLiveData4.setValue(new FileGroup(this$0.getType(), kotlin.collections.CollectionsKt.emptyList()));
                 }
             }
         }

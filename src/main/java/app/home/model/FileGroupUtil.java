@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.util.file.FileItem;
 import kotlin.Metadata;
-import m.a0.n_2;
+import kotlin.ranges.RangesKt;
 
 @Metadata
 public final class FileGroupUtil {
@@ -23,7 +23,7 @@ public final class FileGroupUtil {
         if (list.size() < limit) {
             size = list.size();
         } else {
-            size = n_2.b(limit, list.size());
+            size = RangesKt.coerceAtMost(limit, list.size());
         }
         List<FileShowItem> linkedList = new ArrayList<FileShowItem>();
         // Guards the do-while so an empty list returns an empty result without calling get(0).

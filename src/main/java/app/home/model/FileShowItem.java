@@ -2,7 +2,7 @@ package app.home.model;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields take part in equality and hashing. filePath and fileType are dereferenced in
@@ -24,8 +24,8 @@ public final class FileShowItem {
     public final String fileType;
 
     public FileShowItem(int type, String str, int number, String str2) {
-        l_2.f(str, "filePath");
-        l_2.f(str2, "fileType");
+        Intrinsics.checkNotNullParameter(str, "filePath");
+        Intrinsics.checkNotNullParameter(str2, "fileType");
         this.type = type;
         this.filePath = str;
         this.number = number;

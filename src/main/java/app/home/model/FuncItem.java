@@ -2,7 +2,7 @@ package app.home.model;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class FuncItem {
@@ -19,8 +19,8 @@ public final class FuncItem {
     public String desc2;
 
     public FuncItem(int id, int bgRes, String str, String str2) {
-        l_2.f(str, "desc1");
-        l_2.f(str2, "desc2");
+        Intrinsics.checkNotNullParameter(str, "desc1");
+        Intrinsics.checkNotNullParameter(str2, "desc2");
         this.id = id;
         this.bgRes = bgRes;
         this.desc1 = str;
@@ -28,7 +28,7 @@ public final class FuncItem {
     }
 
     public final void setDesc1(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.desc1 = str;
     }
 

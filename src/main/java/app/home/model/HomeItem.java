@@ -3,7 +3,7 @@ package app.home.model;
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class HomeItem {
@@ -32,7 +32,7 @@ public final class HomeItem {
     public String cleanedCon;
 
     public HomeItem(int id, int warnRes, int iconRes, String str, String str2, boolean warning, int type, String cleanedCon) {
-        l_2.f(str, "title");
+        Intrinsics.checkNotNullParameter(str, "title");
         this.itemId = id;
         this.warnRes = warnRes;
         this.iconRes = iconRes;

@@ -2,17 +2,17 @@ package app.home.model;
 
 import app.core.LibraryApp;
 import kotlin.Metadata;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class HomeItemFactory {
     // Resource names are resolved to drawable ids of the app package
     public static final HomeItem create(int id, String str, String str2, String str3, int type, String str4, boolean z, String str5) {
-        l_2.f(str, "warnRes");
-        l_2.f(str2, "iconRes");
-        l_2.f(str3, "title");
-        l_2.f(str4, "content");
-        l_2.f(str5, "cleanedCon");
+        Intrinsics.checkNotNullParameter(str, "warnRes");
+        Intrinsics.checkNotNullParameter(str2, "iconRes");
+        Intrinsics.checkNotNullParameter(str3, "title");
+        Intrinsics.checkNotNullParameter(str4, "content");
+        Intrinsics.checkNotNullParameter(str5, "cleanedCon");
         LibraryApp.Companion app = LibraryApp.companion;
         // getIdentifier returns 0 when no drawable has that name, which matches HomeItem's 0
         // default.

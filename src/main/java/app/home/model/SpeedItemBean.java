@@ -2,7 +2,7 @@ package app.home.model;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal when title and btnContent match. Both are dereferenced in hashCode, so neither may be
@@ -19,8 +19,8 @@ public final class SpeedItemBean {
      * Both fields are final, so equality and hash stay fixed after construction.
      */
     public SpeedItemBean(String title, String btnContent) {
-        l_2.f(title, "title");
-        l_2.f(btnContent, "btnContent");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(btnContent, "btnContent");
         this.title = title;
         this.btnContent = btnContent;
     }

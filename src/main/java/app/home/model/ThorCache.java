@@ -2,7 +2,7 @@ package app.home.model;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ThorCache {
@@ -14,7 +14,7 @@ public final class ThorCache {
     public String content;
 
     public ThorCache(boolean isEnable, String content) {
-        l_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.isEnable = isEnable;
         this.content = content;
     }
@@ -28,7 +28,7 @@ public final class ThorCache {
     }
 
     public final void setContent(String str) {
-        l_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.content = str;
     }
 

@@ -3,7 +3,7 @@ package app.home.model;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class ToggleItemConfig {
@@ -18,9 +18,9 @@ public final class ToggleItemConfig {
     public final Function1<Boolean, String> contentProvider;
 
     public ToggleItemConfig(int id, Function0<Boolean> function0, Function1<? super Boolean, String> getTitle, Function1<? super Boolean, String> getContent) {
-        l_2.f(function0, "checkEnable");
-        l_2.f(getTitle, "getTitle");
-        l_2.f(getContent, "getContent");
+        Intrinsics.checkNotNullParameter(function0, "checkEnable");
+        Intrinsics.checkNotNullParameter(getTitle, "getTitle");
+        Intrinsics.checkNotNullParameter(getContent, "getContent");
         this.checkEnable = function0;
         // The casts narrow the wildcard parameter types; each function still receives a Boolean.
         this.titleProvider = (Function1<Boolean, String>) getTitle;

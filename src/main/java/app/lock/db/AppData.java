@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover name, packageName and icon, so two entries for one package whose
@@ -20,9 +20,9 @@ public final class AppData {
     public final Drawable icon;
 
     public AppData(String name, String pkgName, Drawable iconDrawable) {
-        l_2.f(name, "name");
-        l_2.f(pkgName, "pkgName");
-        l_2.f(iconDrawable, "iconDrawable");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(pkgName, "pkgName");
+        Intrinsics.checkNotNullParameter(iconDrawable, "iconDrawable");
         this.name = name;
         this.packageName = pkgName;
         this.icon = iconDrawable;

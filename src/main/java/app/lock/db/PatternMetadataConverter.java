@@ -5,7 +5,7 @@ import androidx.room.TypeConverter;
 import com.google.gson.Gson;
 
 import kotlin.Metadata;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class PatternMetadataConverter {
@@ -14,9 +14,9 @@ public final class PatternMetadataConverter {
      */
     @TypeConverter
     public final String toJson2(PatternMetadata patternMetadata) {
-        l_2.f(patternMetadata, "patternMetadata");
+        Intrinsics.checkNotNullParameter(patternMetadata, "patternMetadata");
         String json = new Gson().toJson(patternMetadata);
-        l_2.e(json, "Gson().toJson(patternMetadata)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(patternMetadata)");
         return json;
     }
 }

@@ -113,7 +113,7 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
         public final TextView dislikeText;
         public final ImageView adImage;
         public final ImageView adLogo;
-        public final l.e.a.h_2 imageLoader;
+        public final com.bumptech.glide.RequestManager imageLoader;
         public final LinearLayout contentLayout;
         public final ImageView iconView;
         public final TextView titleView;
@@ -144,7 +144,7 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
             descView = dialog.findViewById(R$id.tt_bu_desc);
             downloadButton = dialog.findViewById(R$id.tt_bu_download);
             contentLayout = dialog.findViewById(R$id.ttad_content_layout);
-            imageLoader = l.e.a.b.s(mNativeActivity);
+            imageLoader = com.bumptech.glide.Glide.with(mNativeActivity);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the window spans the screen width
             // and its height follows the content.
             dialog.getWindow().setLayout(-1, -2);
@@ -165,7 +165,7 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
             try {
                 mAd.getAdLogo().compress(Bitmap.CompressFormat.PNG, 100, logoStream);
                 byte[] logoBytes = logoStream.toByteArray();
-                imageLoader.o(logoBytes).s0(adLogo);
+                imageLoader.load(logoBytes).into(adLogo);
             } catch (Exception ignored) {
                 // 广告标识加载失败时忽略
             } finally {
@@ -345,9 +345,9 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
                 // Only the first image is used. Any others are ignored.
                 TTImage image = ad.getImageList().get(0);
                 String imageUrl = image.getImageUrl();
-                imageLoader.n(imageUrl).p0(new l.e.a.p.j.h_2<Drawable>() {
+                imageLoader.load(imageUrl).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                     @Override
-                    public void b(@NonNull Drawable drawable, @Nullable l.e.a.p.k.b<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                         // adImage may be null if the layout lacks that view. In that case the
                         // drawable is dropped and the dialog stays hidden.
                         if (getAdImage() != null) {
@@ -385,7 +385,7 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
             TTImage icon = ad.getIcon();
             if (icon != null && !TextUtils.isEmpty(icon.getImageUrl())) {
                 iconView.setVisibility(View.VISIBLE);
-                imageLoader.n(icon.getImageUrl()).s0(iconView);
+                imageLoader.load(icon.getImageUrl()).into(iconView);
             } else {
                 iconView.setVisibility(View.GONE);
             }

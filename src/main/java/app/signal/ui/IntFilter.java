@@ -1,6 +1,6 @@
 package app.signal.ui;
 
-import m.Metadata;
+import kotlin.Metadata;
 
 /**
  * Single-method interface, so a lambda over an int can implement it.

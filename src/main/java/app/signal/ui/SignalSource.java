@@ -1,6 +1,6 @@
 package app.signal.ui;
 
-import m.Metadata;
+import kotlin.Metadata;
 
 /**
  * Sources listed in a fixed order.

@@ -14,8 +14,8 @@ import app.signal2.ByteSizeFormatter;
 import app.signal2.DrawableSpan;
 import app.signal2.text.SpanHelper;
 
-import m.Metadata;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless span builders shared through the single instance; every appended run uses flag 33,

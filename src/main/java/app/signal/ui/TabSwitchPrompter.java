@@ -9,8 +9,8 @@ import ads.core.AdsSdk;
 import ads.core.DisplayableAd;
 import ads.util.DisplayUtils;
 
-import m.Metadata;
-import m.Unit;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 /**
  * Throttles the tab-switch ad so it is tried at most once per intervalMillis.

@@ -1,7 +1,7 @@
 package app.signal.ui;
 
-import m.Metadata;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a bottom tool entry; equality covers icon, label and tag.

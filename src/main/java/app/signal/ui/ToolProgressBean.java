@@ -1,8 +1,8 @@
 package app.signal.ui;
 
-import m.Metadata;
-import m.w.d.DefaultConstructorMarker;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs two progress nodes; both are checked non-null so equals and hashCode need no null

@@ -8,11 +8,11 @@ import com.ralrarel.server.ctshost.function.signal.viewmodel.SignalViewModel;
 import app.signal2.SignalReader;
 import app.signal2.drawable.DrawableResources;
 
-import m.Lazy;
-import m.LazyKt;
-import m.Metadata;
-import m.w.c.Function0;
-import m.w.d.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class SignalInfoState {
@@ -160,7 +160,7 @@ public final class SignalInfoState {
      * vm must be non-null; signalInfo may be null, and every derived value handles that.
      */
     public SignalInfoState(SignalViewModel signalViewModel, SignalReader.SignalInfo signalInfo, int cardType) {
-        Intrinsics.f(signalViewModel, "vm");
+        Intrinsics.checkNotNullParameter(signalViewModel, "vm");
         this.viewModel = signalViewModel;
         this.info = signalInfo;
         this.cardType = cardType;

@@ -19,7 +19,7 @@ public final class SplashPrefs {
     public final SharedPreferences getPrefs(Context context) {
         // Mode 0 is MODE_PRIVATE: the "fre_splash" file is private to this app.
         SharedPreferences sharedPreferences = context.getSharedPreferences("fre_splash", 0);
-        Intrinsics.e(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -33,33 +33,33 @@ public final class SplashPrefs {
     }
 
     public final boolean isPermissionMissing(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return !PermissionChecker.INSTANCE.shouldShowPolicy(context);
     }
 
     public final boolean hasOpenedApp(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getPrefs(context).getBoolean("has_open_app", false);
     }
 
     public final boolean isPermissionDesShown(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return getPrefs(context).getBoolean("permission_des_dialog", false);
     }
 
     public final void markPolicyShown(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Goes to the "splash" file, not "fre_splash", and apply() writes it in the background.
         context.getSharedPreferences("splash", 0).edit().putBoolean("has_shown_policy", true).apply();
     }
 
     public final void markAppOpened(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setFlag(context, "has_open_app");
     }
 
     public final void markPermissionDesShown(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setFlag(context, "permission_des_dialog");
     }
 }

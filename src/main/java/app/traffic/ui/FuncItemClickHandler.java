@@ -20,8 +20,8 @@ public final class FuncItemClickHandler {
     public final ActTrafficViewModel viewModel;
 
     public FuncItemClickHandler(ActTrafficViewModel actTrafficViewModel, FuncItemData funcItemData, int position) {
-        Intrinsics.f(actTrafficViewModel, "vm");
-        Intrinsics.f(funcItemData, "model");
+        Intrinsics.checkNotNullParameter(actTrafficViewModel, "vm");
+        Intrinsics.checkNotNullParameter(funcItemData, "model");
         this.viewModel = actTrafficViewModel;
         this.item = funcItemData;
         this.position = position;
@@ -36,7 +36,7 @@ public final class FuncItemClickHandler {
     }
 
     public final void onClick(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Below API 23 the click is ignored and nothing is routed.
         if (Build.VERSION.SDK_INT >= 23) {
             this.viewModel.routeFunc(this.item.getFuncType());

@@ -42,7 +42,7 @@ public final class TrafficInfoUiState {
 
 
     public TrafficInfoUiState(ActTrafficViewModel actTrafficViewModel, long usedTrafficBytes, int durationType, int netType) {
-        Intrinsics.f(actTrafficViewModel, "vm");
+        Intrinsics.checkNotNullParameter(actTrafficViewModel, "vm");
         this.vm = actTrafficViewModel;
         this.usedTrafficBytes = usedTrafficBytes;
         this.durationType = durationType;
@@ -177,9 +177,9 @@ public final class TrafficInfoUiState {
                 String usedText = StorageUtils.INSTANCE.formatSizeBinary(getUsedTrafficBytes(), false);
                 // durationType 1 gets one prefix; every other value, 2 included, gets the other.
                 if (getDurationType() == 1) {
-                    return Intrinsics.n("本月", usedText);
+                    return Intrinsics.stringPlus("本月", usedText);
                 }
-                return Intrinsics.n("当日", usedText);
+                return Intrinsics.stringPlus("当日", usedText);
             }
         });
         this.tintColor$delegate = LazyKt.lazy(new Function0<Integer>() {
@@ -291,7 +291,7 @@ public final class TrafficInfoUiState {
         TrafficInfoUiState trafficInfoUiState = (TrafficInfoUiState) obj;
         // Lazies are excluded; two states with equal inputs compare equal even if only one has
         // computed its values.
-        return Intrinsics.b(this.vm, trafficInfoUiState.vm) && this.usedTrafficBytes == trafficInfoUiState.usedTrafficBytes && this.durationType == trafficInfoUiState.durationType && this.netType == trafficInfoUiState.netType;
+        return Intrinsics.areEqual(this.vm, trafficInfoUiState.vm) && this.usedTrafficBytes == trafficInfoUiState.usedTrafficBytes && this.durationType == trafficInfoUiState.durationType && this.netType == trafficInfoUiState.netType;
     }
 
     @Override

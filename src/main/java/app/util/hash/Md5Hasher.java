@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 
 import kotlin.Metadata;
-import m.w.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * MD5 算法工具
@@ -40,7 +40,7 @@ public final class Md5Hasher {
         }
 
         String s = stringbuffer.toString();
-        l_2.e(s, "stringbuffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "stringbuffer.toString()");
         return s;
     }
 
@@ -70,7 +70,7 @@ public final class Md5Hasher {
 
             stream.close();
             byte[] digest = messageDigest.digest();
-            l_2.e(digest, "digest.digest()");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest.digest()");
             // Mask 6 turns the whole 16-byte digest into 32 hex characters.
             return toHexDefault(this, digest, 0, 0, 6, null);
         } catch (Throwable e){

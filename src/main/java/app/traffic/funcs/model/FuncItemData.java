@@ -13,7 +13,7 @@ public final class FuncItemData {
     public final FeatureType funcType;
 
     public FuncItemData(String title, int iconRes, CharSequence desc, FeatureType funcType) {
-        Intrinsics.f(funcType, "id");
+        Intrinsics.checkNotNullParameter(funcType, "id");
         this.title = title;
         this.iconRes = iconRes;
         this.desc = desc;
@@ -31,7 +31,7 @@ public final class FuncItemData {
             return false;
         }
         FuncItemData funcItemData = (FuncItemData) obj;
-        return Intrinsics.b(this.title, funcItemData.title) && this.iconRes == funcItemData.iconRes && Intrinsics.b(this.desc, funcItemData.desc) && this.funcType == funcItemData.funcType;
+        return Intrinsics.areEqual(this.title, funcItemData.title) && this.iconRes == funcItemData.iconRes && Intrinsics.areEqual(this.desc, funcItemData.desc) && this.funcType == funcItemData.funcType;
     }
 
     public final CharSequence getDesc() {

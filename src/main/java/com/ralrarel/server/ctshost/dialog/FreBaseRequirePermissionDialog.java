@@ -19,8 +19,8 @@ import app.signal2.PermissionUtils;
 import app.signal2.PhoneStateUtils;
 import library.module.app.core.view.ViewUtils;
 
-import m.Unit;
-import m.w.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 依赖 [autoShow] 方法传递的 tag，授予权限之后调用 [bindSuccessCallback] 中的回调；
@@ -69,8 +69,8 @@ public abstract class FreBaseRequirePermissionDialog
      * never cleared, so each later initView runs it again.
      */
     private Runnable saveRunnable;
-    private m.w.c.Function1<? super String, Unit> mResultListener;
-    private m.w.c.Function0<Unit> mOnDismissListener;
+    private kotlin.jvm.functions.Function1<? super String, Unit> mResultListener;
+    private kotlin.jvm.functions.Function0<Unit> mOnDismissListener;
 
     public static final RequestPermissionInfo getUsageInfo() {
         return sUsage;
@@ -105,7 +105,7 @@ public abstract class FreBaseRequirePermissionDialog
         }
     }
 
-    public final void bindSuccessCallback(m.w.c.Function1<? super String, Unit> function1) {
+    public final void bindSuccessCallback(kotlin.jvm.functions.Function1<? super String, Unit> function1) {
         mResultListener = function1;
     }
 
@@ -151,7 +151,7 @@ public abstract class FreBaseRequirePermissionDialog
             String tag = mRequestTag.getValue();
             if (aBoolean && tag != null) {
                 if (isLocationEnable(getPermissionInfo().getPermission(), context)) {
-                    m.w.c.Function1<? super String, Unit> function1 = mResultListener;
+                    kotlin.jvm.functions.Function1<? super String, Unit> function1 = mResultListener;
                     if (function1 != null) {
                         function1.invoke(tag);
                     }
@@ -177,7 +177,7 @@ public abstract class FreBaseRequirePermissionDialog
             }
             if (checkPermissionEnable() && tag != null
                 && isLocationEnable(getPermissionInfo().getPermission(), context)) {
-                m.w.c.Function1<? super String, Unit> function1 = mResultListener;
+                kotlin.jvm.functions.Function1<? super String, Unit> function1 = mResultListener;
                 if (function1 != null) {
                     function1.invoke(tag);
                 }
@@ -407,13 +407,13 @@ public abstract class FreBaseRequirePermissionDialog
     public void onDestroy() {
         super.onDestroy();
         // The listener runs when the fragment is destroyed, not on each dismiss.
-        m.w.c.Function0<Unit> function0 = mOnDismissListener;
+        kotlin.jvm.functions.Function0<Unit> function0 = mOnDismissListener;
         if (function0 != null) {
             function0.invoke();
         }
     }
 
-    public final void setOnDismissListener(m.w.c.Function0<Unit> function0) {
+    public final void setOnDismissListener(kotlin.jvm.functions.Function0<Unit> function0) {
         mOnDismissListener = function0;
     }
 
@@ -484,7 +484,7 @@ public abstract class FreBaseRequirePermissionDialog
         public Companion() {
         }
 
-        public /* synthetic */ Companion(m.w.d.DefaultConstructorMarker marker) {
+        public /* synthetic */ Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

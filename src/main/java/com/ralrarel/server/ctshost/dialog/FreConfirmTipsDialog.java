@@ -53,7 +53,7 @@ public final class FreConfirmTipsDialog
      * Default mask: bit 1 gives the default tips, bit 2 the default button text, bit 4 a null
      * listener. The no-arg constructor passes 7, taking all three defaults.
      */
-    public /* synthetic */ FreConfirmTipsDialog(String str, String str2, android.view.View.OnClickListener onClickListener, int i, m.w.d.DefaultConstructorMarker marker) {
+    public /* synthetic */ FreConfirmTipsDialog(String str, String str2, android.view.View.OnClickListener onClickListener, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? "该功能需要联网使用" : str, (i & 2) != 0 ? "立即使用" : str2, (i & 4) != 0 ? null : onClickListener);
     }
 

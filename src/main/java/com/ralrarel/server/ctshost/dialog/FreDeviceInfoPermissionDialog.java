@@ -12,8 +12,8 @@ import java.lang.ref.WeakReference;
 
 import library.module.app.core.utils.resources.DrawableResources;
 
-import m.w.d.DefaultConstructorMarker;
-import m.w.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import pub.devrel.easypermissions.EasyPermissions;
 

@@ -40,13 +40,13 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
             // With no adapter the method returns silently: no toast, no launch, no callback.
             val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter() ?: return
             if (!bluetoothAdapter.isEnabled) {
-                ToastUtils.r(activity.resources.getString(R.string.fre_missing_bluetooth))
+                ToastUtils.showShort(activity.resources.getString(R.string.fre_missing_bluetooth))
                 showBluetoothServiceDialog(activity)
                 return
             }
 
             if (!LocationPermissionHelper.isLocationServiceEnabled(activity)) {
-                ToastUtils.r(activity.resources.getString(R.string.fre_missing_bluetooth))
+                ToastUtils.showShort(activity.resources.getString(R.string.fre_missing_bluetooth))
                 showLocationServiceDialog(activity)
                 return
             }

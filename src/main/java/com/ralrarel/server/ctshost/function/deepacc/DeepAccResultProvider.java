@@ -30,7 +30,7 @@ public final class DeepAccResultProvider implements FreResultProvider {
     static final class ParcelCreator implements Parcelable.Creator<DeepAccResultProvider> {
         @Override
         public final DeepAccResultProvider createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads back the single string written by writeToParcel. If more fields are added, the
             // read order must match the write order.
             return new DeepAccResultProvider(parcel.readString());
@@ -43,7 +43,7 @@ public final class DeepAccResultProvider implements FreResultProvider {
     }
 
     public DeepAccResultProvider(String msg) {
-        Intrinsics.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.message = msg;
     }
 
@@ -59,14 +59,14 @@ public final class DeepAccResultProvider implements FreResultProvider {
 
     @Override
     public View createFooterView(FragmentActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Footer is the message layout. Its top padding grows by the status bar height, so a 24px
         // padding with a 63px bar becomes 87px. Horizontal padding is forced to 0.
         View view = View.inflate(activity, R.layout.fre_result_msg_layout, null);
         View viewG = view.findViewById(R.id.fre_result_content_layout);
         viewG.setPadding(0, viewG.getPaddingTop() + DisplayUtils.getStatusBarHeight(activity), 0, viewG.getPaddingBottom());
         ((TextView) view.findViewById(R.id.fre_result_msg_view)).setText(this.message);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
@@ -97,7 +97,7 @@ public final class DeepAccResultProvider implements FreResultProvider {
 
     @Override
     public String getTitle(FragmentActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return "深度加速";
     }
 
@@ -114,7 +114,7 @@ public final class DeepAccResultProvider implements FreResultProvider {
 
     @Override
     public void writeToParcel(Parcel out, int i) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Only the message is parceled; createFromParcel reads it back in the same position.
         out.writeString(this.message);
     }

@@ -100,7 +100,7 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
             FreUsagePermissionDialog attUsagePermissionDialog = new FreUsagePermissionDialog(null, 1, null);
             this.mAttUsagePermissionDialog = attUsagePermissionDialog;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             attUsagePermissionDialog.show(supportFragmentManager, new FreBaseTaskRunActivity.BackDialogListener() {
                 @Override
                 public void onCloseClick() {
@@ -136,7 +136,7 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
 
     @Override
     public FreBaseTaskRunActivity.RunnableInfo getTaskFinishRunnableInfo(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Nothing runs on finish and the delay is 0. Only the tag is used.
         return new FreBaseTaskRunActivity.RunnableInfo(() -> {
             // nothing to run when the task finishes
@@ -151,15 +151,15 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
     }
 
     private static final void onGotoCleanEvent(FreDeepAccActivity this$0, Long value) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Replaces the scan fragment with the cleaning fragment. The Long payload is not used.
         this$0.displayFragment(new FreDeepAccCleaningFragment());
     }
 
     private static final void onGotoResultEvent(FreDeepAccActivity this$0, String it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         FreDeepAccActivity.DeepAccLauncher companion = Companion;
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // The result screen is started before this activity finishes, so the flow ends on the
         // result.
         FreDeepAccActivity.DeepAccLauncher.forwardResult(companion, this$0, it);
@@ -199,7 +199,7 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
         }
 
         public static final void dismissDialog(DialogInterface dialogInterface, int i) {
-            Intrinsics.f(dialogInterface, "dialogInterface");
+            Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
             dialogInterface.dismiss();
         }
 
@@ -208,8 +208,8 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
         }
 
         public final void startWithTracking(Context context, String trackLocation) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(trackLocation, "trackLocation");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(trackLocation, "trackLocation");
             AnalyticsTracker.trackEventWithParam("event_power_accelerate_click", "location", trackLocation);
             // Below API 23 the activity is never started. A dialog is shown when an Activity can
             // host it, otherwise a toast.
@@ -218,7 +218,7 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
                     new AlertDialog.Builder(context).setMessage("该功能不适用于当前系统版本").setPositiveButton("确定", (dialogInterface, i) -> dismissDialog(dialogInterface, i)).create().show();
                     return;
                 } else {
-                    ToastUtils.r("该功能不适用于当前系统版本");
+                    ToastUtils.showShort("该功能不适用于当前系统版本");
                     return;
                 }
             }

@@ -29,7 +29,7 @@ public final class FreDeepAccCleaningFragment extends FreBaseParentVMFragment<De
     }
 
     private static final void onCleanFinished(FreDeepAccCleaningFragment this$0, Long value) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Records the clean time before moving on. A later launch inside the recent-clean window
         // then goes straight to the result screen.
         CleanTimer.instance.markCleaned();

@@ -45,13 +45,13 @@ public final class FreDeepAccScanResultFragment extends FreBaseParentVMFragment<
     }
 
     private static final void onBottomButtonClick(FreDeepAccScanResultFragment this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AnalyticsTracker.trackEvent("event_power_accelerate_scan_click");
         this$0.getActivityViewModel().gotoCleaning();
     }
 
     private static final void onScanResult(FreDeepAccScanResultFragment this$0, List list) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loadingHelper.dismiss();
         // A null or empty scan counts as nothing to clean. It marks the clean time and goes to the
         // result, just as a finished clean does.

@@ -79,13 +79,13 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         }
         View view = this.step1View;
         if (view == null) {
-            Intrinsics.v("step1View");
+            Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
         view.setVisibility(0);
         View view2 = this.step2View;
         if (view2 == null) {
-            Intrinsics.v("step2View");
+            Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
         view2.setVisibility(8);
@@ -99,7 +99,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
 
     private static final void onStep1AlphaUpdate(FreUsageSettingActivity this$0, ValueAnimator animation) {
         Float f;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object animatedValue = animation.getAnimatedValue();
         // Values that are not Float are ignored and the alpha is left unchanged.
         if (animatedValue instanceof Float) {
@@ -113,7 +113,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         float floatValue = f.floatValue();
         View view = this$0.step1View;
         if (view == null) {
-            Intrinsics.v("step1View");
+            Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
         view.setAlpha(floatValue);
@@ -125,13 +125,13 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         }
         View view = this.step1View;
         if (view == null) {
-            Intrinsics.v("step1View");
+            Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
         view.setVisibility(8);
         View view2 = this.step2View;
         if (view2 == null) {
-            Intrinsics.v("step2View");
+            Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
         view2.setVisibility(0);
@@ -145,7 +145,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
 
     private static final void onStep2AlphaUpdate(FreUsageSettingActivity this$0, ValueAnimator animation) {
         Float f;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Object animatedValue = animation.getAnimatedValue();
         if (animatedValue instanceof Float) {
             f = (Float) animatedValue;
@@ -158,7 +158,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         float floatValue = f.floatValue();
         View view = this$0.step2View;
         if (view == null) {
-            Intrinsics.v("step2View");
+            Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
         view.setAlpha(floatValue);
@@ -169,14 +169,14 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.fre_usage_setting_activity);
         View rootStep1 = findViewById(R.id.root_step1);
-        Intrinsics.e(rootStep1, "findViewById<View>(R.id.root_step1)");
+        Intrinsics.checkNotNullExpressionValue(rootStep1, "findViewById<View>(R.id.root_step1)");
         this.step1View = rootStep1;
         View rootStep2 = findViewById(R.id.root_step2);
-        Intrinsics.e(rootStep2, "findViewById<View>(R.id.root_step2)");
+        Intrinsics.checkNotNullExpressionValue(rootStep2, "findViewById<View>(R.id.root_step2)");
         this.step2View = rootStep2;
         View view = this.step1View;
         if (view == null) {
-            Intrinsics.v("step1View");
+            Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
         // Both steps start hidden and are sized to the full screen width and height, so whichever
@@ -187,7 +187,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         layoutParams.height = DisplayUtils.getScreenHeight(view.getContext());
         View view2 = this.step2View;
         if (view2 == null) {
-            Intrinsics.v("step2View");
+            Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
         view2.setVisibility(8);
@@ -202,7 +202,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
     }
 
     private static final void onStep2Click(FreUsageSettingActivity this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -211,13 +211,13 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         super.onDestroy();
         View view = this.step1View;
         if (view == null) {
-            Intrinsics.v("step1View");
+            Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
         view.clearAnimation();
         View view2 = this.step2View;
         if (view2 == null) {
-            Intrinsics.v("step2View");
+            Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
         view2.clearAnimation();
@@ -230,7 +230,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
 
         public final void startUsageSettings(Activity activity) {
             // Started in the caller's own task; an Activity context needs no NEW_TASK flag.
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             activity.startActivity(new Intent(activity, FreUsageSettingActivity.class));
         }
 

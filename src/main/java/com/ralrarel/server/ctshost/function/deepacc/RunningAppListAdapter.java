@@ -28,8 +28,8 @@ public final class RunningAppListAdapter extends FreBaseAdapter<AppInfo, FreDeep
 
     @Override
     public void onBind(FreDeepAccListItemBinding binding, AppInfo item) {
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the icon is bound; the other item fields are not shown.
         binding.attAppIcon.setImageDrawable(item.getIcon());
     }

@@ -38,8 +38,8 @@ import lib.host.app.shared.util.PermissionChecker;
 import app.signal2.PhoneStateUtils;
 import lib.host.app.shared.util.StatTracker;
 
-import m.Unit;
-import m.w.c.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, FreActivityMainBinding> {
     /**

@@ -20,8 +20,8 @@ import ad.wrapper.PageAdManager;
 import app.signal.ui.IntFilter;
 import app.signal2.ViewUtils;
 
-import m.Unit;
-import m.w.c.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * While the activity is started, loads a "stay_home_standalone" fullscreen ad at random 30–89

@@ -14,8 +14,8 @@ import com.ralrarel.server.ctshost.function.ads.FreFragmentInformationFlowAdLoad
 import app.lib.event.AnalyticsTracker;
 import app.signal2.ViewUtils;
 
-import m.Metadata;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 @Metadata
 public final class FreInformationFragment extends FreBaseFragment<FreBaseViewModel, FreFragmentInfomationBinding> {
@@ -36,7 +36,7 @@ public final class FreInformationFragment extends FreBaseFragment<FreBaseViewMod
   public void initView() {
     ViewUtils.Helper helper = ViewUtils.helper;
     FrameLayout frameLayout = getBinding().flContainer;
-    Intrinsics.e(frameLayout, "binding.flContainer");
+    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flContainer");
     helper.applyStatusBarPadding(frameLayout);
     initAd();
   }
@@ -51,13 +51,13 @@ public final class FreInformationFragment extends FreBaseFragment<FreBaseViewMod
       return;
     }
     FrameLayout frameLayout = getBinding().flContainer;
-    Intrinsics.e(frameLayout, "binding.flContainer");
+    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flContainer");
     mAdLoader = new FreFragmentInformationFlowAdLoader(requireActivity, frameLayout,
         "tabs_news_content", null, null, null, null, 120, null);
     Lifecycle lifecycle = getLifecycle();
     FreFragmentInformationFlowAdLoader adLoader = mAdLoader;
     if (adLoader == null) {
-      Intrinsics.v("mAdLoader");
+      Intrinsics.throwUninitializedPropertyAccessException("mAdLoader");
       throw null;
     }
     // The loader is registered as an observer, so it receives this fragment's lifecycle events.
@@ -79,7 +79,7 @@ public final class FreInformationFragment extends FreBaseFragment<FreBaseViewMod
       if (adLoader != null) {
         adLoader.onHiddenChange(z);
       } else {
-        Intrinsics.v("mAdLoader");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdLoader");
         throw null;
       }
     } catch (Exception e) {

@@ -18,10 +18,10 @@ import java.util.List;
 
 import app.news.NewsRepository;
 
-import m.Metadata;
-import m.Unit;
-import m.w.c.Function1;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import nano.News$newsObj;
 
@@ -35,12 +35,12 @@ public final class FloatingNewsCollapseView extends FrameLayout {
 
   public FloatingNewsCollapseView(Context context, AttributeSet attributeSet) {
     super(context, attributeSet);
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     ViewDataBinding inflate = DataBindingUtil
         .inflate(LayoutInflater.from(context),
             R.layout.fre_view_floating_news_collapse_layout,
             this, true);
-    Intrinsics.e(inflate, "inflate(layoutInflater, \u2026lapse_layout, this, true)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, \u2026lapse_layout, this, true)");
     binding = (FreViewFloatingNewsCollapseLayoutBinding) inflate;
     // News is requested as soon as the view is inflated, with no separate call needed.
     loadNews();
@@ -70,14 +70,14 @@ public final class FloatingNewsCollapseView extends FrameLayout {
 
   @SuppressLint("LogNotTimber")
   public final void fillDataList2(List<News$newsObj> list) {
-    Log.d("NewsCollapseView", Intrinsics.n("fillDataList() called with: list = ", list));
+    Log.d("NewsCollapseView", Intrinsics.stringPlus("fillDataList() called with: list = ", list));
     if (list == null) {
       return;
     }
     List<String> arrayList = new ArrayList<>();
     for (News$newsObj newsObj : list) {
       String str = newsObj.artTitle;
-      Intrinsics.e(str, "it.artTitle");
+      Intrinsics.checkNotNullExpressionValue(str, "it.artTitle");
       arrayList.add(str);
     }
     binding.tvContent.setTextList(arrayList);

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreItemFloatingNewsExpansionMultiPicLayoutBinding;
 import com.ralrarel.server.ctshost.databinding.FreItemFloatingNewsExpansionNormalLayoutBinding;
@@ -21,14 +22,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import l.e.a.Glide;
 import app.core.util.ClickThrottle;
 import app.news.NewsCallback;
 import app.verify.view.ViewExtensions;
 
-import m.Metadata;
-import m.w.d.DefaultConstructorMarker;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import nano.News$newsObj;
 
@@ -59,7 +59,7 @@ public final class FloatingNewsExpansionAdapter
   private final List<News$newsObj> mDataList = new ArrayList<>();
 
   public FloatingNewsExpansionAdapter(Context cxt) {
-    Intrinsics.f(cxt, "cxt");
+    Intrinsics.checkNotNullParameter(cxt, "cxt");
     mLayoutInflater = LayoutInflater.from(cxt);
   }
 
@@ -69,7 +69,7 @@ public final class FloatingNewsExpansionAdapter
    */
   @MainThread
   public final void setDataList(List<News$newsObj> data) {
-    Intrinsics.f(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     mDataList.clear();
     mDataList.addAll(data);
     notifyDataSetChanged();
@@ -91,25 +91,25 @@ public final class FloatingNewsExpansionAdapter
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.f(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     if (viewType == TYPE_MULTI_PIC) {
       FreItemFloatingNewsExpansionMultiPicLayoutBinding binding = DataBindingUtil
           .inflate(mLayoutInflater, R.layout.fre_item_floating_news_expansion_multi_pic_layout,
               parent, false);
-      Intrinsics.e(binding, "binding");
+      Intrinsics.checkNotNullExpressionValue(binding, "binding");
       return new MultiPicViewHolder(binding);
     }
 
     FreItemFloatingNewsExpansionNormalLayoutBinding binding = DataBindingUtil
         .inflate(mLayoutInflater, R.layout.fre_item_floating_news_expansion_normal_layout,
             parent, false);
-    Intrinsics.e(binding, "binding");
+    Intrinsics.checkNotNullExpressionValue(binding, "binding");
     return new NormalViewHolder(binding);
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    Intrinsics.f(viewHolder, "holder");
+    Intrinsics.checkNotNullParameter(viewHolder, "holder");
     // An out-of-range position leaves the holder showing whatever it held before.
     if (position >= getItemCount()) {
       return;
@@ -128,7 +128,7 @@ public final class FloatingNewsExpansionAdapter
 
 
   public final void setItemListener(NewsCallback listener) {
-    Intrinsics.f(listener, "itemListener");
+    Intrinsics.checkNotNullParameter(listener, "itemListener");
     mItemListener = listener;
   }
 
@@ -150,8 +150,8 @@ public final class FloatingNewsExpansionAdapter
 
     public MultiPicViewHolder(FreItemFloatingNewsExpansionMultiPicLayoutBinding binding) {
       super(binding.getRoot());
-      Intrinsics.f(FloatingNewsExpansionAdapter.this, "this$0");
-      Intrinsics.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(FloatingNewsExpansionAdapter.this, "this$0");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
       // The listener is read when the click happens, so a later setItemListener takes effect
       // without rebinding. Before the first bind, mItemData is null and the click is ignored.
@@ -169,7 +169,7 @@ public final class FloatingNewsExpansionAdapter
     }
 
     public void onBindDataToView(News$newsObj item) {
-      Intrinsics.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       mItemData = item;
       Resources resources = binding.getRoot().getResources();
       binding.tvTitle.setText(item.artTitle);
@@ -183,19 +183,19 @@ public final class FloatingNewsExpansionAdapter
       // than three URLs the last one stays there.
       if (item.imageUrl != null && !(item.imageUrl.length == 0)) {
         Group group = binding.groupPic;
-        Intrinsics.e(group, "binding.groupPic");
+        Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
         ViewExtensions.show(group);
         int i = 0;
         for (String str : item.imageUrl) {
           int i2 = i + 1;
           if (i == 0) {
-            Glide.with(binding.ivPicOne).load(str).T(R.drawable.news_image_bg)
+            Glide.with(binding.ivPicOne).load(str).placeholder(R.drawable.news_image_bg)
                 .into(binding.ivPicOne);
           } else if (i != 1) {
-            Glide.with(binding.ivPicThree).load(str).T(R.drawable.news_image_bg)
+            Glide.with(binding.ivPicThree).load(str).placeholder(R.drawable.news_image_bg)
                 .into(binding.ivPicThree);
           } else {
-            Glide.with(binding.ivPicTwo).load(str).T(R.drawable.news_image_bg)
+            Glide.with(binding.ivPicTwo).load(str).placeholder(R.drawable.news_image_bg)
                 .into(binding.ivPicTwo);
           }
           i = i2;
@@ -203,7 +203,7 @@ public final class FloatingNewsExpansionAdapter
         return;
       }
       Group group2 = binding.groupPic;
-      Intrinsics.e(group2, "binding.groupPic");
+      Intrinsics.checkNotNullExpressionValue(group2, "binding.groupPic");
       ViewExtensions.hide(group2);
     }
   }
@@ -217,8 +217,8 @@ public final class FloatingNewsExpansionAdapter
 
     public NormalViewHolder(FreItemFloatingNewsExpansionNormalLayoutBinding binding) {
       super(binding.getRoot());
-      Intrinsics.f(FloatingNewsExpansionAdapter.this, "this$0");
-      Intrinsics.f(binding, "binding");
+      Intrinsics.checkNotNullParameter(FloatingNewsExpansionAdapter.this, "this$0");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       this.binding = binding;
       // Same click rules as the multi-picture holder: throttled, ignored before the first bind,
       // and the listener is read at click time.
@@ -236,7 +236,7 @@ public final class FloatingNewsExpansionAdapter
     }
 
     public void onBindDataToView(News$newsObj item) {
-      Intrinsics.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       mItemData = item;
       Resources resources = binding.getRoot().getResources();
       binding.tvTitle.setText(item.artTitle);
@@ -246,14 +246,14 @@ public final class FloatingNewsExpansionAdapter
       // Only the first URL is shown. A null or empty array hides the image view.
       if (item.imageUrl != null && !(item.imageUrl.length == 0)) {
         RImageView imageView = binding.ivNewsPic;
-        Intrinsics.e(imageView, "binding.ivNewsPic");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNewsPic");
         ViewExtensions.show(imageView);
-        Glide.with(binding.ivNewsPic).load(item.imageUrl[0]).T(R.drawable.news_image_bg)
+        Glide.with(binding.ivNewsPic).load(item.imageUrl[0]).placeholder(R.drawable.news_image_bg)
             .into(binding.ivNewsPic);
         return;
       }
       RImageView imageView = binding.ivNewsPic;
-      Intrinsics.e(imageView, "binding.ivNewsPic");
+      Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNewsPic");
       ViewExtensions.hide(imageView);
     }
   }

@@ -20,7 +20,7 @@ public final class FreResultAdapter extends FreBaseAdAdapter<ResultCardItem> {
      * The listener is fixed for the adapter's lifetime, and every row click is sent to it.
      */
     public FreResultAdapter(ItemClickListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -30,8 +30,8 @@ public final class FreResultAdapter extends FreBaseAdAdapter<ResultCardItem> {
 
     @Override
     public void onBindOther(BaseViewHolder baseViewHolder, final ResultCardItem resultCardItem) {
-        Intrinsics.f(baseViewHolder, "helper");
-        Intrinsics.f(resultCardItem, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(resultCardItem, "item");
         baseViewHolder.setImageResource(R.id.icon, resultCardItem.getIconResId());
         baseViewHolder.setText(R.id.title, resultCardItem.getTitleResId());
         // A non-null description string takes priority. The description resource id is used only
@@ -46,8 +46,8 @@ public final class FreResultAdapter extends FreBaseAdAdapter<ResultCardItem> {
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Intrinsics.f(FreResultAdapter.this, "this$0");
-                Intrinsics.f(resultCardItem, "$item");
+                Intrinsics.checkNotNullParameter(FreResultAdapter.this, "this$0");
+                Intrinsics.checkNotNullParameter(resultCardItem, "$item");
                 FreResultAdapter.this.getListener().onItemClick(resultCardItem);
             }
 

@@ -74,7 +74,7 @@ public interface FreResultProvider extends Parcelable {
          * By default no ad is shown, whatever type() returns.
          */
         public static boolean shouldShowAd(FreResultProvider this_) {
-            Intrinsics.f(this_, "this");
+            Intrinsics.checkNotNullParameter(this_, "this");
             this_.type();
             return false;
         }
@@ -83,8 +83,8 @@ public interface FreResultProvider extends Parcelable {
          * Returning null means the page gets no top view by default.
          */
         public static View createTopView(FreResultProvider this_, FragmentActivity activity) {
-            Intrinsics.f(this_, "this");
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(this_, "this");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return null;
         }
 
@@ -92,8 +92,8 @@ public interface FreResultProvider extends Parcelable {
          * Returning null means the page gets no bottom view by default.
          */
         public static View createBottomView(FreResultProvider this_, FragmentActivity activity) {
-            Intrinsics.f(this_, "this");
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(this_, "this");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             return null;
         }
 
@@ -101,8 +101,8 @@ public interface FreResultProvider extends Parcelable {
          * By default nothing is added to the map.
          */
         public static void fillParams(FreResultProvider this_, Map<String, Object> map) {
-            Intrinsics.f(this_, "this");
-            Intrinsics.f(map, "map");
+            Intrinsics.checkNotNullParameter(this_, "this");
+            Intrinsics.checkNotNullParameter(map, "map");
         }
 
         /**
@@ -110,8 +110,8 @@ public interface FreResultProvider extends Parcelable {
          * button as the layout defines it.
          */
         public static FreViewResultBottomBtnBinding createBottomButton(FreResultProvider provider, FragmentActivity activity, Function0<Unit> onClick, Integer textRes, CharSequence text, Integer backgroundRes) {
-            Intrinsics.f(provider, "this");
-            Intrinsics.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(provider, "this");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // The view is inflated with no parent and without attaching, so the caller must add
             // binding's root to its own layout.
             FreViewResultBottomBtnBinding binding = (FreViewResultBottomBtnBinding)
@@ -140,7 +140,7 @@ public interface FreResultProvider extends Parcelable {
                 tvBottom.setBackgroundResource(backgroundRes);
             }
 
-            Intrinsics.e(binding, "binding");
+            Intrinsics.checkNotNullExpressionValue(binding, "binding");
             return binding;
         }
 
@@ -153,7 +153,7 @@ public interface FreResultProvider extends Parcelable {
          * them, and changes a caller makes to the returned map do not reach the provider.
          */
         public static Map<String, Object> getExtras(FreResultProvider provider) {
-            Intrinsics.f(provider, "this");
+            Intrinsics.checkNotNullParameter(provider, "this");
             LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<>();
             provider.fillExtras(linkedHashMap);
             return linkedHashMap;

@@ -41,7 +41,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
 
     private final void initListener() {
         ((FreActivityAdConfigurationBinding) getBinding()).ivSwitch.setOnClickListener(v -> {
-            Intrinsics.f(FreAdConfigurationActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreAdConfigurationActivity.this, "this$0");
             // The switch's selected state, not the field, decides the direction: selected means
             // currently on, so a click turns it off.
             boolean oldSelect = v.isSelected();
@@ -100,7 +100,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
         }
 
         public final void launch(Context ctx) {
-            Intrinsics.f(ctx, "context");
+            Intrinsics.checkNotNullParameter(ctx, "context");
             // Starting an activity from a context that is not an Activity requires
             // FLAG_ACTIVITY_NEW_TASK, which this intent does not set.
             ctx.startActivity(new Intent(ctx, FreAdConfigurationActivity.class));

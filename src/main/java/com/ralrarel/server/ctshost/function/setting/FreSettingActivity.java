@@ -65,11 +65,11 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
 
     private final void initListener() {
         ((FreActivitySettingBinding) getBinding()).tvNetworkMonitor.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             FreTrafficSettingActivity.Companion.launch(FreSettingActivity.this);
         });
         ((FreActivitySettingBinding) getBinding()).tvLogout.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             // The instance is asserted non-null. Repeated fast taps on logout are dropped before
             // the event is tracked.
             ViewDebouncer instance = ViewDebouncer.Companion.getInstance();
@@ -82,7 +82,7 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
         });
 
         ((FreActivitySettingBinding) getBinding()).tvService.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_service_policy_click");
             // The page URL comes from a string resource, and the first argument becomes the page
             // title.
@@ -91,40 +91,40 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
         });
 
         ((FreActivitySettingBinding) getBinding()).tvPrivacy.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_privacy_policy_click");
             FreSettingActivity.this.openUrl("隐私协议", 2131821392);
 
         });
 
         ((FreActivitySettingBinding) getBinding()).tvAppPermission.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_application_authority_click");
             FreSettingActivity.this.openUrl("应用权限", 2131821276);
 
         });
 
         ((FreActivitySettingBinding) getBinding()).tvPersonalPhoneInfo.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_individual_information_click");
             FreSettingActivity.this.openUrl("收集个人信息说明", 2131821389);
 
         });
 
         ((FreActivitySettingBinding) getBinding()).tvThirdPartyService.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_third_party_service_click");
             FreSettingActivity.this.openUrl("第三方服务列表", 2131821426);
 
         });
 
         ((FreActivitySettingBinding) getBinding()).tvSuggest.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_setting_feedback_click");
             FreSettingActivity.this.startActivity(new Intent(FreSettingActivity.this, FreSuggestActivity.class));
         });
         ((FreActivitySettingBinding) getBinding()).tvAdConfig.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_ad_config_click");
             FreAdConfigurationActivity.Companion.launch(FreSettingActivity.this);
         });
@@ -167,7 +167,7 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
 
                     @Override
                     public void onLoadSuccess(AdsHandle<ViewAds> handle) {
-                        Intrinsics.f(handle, "ads");
+                        Intrinsics.checkNotNullParameter(handle, "ads");
                         // The load can finish after the activity is gone. In that case the handle
                         // is released and nothing is cached or added to the layout.
                         if (!DisplayUtils.isActivityAlive(FreSettingActivity.this)) {
@@ -200,18 +200,18 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
         ad.registerCallback(new AdsCallback() {
             @Override
             public void onAdDismiss(Ads ads) {
-                Intrinsics.f(ads, "ads");
+                Intrinsics.checkNotNullParameter(ads, "ads");
                 closeAdView();
             }
 
             @Override
             public void onAdInteraction(Ads ads) {
-                Intrinsics.f(ads, "ads");
+                Intrinsics.checkNotNullParameter(ads, "ads");
             }
 
             @Override
             public void onAdShow(Ads ads) {
-                Intrinsics.f(ads, "ads");
+                Intrinsics.checkNotNullParameter(ads, "ads");
             }
         });
         ((FreActivitySettingBinding) getBinding()).adContainer.removeAllViews();
@@ -227,15 +227,15 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
         // Otherwise they keep the layout's visibility.
         if (isShowRecommend()) {
             TextView textView = ((FreActivitySettingBinding) getBinding()).tvAdConfig;
-            Intrinsics.e(textView, "binding.tvAdConfig");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAdConfig");
             ViewUtils.setVisible(textView);
             View view = ((FreActivitySettingBinding) getBinding()).vAdConfig;
-            Intrinsics.e(view, "binding.vAdConfig");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.vAdConfig");
             ViewUtils.setVisible(view);
         }
         initListener();
         ((FreActivitySettingBinding) getBinding()).ivLogo.setOnClickListener(v -> {
-            Intrinsics.f(FreSettingActivity.this, "this$0");
+            Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             FreSettingActivity.this.printBasicDeviceInfo(FreSettingActivity.this);
         });
         AnalyticsTracker.trackEvent("event_setting_page_show");
@@ -269,11 +269,11 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
      * them in a dialog and logs the device id.
      */
     public final void printBasicDeviceInfo(Context ctx) {
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         if (DebugFlags.instance.isEnabled()) {
             StringBuffer ss = new StringBuffer();
             DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
-            Intrinsics.e(dm, "ctx.resources.displayMetrics");
+            Intrinsics.checkNotNullExpressionValue(dm, "ctx.resources.displayMetrics");
             ss.append("ScreenWidth");
             ss.append(':');
             ss.append(dm.widthPixels);
@@ -387,7 +387,7 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
         }
 
         public final void launch(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The click event is recorded before the activity starts. A context that is not an
             // Activity requires FLAG_ACTIVITY_NEW_TASK, which this intent does not set.
             AnalyticsTracker.trackEvent("event_setting_click");

@@ -35,7 +35,7 @@ public final class SignalOptResultProvider implements FreResultProvider {
     public static final class SignalOptCreator implements Parcelable.Creator<SignalOptResultProvider> {
         @Override
         public SignalOptResultProvider createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads and discards the int written by writeToParcel. Reads must stay in step with
             // writes if fields are ever added.
             parcel.readInt();
@@ -73,14 +73,14 @@ public final class SignalOptResultProvider implements FreResultProvider {
      */
     @Override
     public View createFooterView(FragmentActivity fragmentActivity) {
-        Intrinsics.f(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         View view = View.inflate(fragmentActivity, 2131493001, null);
         View header = view.findViewById(R.id.clHeader);
         header.setBackgroundResource(2131231061);
         header.setPadding(0, header.getPaddingTop() + DisplayUtils.getStatusBarHeight(fragmentActivity), 0,
                 header.getPaddingBottom());
         ((TextView) view.findViewById(R.id.tvTitle)).setText("信号已完成增强");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return view;
     }
 
@@ -114,7 +114,7 @@ public final class SignalOptResultProvider implements FreResultProvider {
 
     @Override
     public String getTitle(FragmentActivity fragmentActivity) {
-        Intrinsics.f(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         return "信号增强";
     }
 
@@ -125,7 +125,7 @@ public final class SignalOptResultProvider implements FreResultProvider {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Writes a fixed 1 that createFromParcel reads back and ignores.
         parcel.writeInt(1);
     }

@@ -20,8 +20,8 @@ public final class SignalPagerAdapter extends FragmentStateAdapter {
 
     public SignalPagerAdapter(FragmentActivity fragmentActivity, List<FreSignalInfoFragment> list) {
         super(fragmentActivity);
-        Intrinsics.f(fragmentActivity, "activity");
-        Intrinsics.f(list, "fragments");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(list, "fragments");
         this.activity = fragmentActivity;
         this.fragments = list;
     }

@@ -24,7 +24,7 @@ public final class AgreementLinkSpan extends URLSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // The base style is applied first so the color and underline set below override it.
         // Reversing the order would lose them.
         super.updateDrawState(ds);

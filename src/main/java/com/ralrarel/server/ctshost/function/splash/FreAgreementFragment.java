@@ -45,8 +45,8 @@ public final class FreAgreementFragment extends BaseFragment<BaseViewModel, FreF
             // Links inside the policy page open in a separate web activity.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Intrinsics.f(view, "view");
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Returning true stops the WebView from navigating itself, so the policy page
                 // stays in place while the link opens elsewhere.
                 NewsWebActivity.launchAct(FreAgreementFragment.this.requireActivity(), "隐私政策", url);

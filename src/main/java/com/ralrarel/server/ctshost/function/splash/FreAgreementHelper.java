@@ -23,13 +23,13 @@ public final class FreAgreementHelper {
      */
     public final void makeLinksClickable(SpannableStringBuilder spannableStringBuilder) {
         URLSpan[] spans = (URLSpan[]) spannableStringBuilder.getSpans(0, spannableStringBuilder.length(), URLSpan.class);
-        Intrinsics.e(spans, "spans");
+        Intrinsics.checkNotNullExpressionValue(spans, "spans");
         int length = spans.length;
         int index = 0;
         while (index < length) {
             URLSpan span = spans[index];
             index++;
-            Intrinsics.e(span, "span");
+            Intrinsics.checkNotNullExpressionValue(span, "span");
             setLinkClickable(spannableStringBuilder, span, 2131100167, false);
         }
     }
@@ -45,15 +45,15 @@ public final class FreAgreementHelper {
     }
 
     public final CharSequence getAgreementText(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String servicePolicy = context.getString(2131821285);
-        Intrinsics.e(servicePolicy, "context.getString(SERVICE_POLICY_RES_ID)");
+        Intrinsics.checkNotNullExpressionValue(servicePolicy, "context.getString(SERVICE_POLICY_RES_ID)");
         String privacyPolicy = context.getString(2131821392);
-        Intrinsics.e(privacyPolicy, "context.getString(PRIVACY_POLICY_RES_ID)");
+        Intrinsics.checkNotNullExpressionValue(privacyPolicy, "context.getString(PRIVACY_POLICY_RES_ID)");
         // The format string receives the service policy title as its first argument and the
         // privacy policy title as its second.
         String content = context.getResources().getString(2131821393, servicePolicy, privacyPolicy);
-        Intrinsics.e(content, "context.resources.getStr…nt, privacyPolicyContent)");
+        Intrinsics.checkNotNullExpressionValue(content, "context.resources.getStr…nt, privacyPolicyContent)");
         // Flag 63 is HtmlCompat.FROM_HTML_MODE_COMPACT. Parsing must come before
         // makeLinksClickable, because the URLSpans exist only after the HTML is parsed.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(HtmlCompat.fromHtml(content, 63));

@@ -44,8 +44,8 @@ public final class FrePrivacyPolicyFragment extends BaseFragment<BaseViewModel, 
             // Links inside the agreement page open in a separate web activity.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                Intrinsics.f(view, "view");
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Returning true keeps the WebView on the agreement page. The link opens in
                 // NewsWebActivity under the agreement title.
                 NewsWebActivity.launchAct(FrePrivacyPolicyFragment.this.requireActivity(), "服务协议", url);

@@ -48,7 +48,7 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
      * skipped.
      */
     private static final void onDisagreeClick(FreSplashAgreeFragment freSplashAgreeFragment, View view) {
-        Intrinsics.f(freSplashAgreeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(freSplashAgreeFragment, "this$0");
         EventTracker.trackEvent("policy_dialog_deny");
         Activity activity = freSplashAgreeFragment.getActivity();
         if (activity != null) {
@@ -61,7 +61,7 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
      * observes it.
      */
     private static final void onConfirmClick(FreSplashAgreeFragment freSplashAgreeFragment, View view) {
-        Intrinsics.f(freSplashAgreeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(freSplashAgreeFragment, "this$0");
         ((FreSplashViewModel) freSplashAgreeFragment.getActivityViewModel()).getAgreeClick().postValue(Boolean.TRUE);
     }
 
@@ -70,7 +70,7 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
         TextView textView = ((FreFragmentSplashAgreeBinding) getBinding()).tvDes;
         FreAgreementHelper freAgreementHelper = FreAgreementHelper.instance;
         Context context = textView.getContext();
-        Intrinsics.e(context, "this.context");
+        Intrinsics.checkNotNullExpressionValue(context, "this.context");
         textView.setText(freAgreementHelper.getAgreementText(context));
         // Without LinkMovementMethod the link spans are drawn but do not react to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

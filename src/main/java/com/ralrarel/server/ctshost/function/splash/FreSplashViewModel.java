@@ -24,7 +24,7 @@ public final class FreSplashViewModel extends FreBaseViewModel {
 
     public FreSplashViewModel() {
         Looper mainLooper = Looper.getMainLooper();
-        Intrinsics.e(mainLooper, "getMainLooper()");
+        Intrinsics.checkNotNullExpressionValue(mainLooper, "getMainLooper()");
         // Delayed navigation runs on the main thread through this handler.
         this.mHandler = new Handler(mainLooper);
     }
@@ -57,7 +57,7 @@ public final class FreSplashViewModel extends FreBaseViewModel {
     }
 
     private static final void postToMain(FreSplashViewModel freSplashViewModel) {
-        Intrinsics.f(freSplashViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(freSplashViewModel, "this$0");
         freSplashViewModel.getToMain().postValue(Boolean.TRUE);
     }
 }

@@ -50,7 +50,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
                             dialogInterface.dismiss()
                         }.create().show()
                 } else {
-                    ToastUtils.r("该功能不适用于当前系统版本")
+                    ToastUtils.showShort("该功能不适用于当前系统版本")
                 }
                 return
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralrarel.server.ctshost.databinding.FreItemDuplicateContentBinding;
 
 import java.io.File;
@@ -15,13 +16,12 @@ import java.io.File;
 import app.function.filemanager.data.model.DuplicateFileItem;
 import app.function.filemanager.data.util.TimeFormatter;
 import app.ui.deleteconfirm.ItemCallback;
-import multitype.b;
 
 /**
  * Binds one row of a duplicate group: icon, check mark, path, last modified time and, on one row
  * only, a keep prompt.
  */
-public final class DuplicateContentViewBinder extends b<DuplicateFileItem, DuplicateContentViewBinder.ViewHolder> {
+public final class DuplicateContentViewBinder extends ItemViewBinder<DuplicateFileItem, DuplicateContentViewBinder.ViewHolder> {
    public final ItemCallback<DuplicateFileItem> callback;
 
    public DuplicateContentViewBinder(ItemCallback<DuplicateFileItem> onclickListener) {
@@ -37,7 +37,7 @@ public final class DuplicateContentViewBinder extends b<DuplicateFileItem, Dupli
    }
 
    @Override
-   public void c(DuplicateContentViewBinder.ViewHolder holder, DuplicateFileItem item) {
+   public void onBindViewHolder(DuplicateContentViewBinder.ViewHolder holder, DuplicateFileItem item) {
       FreItemDuplicateContentBinding binding = holder.getItemBinding();
       // Images and videos use the file itself as the thumbnail. Every other kind gets a drawable
       // resource instead.
@@ -78,7 +78,7 @@ public final class DuplicateContentViewBinder extends b<DuplicateFileItem, Dupli
       builder.append(modifiedTime);
       String lastTimeText = builder.toString();
       binding.tvLastTime.setText(lastTimeText);
-      int position = this.b(holder);
+      int position = holder.getAdapterPosition();
       // Only the row at adapter position 1 shows the prompt. All other rows hide it with GONE (8),
       // so it takes no space.
       if (position == 1) {
@@ -100,7 +100,7 @@ public final class DuplicateContentViewBinder extends b<DuplicateFileItem, Dupli
    }
 
    @Override
-   public DuplicateContentViewBinder.ViewHolder k(LayoutInflater inflater, ViewGroup parent) {
+   public DuplicateContentViewBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       // attachToRoot is false because RecyclerView adds the view itself. The parent still supplies
       // the layout params.
       View view = inflater.inflate(2131492979, parent, false);

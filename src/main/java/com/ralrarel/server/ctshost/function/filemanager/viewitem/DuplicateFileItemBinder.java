@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralrarel.server.ctshost.databinding.FreItemDupliateFileLayoutBinding;
 
 import java.io.File;
@@ -15,12 +16,11 @@ import app.core.util.ViewDebouncer;
 import app.function.filemanager.data.model.DuplicateFileGroup;
 import app.ui.deleteconfirm.ItemCallback;
 import app.util.format.FileSizeFormatter;
-import multitype.b;
 
 /**
  * Binds one group of duplicate files: cover, check mark, total size, member count and title.
  */
-public final class DuplicateFileItemBinder extends b<DuplicateFileGroup, DuplicateFileItemBinder.ViewHolder> {
+public final class DuplicateFileItemBinder extends ItemViewBinder<DuplicateFileGroup, DuplicateFileItemBinder.ViewHolder> {
    public ItemCallback<DuplicateFileGroup> callback;
 
    public DuplicateFileItemBinder(ItemCallback<DuplicateFileGroup> onItemClickListener) {
@@ -51,9 +51,9 @@ public final class DuplicateFileItemBinder extends b<DuplicateFileGroup, Duplica
    }
 
    @Override
-   public void c(DuplicateFileItemBinder.ViewHolder holder, DuplicateFileGroup item) {
+   public void onBindViewHolder(DuplicateFileItemBinder.ViewHolder holder, DuplicateFileGroup item) {
       FreItemDupliateFileLayoutBinding binding = holder.getItemBinding();
-      int position = this.b(holder);
+      int position = holder.getAdapterPosition();
       // Types 1 and 2 load the group's path as a picture. Types 8 and 16, and any other value,
       // load a drawable resource.
       if (item.getType() != 2 && item.getType() != 1) {
@@ -86,7 +86,7 @@ public final class DuplicateFileItemBinder extends b<DuplicateFileGroup, Duplica
    }
 
    @Override
-   public DuplicateFileItemBinder.ViewHolder k(LayoutInflater inflater, ViewGroup parent) {
+   public DuplicateFileItemBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(2131492978, parent, false);
       return new DuplicateFileItemBinder.ViewHolder(view);
    }

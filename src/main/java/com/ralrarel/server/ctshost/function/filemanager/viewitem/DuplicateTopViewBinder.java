@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralrarel.server.ctshost.databinding.FreItemDuplicateTopLayoutBinding;
 
 import java.io.File;
@@ -16,13 +17,12 @@ import app.function.filemanager.data.model.DuplicateFileGroup;
 import app.function.filemanager.data.model.DuplicateFileItem;
 import app.ui.deleteconfirm.ItemCallback;
 import app.util.format.FileSizeFormatter;
-import multitype.b;
 
 /**
  * Binds the header of a duplicate group. Its choose button switches between auto-select and
  * cancel.
  */
-public final class DuplicateTopViewBinder extends b<DuplicateFileGroup, DuplicateTopViewBinder.ViewHolder> {
+public final class DuplicateTopViewBinder extends ItemViewBinder<DuplicateFileGroup, DuplicateTopViewBinder.ViewHolder> {
    public final ItemCallback<DuplicateFileGroup> callback;
 
    public DuplicateTopViewBinder(ItemCallback<DuplicateFileGroup> onclickListener) {
@@ -38,9 +38,9 @@ public final class DuplicateTopViewBinder extends b<DuplicateFileGroup, Duplicat
    }
 
    @Override
-   public void c(DuplicateTopViewBinder.ViewHolder holder, DuplicateFileGroup item) {
+   public void onBindViewHolder(DuplicateTopViewBinder.ViewHolder holder, DuplicateFileGroup item) {
       FreItemDuplicateTopLayoutBinding binding = holder.getItemBinding();
-      int position = this.b(holder);
+      int position = holder.getAdapterPosition();
       // Types 1 and 2 show the path itself as cover. Every other type gets a drawable resource.
       if (item.getType() != 2 && item.getType() != 1) {
          if (item.getType() == 8) {
@@ -73,7 +73,7 @@ public final class DuplicateTopViewBinder extends b<DuplicateFileGroup, Duplicat
    }
 
    @Override
-   public DuplicateTopViewBinder.ViewHolder k(LayoutInflater inflater, ViewGroup parent) {
+   public DuplicateTopViewBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(2131492980, parent, false);
       return new DuplicateTopViewBinder.ViewHolder(view);
    }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.drakeet.multitype.ItemViewBinder;
 import com.ralrarel.server.ctshost.databinding.FreItemFmImageVideoBinding;
 
 import java.io.File;
@@ -14,14 +15,13 @@ import java.util.Objects;
 
 import app.function.filemanager.data.model.DuplicateFileItem;
 import app.ui.deleteconfirm.ItemCallback;
-import multitype.b;
 
 import t.a.a_2;
 
 /**
  * Grid cell for one image or video. mediaType decides whether the ivVideo marker shows.
  */
-public final class ImageVideoItemBinder extends b<DuplicateFileItem, ImageVideoItemBinder.ViewHolder> {
+public final class ImageVideoItemBinder extends ItemViewBinder<DuplicateFileItem, ImageVideoItemBinder.ViewHolder> {
    public ItemCallback<DuplicateFileItem> callback;
    public String mediaType;
 
@@ -54,11 +54,11 @@ public final class ImageVideoItemBinder extends b<DuplicateFileItem, ImageVideoI
    }
 
    @Override
-   public void c(ImageVideoItemBinder.ViewHolder holder, DuplicateFileItem item) {
+   public void onBindViewHolder(ImageVideoItemBinder.ViewHolder holder, DuplicateFileItem item) {
       FreItemFmImageVideoBinding binding = holder.getItemVideoBinding();
       binding.tvTitle.setText(item.getFile().getName());
       File file = new File(item.getFile().getPath());
-      int position = this.b(holder);
+      int position = holder.getAdapterPosition();
       // The cover is always loaded from the file path, whatever the media type.
       Glide.with(holder.itemView.getContext()).load(file).into(binding.ivCover);
       // A selected cell shows ivShape over the cover. An unselected cell hides it with GONE.
@@ -85,7 +85,7 @@ public final class ImageVideoItemBinder extends b<DuplicateFileItem, ImageVideoI
    }
 
    @Override
-   public ImageVideoItemBinder.ViewHolder k(LayoutInflater inflater, ViewGroup parent) {
+   public ImageVideoItemBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(2131492985, parent, false);
       return new ImageVideoItemBinder.ViewHolder(view);
    }

@@ -3,9 +3,9 @@ package com.ralrarel.server.ctshost.function.networkevaluation.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.Metadata;
-import m.w.d.DefaultConstructorMarker;
-import m.w.d.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 文件功能: 设备信息数据结构
@@ -19,7 +19,7 @@ public final class FreDeviceBean implements Parcelable {
   public static final Creator<FreDeviceBean> CREATOR = new Creator<FreDeviceBean>() {
     @Override
     public FreDeviceBean createFromParcel(Parcel parcel) {
-      Intrinsics.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new FreDeviceBean(parcel.readString(), parcel.readString(),
           parcel.readString(), parcel.readInt(), parcel.readString(),
           parcel.readInt() != 0);
@@ -93,19 +93,19 @@ public final class FreDeviceBean implements Parcelable {
       return false;
     }
     FreDeviceBean lanDeviceIconBean = (FreDeviceBean) obj;
-    if (!Intrinsics.b(this.mac, lanDeviceIconBean.mac)) {
+    if (!Intrinsics.areEqual(this.mac, lanDeviceIconBean.mac)) {
       return false;
     }
-    if (!Intrinsics.b(this.ip, lanDeviceIconBean.ip)) {
+    if (!Intrinsics.areEqual(this.ip, lanDeviceIconBean.ip)) {
       return false;
     }
-    if (!Intrinsics.b(this.vendor, lanDeviceIconBean.vendor)) {
+    if (!Intrinsics.areEqual(this.vendor, lanDeviceIconBean.vendor)) {
       return false;
     }
     if (this.macType != lanDeviceIconBean.macType) {
       return false;
     }
-    if (!Intrinsics.b(this.alias, lanDeviceIconBean.alias)) {
+    if (!Intrinsics.areEqual(this.alias, lanDeviceIconBean.alias)) {
       return false;
     }
     return this.warning == lanDeviceIconBean.warning;
@@ -145,7 +145,7 @@ public final class FreDeviceBean implements Parcelable {
    */
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    Intrinsics.f(parcel, "out");
+    Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeString(this.mac);
     parcel.writeString(this.ip);
     parcel.writeString(this.vendor);

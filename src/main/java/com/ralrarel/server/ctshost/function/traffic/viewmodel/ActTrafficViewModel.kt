@@ -47,7 +47,7 @@ import app.host.main.core.util.ext.drawable
 import app.stats.event.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.a.a.a.c
+import me.drakeet.support.toast.ToastCompat
 
 @RequiresApi(Build.VERSION_CODES.M)
 class ActTrafficViewModel : FreBaseTaskRunViewModel() {
@@ -163,7 +163,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
             return false
         }
         if (wifiMonitor.getActiveConnectionInfo() == null) {
-            c.a(contextOf(), "", 0).show()
+            ToastCompat.makeText(contextOf(), "", 0).show()
             return false
         }
 

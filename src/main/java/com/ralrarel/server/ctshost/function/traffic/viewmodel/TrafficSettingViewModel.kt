@@ -49,27 +49,27 @@ class TrafficSettingViewModel : FreBaseTaskRunViewModel() {
         // 判断是否选择了单位
         if (unit == null) {
             // Unit is checked before the amount, so a missing unit is reported first.
-            ToastUtils.r("请选择单位")
+            ToastUtils.showShort("请选择单位")
             return
         }
 
         // 判断是否输入了数值
         if (amount.isNullOrEmpty()) {
-            ToastUtils.r("输入不能为空")
+            ToastUtils.showShort("输入不能为空")
             return
         }
 
         // 判断是否是合法数字
         val amountValue = NumberUtils.parseLong(amount)
         if (amountValue == null) {
-            ToastUtils.r("请输入最多8位的数字")
+            ToastUtils.showShort("请输入最多8位的数字")
             return
         }
 
         // 判断是否为0
         if (amountValue <= 0) {
             // Zero and negative values are both rejected.
-            ToastUtils.r("输入不能为0")
+            ToastUtils.showShort("输入不能为0")
             return
         }
 
@@ -90,7 +90,7 @@ class TrafficSettingViewModel : FreBaseTaskRunViewModel() {
             // 隐藏loading状态
             loadingState.postValue(false)
 
-            ToastUtils.r("设置失败")
+            ToastUtils.showShort("设置失败")
         })
     }
 

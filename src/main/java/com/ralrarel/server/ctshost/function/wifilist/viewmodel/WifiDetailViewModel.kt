@@ -24,7 +24,7 @@ import app.stats.event.AnalyticsTracker
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o.a.a.a.c
+import me.drakeet.support.toast.ToastCompat
 
 class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
     private var currentWifiListItemModel: WifiListItemModel? = null
@@ -122,7 +122,7 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
             return false
         }
         if (WifiMonitor.getActiveConnectionInfo() == null) { // 未连接 wifi
-            c.a(contextOf(this), "", Toast.LENGTH_SHORT).show()
+            ToastCompat.makeText(contextOf(this), "", Toast.LENGTH_SHORT).show()
             return false
         }
         return true

@@ -6,21 +6,21 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import com.ralrarel.server.ctshost.cleanlib.function.locker.data.AppInfo
 import com.ralrarel.server.ctshost.cleanlib.function.locker.data.LockedApp
 import com.ralrarel.server.ctshost.cleanlib.function.locker.model.DatabaseModule
-import j.p.t_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppDataProvider private constructor() {
 
-    var installAppsLiveData = t_2<List<AppInfo>>()
+    var installAppsLiveData = MutableLiveData<List<AppInfo>>()
     var installApps: MutableList<AppInfo> = mutableListOf()
 
     var riskPackageNames: MutableList<String> = mutableListOf()
     var savedApps: List<LockedApp> = mutableListOf()
-    var riskAppsLiveData = t_2<List<String>>()
+    var riskAppsLiveData = MutableLiveData<List<String>>()
     val messagingPackages = mutableListOf<String>()
 
     @SuppressLint("WrongConstant")
@@ -81,7 +81,7 @@ class AppDataProvider private constructor() {
         }
         // The lists are built off the main thread, and the result is published on Main.
         withContext(Dispatchers.Main) {
-            installAppsLiveData.j(installApps)
+            installAppsLiveData.value = installApps
         }
     }
 
@@ -112,8 +112,8 @@ class AppDataProvider private constructor() {
             }
         }
         withContext(Dispatchers.Main) {
-            riskAppsLiveData.j(riskPackageNames)
-            installAppsLiveData.j(installApps)
+            riskAppsLiveData.value = riskPackageNames
+            installAppsLiveData.value = installApps
         }
     }
 

@@ -1,10 +1,10 @@
 package com.ralrarel.server.ctshost.cleanlib.function.locker.model
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
 import app.core.base.common.locker.data.db.apps.AppsDao
 import app.core.base.common.locker.data.db.apps.LockedApp
-import i.b.a.a.a_2
-import j.p.t_2
 import kotlin.LazyThreadSafetyMode
 
 class DatabaseModule private constructor() {
@@ -17,7 +17,7 @@ class DatabaseModule private constructor() {
      */
     private lateinit var appsDao: AppsDao
 
-    val lockedApps: t_2<List<LockedApp>> = t_2()
+    val lockedApps: MutableLiveData<List<LockedApp>> = MutableLiveData()
 
     companion object {
         // One shared instance, created once even when several threads reach it first.
@@ -28,7 +28,7 @@ class DatabaseModule private constructor() {
 
     suspend fun init(context: Context) {
         this.db =
-            a_2.v(context, LockerDatabase::class.java, "applocker.db").b()
+            Room.databaseBuilder(context, LockerDatabase::class.java, "applocker.db").build()
         this.appsDao = db.appsDao()
         // the database's second DAO is opened as well, but not kept here
         db.configDao()
@@ -37,7 +37,7 @@ class DatabaseModule private constructor() {
     //获取上锁的app
     suspend fun getLockedApps() {
         // The result is not returned; callers read it from lockedApps.
-        lockedApps.k(appsDao.getAll())
+        lockedApps.postValue(appsDao.getAll())
     }
 
     //为app上锁
