@@ -21,7 +21,7 @@ public final class PreferenceStore {
     static {
         // Opened when the class first loads, so LibraryApp's context must be set before any
         // accessor is used. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = LibraryApp.companion.getContext().getSharedPreferences(
+        SharedPreferences sharedPreferences = LibraryApp.Companion.getContext().getSharedPreferences(
                 "common", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "LibraryApp.context.getSh\u2026n\", Context.MODE_PRIVATE)");

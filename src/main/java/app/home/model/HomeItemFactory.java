@@ -13,7 +13,7 @@ public final class HomeItemFactory {
         Intrinsics.checkNotNullParameter(str3, "title");
         Intrinsics.checkNotNullParameter(str4, "content");
         Intrinsics.checkNotNullParameter(str5, "cleanedCon");
-        LibraryApp.Companion app = LibraryApp.companion;
+        LibraryApp.Companion app = LibraryApp.Companion;
         // getIdentifier returns 0 when no drawable has that name, which matches HomeItem's 0
         // default.
         int warnId = app.getContext().getResources().getIdentifier(str, "drawable", app.getContext().getPackageName());

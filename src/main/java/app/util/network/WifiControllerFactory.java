@@ -17,6 +17,6 @@ public final class WifiControllerFactory extends Lambda<WifiController> implemen
 
     @Override
     public final WifiController invoke() {
-        return new WifiController(App.companion.getInstance(), null);
+        return new WifiController(App.Companion.getInstance(), null);
     }
 }

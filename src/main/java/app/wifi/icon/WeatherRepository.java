@@ -32,7 +32,7 @@ public final class WeatherRepository {
         if (cachedWeather != null && Math.abs(System.currentTimeMillis() - cachedAt) <= CACHE_TTL_MS) {
             return cachedWeather;
         }
-        App app = App.companion.getInstance();
+        App app = App.Companion.getInstance();
         Weather.GetWeatherRequest request = new Weather.GetWeatherRequest();
         // On an exception the previous response, possibly null, is returned and cachedAt still
         // advances. A null cache retries on the next call.

@@ -55,7 +55,7 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
         // the label and "权限。".
         String str = hintText;
         if (str == null) {
-            str = Intrinsics.stringPlus(DrawableResources.getAppContext(App.companion).getResources().getString(
+            str = Intrinsics.stringPlus(DrawableResources.getAppContext(App.Companion).getResources().getString(
                             2131821275), 
                     "可以帮您管理流量使用，若您需要继续，请授予本应用获取");
         }

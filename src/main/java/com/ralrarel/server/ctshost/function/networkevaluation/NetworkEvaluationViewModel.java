@@ -33,7 +33,7 @@ public final class NetworkEvaluationViewModel extends FreBaseTaskRunViewModel im
         // model once the screen is gone.
         WifiController.Companion.getInstance().addStateListener(this);
         // Covers Wi-Fi already being off before any state callback arrives.
-        if (!NetworkStatus.instance.isWifiConnected(App.companion.getInstance())) {
+        if (!NetworkStatus.instance.isWifiConnected(App.Companion.getInstance())) {
             showErrorDialog();
         }
     }

@@ -70,7 +70,7 @@ public class FreNewsPopup extends HybridPopup {
     @Override
     public FrameLayout.LayoutParams onGetCollapsedAdsPosition(@NonNull AdsType adsType,
             @NonNull AdsProvider provider, @NonNull String placement) {
-        Context context = App.companion.getInstance();
+        Context context = App.Companion.getInstance();
         FrameLayout.LayoutParams params = super.onGetCollapsedAdsPosition(adsType, provider, placement);
         // The top margin is counted in display units. With a unit of 40 px, the default is 100 px,
         // video ads get 140 px, and express interstitials get 60 px or 40 px. The cast truncates.

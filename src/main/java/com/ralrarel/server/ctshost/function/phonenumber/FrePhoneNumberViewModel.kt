@@ -72,7 +72,7 @@ class FrePhoneNumberViewModel : FreBaseTaskRunViewModel() {
      * 获取剪贴板文本
      */
     fun getClipboardContent(): String {
-        val context = App.instance
+        val context = App.getInstance()
         val clipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Returns an empty string for no clip, a clip with no items, or a null first item; only

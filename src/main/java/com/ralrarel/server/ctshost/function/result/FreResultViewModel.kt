@@ -118,7 +118,7 @@ class FreResultViewModel : FreBaseAdViewModel() {
         }
 
         private fun buildBoostTimeText(): CharSequence {
-            val span = ForegroundColorSpan(ContextCompat.getColor(App.instance, R.color.color_cpu_hot_battery_text))
+            val span = ForegroundColorSpan(ContextCompat.getColor(App.getInstance(), R.color.color_cpu_hot_battery_text))
             val str = "72"
             val message = "预计可增加续航"
             val unit = "分钟"
@@ -139,7 +139,7 @@ class FreResultViewModel : FreBaseAdViewModel() {
         }
 
         private fun buildSignalText(): CharSequence {
-            val span = ForegroundColorSpan(ContextCompat.getColor(App.instance, R.color.color_cpu_hot_battery_text))
+            val span = ForegroundColorSpan(ContextCompat.getColor(App.getInstance(), R.color.color_cpu_hot_battery_text))
             val str = "21"
             val message = "平均增强信号"
             val unit = "%"

@@ -300,7 +300,7 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
             ss.append("\n");
             ss.append("Channel");
             ss.append(':');
-            ss.append(App.companion.getChannel());
+            ss.append(App.Companion.getChannel());
             ss.append("\n");
             ss.append("GoogleADID");
             ss.append(':');

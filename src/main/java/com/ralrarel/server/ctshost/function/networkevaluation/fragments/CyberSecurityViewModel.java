@@ -86,7 +86,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
      * otherwise NORMAL. Example: 2 gives COMPLETE, COMPLETE, LOADING, NORMAL.
      */
     private final void refreshDataInfo(int completeSize) {
-        Application context = App.companion.getInstance();
+        Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = completeSize >= 1 ? EvaluationState.COMPLETE : EvaluationState.LOADING;
         String title = context.getString(2131821281);
@@ -136,7 +136,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
     }
 
     public final void loadData() {
-        Application context = App.companion.getInstance();
+        Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = EvaluationState.LOADING;
         String title = context.getString(2131821281);

@@ -134,7 +134,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
     }
 
     private final void refreshDataInfo(int completeSize) {
-        Application context = App.companion.getInstance();
+        Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = completeSize >= 1 ? EvaluationState.COMPLETE : EvaluationState.LOADING;
         FreIWifiInfo wifiInfo = this.getMWifiInfo();
@@ -202,7 +202,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
      * scan. startRunTask must still be called to advance the rows.
      */
     public final void loadData() {
-        Application context = App.companion.getInstance();
+        Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = EvaluationState.LOADING;
         String title = context.getString(2131821315, new Object[]{""});
