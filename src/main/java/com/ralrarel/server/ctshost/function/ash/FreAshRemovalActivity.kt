@@ -33,13 +33,13 @@ class FreAshRemovalActivity :
     var currentStreamVolumeCall = 0
     var telephone_type = false
     var isCleaning = false
-    override val bindLayoutId: Int
-        get() = R.layout.fre_activity_ash_removal
-    override val mAdsPage: AdScene
-        get() = AdScene.ASH_REMOVAL
+    override fun getBindLayoutId(): Int
+        = R.layout.fre_activity_ash_removal
+    override fun getMAdsPage(): AdScene
+        = AdScene.ASH_REMOVAL
 
-    override val viewModelClass: Class<FreBaseTaskRunViewModel>
-        get() = FreBaseTaskRunViewModel::class.java
+    override fun getViewModelClass(): Class<FreBaseTaskRunViewModel>
+        = FreBaseTaskRunViewModel::class.java
 
     override fun getTaskFinishRunnableInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
         return FreBaseTaskRunActivity.RunnableInfo(mFinishRunnable, 0L, "clear_dust")

@@ -258,8 +258,8 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
             "network_devices_page"
         )
 
-    override val mAdsPage: AdScene
-        get() = AdScene.NETWORK_DEVICES
+    override fun getMAdsPage(): AdScene
+        = AdScene.NETWORK_DEVICES
 
     override fun getBindLayoutId(): Int = R.layout.fre_activity_scan_camera
 

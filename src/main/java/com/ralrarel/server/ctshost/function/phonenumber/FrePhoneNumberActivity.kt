@@ -35,7 +35,7 @@ import lib.support.common.base.StatusBarUtils
 class FrePhoneNumberActivity :
     FreBaseTaskRunActivity<FrePhoneNumberViewModel, FreActivityPhoneNumberLayoutBinding>() {
 
-    override val mAdsPage = AdScene.PHONE_NUMBER
+    override fun getMAdsPage() = AdScene.PHONE_NUMBER
     private val mHandler = Handler(Looper.getMainLooper())
     private var expressAdsCache: ViewAds? = null // 信息流广告
 

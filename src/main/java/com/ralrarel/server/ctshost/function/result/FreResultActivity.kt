@@ -77,10 +77,10 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
 
     }
 
-    override val bindLayoutId: Int
-        get() = R.layout.fre_activity_opt_result
-    override val viewModelClass: Class<FreResultViewModel>
-        get() = FreResultViewModel::class.java
+    override fun getBindLayoutId(): Int
+        = R.layout.fre_activity_opt_result
+    override fun getViewModelClass(): Class<FreResultViewModel>
+        = FreResultViewModel::class.java
 
     /**
      * Item clicks from the adapter are routed to onDispatchItemClick.

@@ -93,10 +93,10 @@ class FreSplashActivity : FreBaseActivity<FreSplashViewModel, FreActivitySplashB
         finish()
     }
 
-    override val bindLayoutId: Int
-        get() = R.layout.fre_activity_splash
-    override val viewModelClass: Class<FreSplashViewModel>
-        get() = FreSplashViewModel::class.java
+    override fun getBindLayoutId(): Int
+        = R.layout.fre_activity_splash
+    override fun getViewModelClass(): Class<FreSplashViewModel>
+        = FreSplashViewModel::class.java
 
     override fun initObserver() {
         super.initObserver()

@@ -106,8 +106,8 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
         viewModel.loadTraffic(pos)
     }
 
-    override val mAdsPage: AdScene
-        get() = AdScene.TRAFFIC
+    override fun getMAdsPage(): AdScene
+        = AdScene.TRAFFIC
 
     override fun back() {
         // finish() is passed as a callback, so the page closes only when that callback runs.
@@ -243,9 +243,9 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
         }
     }
 
-    override val bindLayoutId: Int
-        get() = R.layout.fre_traffic_activity
-    override val viewModelClass: Class<ActTrafficViewModel>
-        get() = ActTrafficViewModel::class.java
+    override fun getBindLayoutId(): Int
+        = R.layout.fre_traffic_activity
+    override fun getViewModelClass(): Class<ActTrafficViewModel>
+        = ActTrafficViewModel::class.java
 
 }
