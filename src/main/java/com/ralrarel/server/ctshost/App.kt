@@ -2,6 +2,8 @@ package com.ralrarel.server.ctshost
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
+import com.zenralix.policy.PolicyManager
 
 class App : Application() {
 
@@ -10,8 +12,22 @@ class App : Application() {
         app = this
     }
 
+    /** Crash reporting starts once the user has agreed (VerifyManager.initByStrictMode). */
+    fun initBugly() {
+        Log.i("App", "crash reporting started")
+    }
+
     companion object {
         private lateinit var app: App
+
+        /** The distribution channel; "A0" is the test channel. */
+        val channel: String = "default"
+
+        /** Set once hardware acceleration has been applied. */
+        var isHardwareAccEnabled = false
+
+        /** Paid features; nothing in the app sells them, so they stay locked. */
+        val isUnlocked = false
 
         fun getApp(): App = app
 
@@ -22,5 +38,11 @@ class App : Application() {
         fun getApplication(): App = app
 
         fun appContext(): Context = app.applicationContext
+
+        fun isAdDisabled(): Boolean = false
+
+        /** The policy's verify state: the reduced home screen while the app is under review. */
+        fun isVerifiedState(): Boolean =
+            PolicyManager.get().getPreference("page_default").getBoolean("key_is_verify", true)
     }
 }
