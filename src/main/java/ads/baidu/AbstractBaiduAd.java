@@ -3,8 +3,7 @@ package ads.baidu;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -30,7 +29,7 @@ public abstract class AbstractBaiduAd extends BaseAd {
     public long expireTime;
     public AdsPageLoader.LoaderHandler loadListener;
 
-    public AbstractBaiduAd(Context context, UUID adsID, MideVexProto$AdsPage adsPage, MideVexProto$AdsPlacement placement,
+    public AbstractBaiduAd(Context context, UUID adsID, MideVexProto.AdsPage adsPage, MideVexProto.AdsPlacement placement,
                     int sequence, AdsPageLoader.LoaderHandler listener,
                     long timeout, boolean isBidding) {
         super(context, adsID, adsPage, placement, null);

@@ -11,12 +11,8 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.zenralix.midevex.baidu.BaiduSplashAdsImpl;
-import com.zenralix.midevex.proto.nano.RTBProto$BaiduRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$BaiduRTBRequest;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBRequest;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsProviderParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$ContentExpressParams;
+import com.zenralix.midevex.proto.nano.RTBProto;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import ads.core.Ads;
 import ads.core.AdsExtensions;
@@ -45,7 +41,7 @@ public class BaiduAdsProvider extends AdProvider {
         checkSdkVersion();
         registerSdkComponents();
 
-        MideVexProto$AdsProviderParams providerParams = getProviderParams();
+        MideVexProto.AdsProviderParams providerParams = getProviderParams();
         // Without provider params the SDK is never initialised and appId stays null, yet ads are
         // still created later with that null appId.
         if (providerParams == null) {
@@ -80,10 +76,10 @@ public class BaiduAdsProvider extends AdProvider {
     }
 
     @Override
-    public Object loadAd(Ads.AdsType adsType, AdsParams<?> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, RTBProto$RTBRequest request) {
+    public Object loadAd(Ads.AdsType adsType, AdsParams<?> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, RTBProto.RTBRequest request) {
         // RTB requests use the placement nested in the RTB params. Content ads return null in
         // check-only mode, so loadAd returns null for them.
-        MideVexProto$AdsPlacement adsPlacement = placement.getRtbParams().placement;
+        MideVexProto.AdsPlacement adsPlacement = placement.getRtbParams().placement;
         if (adsPlacement == null) {
             return null;
         }
@@ -93,7 +89,7 @@ public class BaiduAdsProvider extends AdProvider {
         }
         AbstractBaiduAd baiduAd = (AbstractBaiduAd) ad;
         // Overwrites any earlier Baidu part of the request.
-        request.baidu = new RTBProto$BaiduRTBRequest();
+        request.baidu = new RTBProto.BaiduRTBRequest();
         request.baidu.extraParams = baiduAd.getExtraParams();
         return ad;
     }
@@ -109,11 +105,11 @@ public class BaiduAdsProvider extends AdProvider {
         if (!(ads instanceof AbstractBaiduAd)) {
             return null;
         }
-        if (!(offer instanceof RTBProto$BaiduRTBOffer)) {
+        if (!(offer instanceof RTBProto.BaiduRTBOffer)) {
             return null;
         }
         return BaiduBiddingAd.createFromRtb(adsId,
-                adPageName, (RTBProto$BaiduRTBOffer) offer, (AbstractBaiduAd) ads);
+                adPageName, (RTBProto.BaiduRTBOffer) offer, (AbstractBaiduAd) ads);
     }
 
     @Override
@@ -131,7 +127,7 @@ public class BaiduAdsProvider extends AdProvider {
     }
 
     @Override
-    public boolean fetchAd(Ads.AdsType adsType, AdsParams<?> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener) {
+    public boolean fetchAd(Ads.AdsType adsType, AdsParams<?> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener) {
         BaseAd ad;
         // Removing the bid consumes it, so a second fetch for the same sequence creates a fresh
         // ad. A non-RTB bid makes showIfRtb return false, and no ad is created.
@@ -149,7 +145,7 @@ public class BaiduAdsProvider extends AdProvider {
         if (adContext.isPermissionGranted()) {
             requestPermissions();
         }
-        MideVexProto$AdsProviderParams params = getProviderParams();
+        MideVexProto.AdsProviderParams params = getProviderParams();
         if (params != null) {
             appId = params.appId;
         }
@@ -166,7 +162,7 @@ public class BaiduAdsProvider extends AdProvider {
         return new Size(adWidth == -1 ? screenSize.getWidth() : adWidth, adHeight == -1 ? screenSize.getHeight() : adHeight);
     }
 
-    public final BaseAd createAd(Ads.AdsType adsType, AdsParams<?> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
+    public final BaseAd createAd(Ads.AdsType adsType, AdsParams<?> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
         //noinspection unchecked
         switch (adsType) {
             case SPLASH:
@@ -178,9 +174,9 @@ public class BaiduAdsProvider extends AdProvider {
             case FULLSCREEN_VIDEO:
                 return createFullscreenVideoAd((AdsParams<ViewAds>) params, placement, sequence, listener, checkParamOnly);
             case CONTENT_EXPRESS:
-                MideVexProto$ContentExpressParams contentParams = placement.getContentExpressParams();
+                MideVexProto.ContentExpressParams contentParams = placement.getContentExpressParams();
                 if (contentParams == null) {
-                    contentParams = new MideVexProto$ContentExpressParams();
+                    contentParams = new MideVexProto.ContentExpressParams();
                     Log.e("MideVex", "ContentExpressParams is null, using default");
                 }
                 // A missing baidu section counts as express mode.
@@ -198,39 +194,39 @@ public class BaiduAdsProvider extends AdProvider {
     /**
      * Content ads cannot be checked ahead of time, so check-only mode yields null.
      */
-    public final BaiduContentInfoAd createContentInfoAd(AdsParams<ViewAds> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
+    public final BaiduContentInfoAd createContentInfoAd(AdsParams<ViewAds> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
         if (checkParamOnly) {
             return null;
         }
         return new BaiduContentInfoAd(adContext, params.getUuid(), params.getPage(), placement, sequence, listener);
     }
 
-    public final BaiduContentAd createContentExpressAd(AdsParams<ViewAds> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
+    public final BaiduContentAd createContentExpressAd(AdsParams<ViewAds> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
         if (checkParamOnly) {
             return null;
         }
         return new BaiduContentAd(adContext, params.getUuid(), params.getPage(), placement, sequence, listener);
     }
 
-    public final BaiduFullscreenVideoAd createFullscreenVideoAd(AdsParams<ViewAds> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
+    public final BaiduFullscreenVideoAd createFullscreenVideoAd(AdsParams<ViewAds> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
         long timeoutInterval = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.FULLSCREEN_VIDEO);
         return new BaiduFullscreenVideoAd(adContext, params.getUuid(),
                 params.getPage(), placement, sequence, listener, timeoutInterval, appId, checkParamOnly);
     }
 
-    public final BaiduNativeExpressAd createNativeExpressAd(AdsParams<?> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
+    public final BaiduNativeExpressAd createNativeExpressAd(AdsParams<?> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
         long timeoutInterval = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.NATIVE_EXPRESS);
         return new BaiduNativeExpressAd(adContext, params.getUuid(),
                 params.getPage(), placement, sequence, listener, timeoutInterval, appId, checkParamOnly);
     }
 
-    public final BaiduRewardVideoAd createRewardVideoAd(AdsParams<ViewAds> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
+    public final BaiduRewardVideoAd createRewardVideoAd(AdsParams<ViewAds> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
         long timeoutInterval = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.REWARD_VIDEO);
         return new BaiduRewardVideoAd(adContext, params.getUuid(),
                 params.getPage(), placement, sequence, listener, timeoutInterval, appId, checkParamOnly);
     }
 
-    public final BaiduSplashAdsImpl createSplashAd(AdsParams<ViewAds> params, MideVexProto$AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
+    public final BaiduSplashAdsImpl createSplashAd(AdsParams<ViewAds> params, MideVexProto.AdsPlacement placement, int sequence, AdsPageLoader.LoaderHandler listener, boolean checkParamOnly) {
         long timeoutInterval = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.SPLASH);
         Size adSize = resolveSize(params.getSize());
         RequestParameters.Builder builder = new RequestParameters.Builder()

@@ -2,10 +2,8 @@ package ads.baidu;
 
 import android.content.Context;
 
-import com.zenralix.midevex.proto.nano.RTBProto$BaiduRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$BaseRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBAuctionResultRequest;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.RTBProto;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import ads.core.Ads;
 import ads.core2.AdErrorCode;
@@ -17,17 +15,17 @@ import ads.core.holder.AdsPageLoader;
  * Wraps a Baidu offer from either the local bidding path (isRtb false, built from a placement) or
  * an RTB offer bound to the ad that will show it.
  */
-public class BaiduBiddingAd extends BaseBid<RTBProto$BaiduRTBOffer> {
+public class BaiduBiddingAd extends BaseBid<RTBProto.BaiduRTBOffer> {
     public boolean isRtb;
     public AbstractBaiduAd ad;
 
-    public BaiduBiddingAd(String adsId, String adPageName, RTBProto$BaiduRTBOffer payload) {
+    public BaiduBiddingAd(String adsId, String adPageName, RTBProto.BaiduRTBOffer payload) {
         super(Ads.AdsProvider.BAIDU, adsId, adPageName, payload);
     }
 
-    public static BaiduBiddingAd createFromPlacement(String adsId, String adPageName, MideVexProto$AdsPlacement placement, int ecpm, int rank, float width, float height) {
-        RTBProto$BaiduRTBOffer payload = new RTBProto$BaiduRTBOffer();
-        payload.base = new RTBProto$BaseRTBOffer();
+    public static BaiduBiddingAd createFromPlacement(String adsId, String adPageName, MideVexProto.AdsPlacement placement, int ecpm, int rank, float width, float height) {
+        RTBProto.BaiduRTBOffer payload = new RTBProto.BaiduRTBOffer();
+        payload.base = new RTBProto.BaseRTBOffer();
         payload.base.placement = placement;
         // The given placement is modified in place. price keeps the raw value and ecpm holds a
         // hundredth of it, so 1234 gives 12.
@@ -41,7 +39,7 @@ public class BaiduBiddingAd extends BaseBid<RTBProto$BaiduRTBOffer> {
         return biddingAd;
     }
 
-    public static BaiduBiddingAd createFromRtb(String adsId, String adPageName, RTBProto$BaiduRTBOffer offer, AbstractBaiduAd ad) {
+    public static BaiduBiddingAd createFromRtb(String adsId, String adPageName, RTBProto.BaiduRTBOffer offer, AbstractBaiduAd ad) {
         final BaiduBiddingAd biddingAd = new BaiduBiddingAd(adsId, adPageName, offer);
         biddingAd.isRtb = true;
         biddingAd.ad = ad;
@@ -49,7 +47,7 @@ public class BaiduBiddingAd extends BaseBid<RTBProto$BaiduRTBOffer> {
     }
 
     @Override
-    public RTBProto$BaseRTBOffer getOffer() {
+    public RTBProto.BaseRTBOffer getOffer() {
         return payload.base;
     }
 
@@ -67,7 +65,7 @@ public class BaiduBiddingAd extends BaseBid<RTBProto$BaiduRTBOffer> {
     @Override
     public void notifyLose(Context context, BidResult reason, int winnerPrice, Ads.AdsProvider provider) {
         if (isRtb) {
-            final RTBProto$RTBAuctionResultRequest lossRequest = new RTBProto$RTBAuctionResultRequest();
+            final RTBProto.RTBAuctionResultRequest lossRequest = new RTBProto.RTBAuctionResultRequest();
             lossRequest.adUnitId = getAdUnitId();
             lossRequest.bidToken = getBidToken();
             lossRequest.provider = getProvider().value;
@@ -88,7 +86,7 @@ public class BaiduBiddingAd extends BaseBid<RTBProto$BaiduRTBOffer> {
     @Override
     public void notifyWin(Context context) {
         if (isRtb) {
-            final RTBProto$RTBAuctionResultRequest winRequest = new RTBProto$RTBAuctionResultRequest();
+            final RTBProto.RTBAuctionResultRequest winRequest = new RTBProto.RTBAuctionResultRequest();
             winRequest.adUnitId = getAdUnitId();
             winRequest.bidToken = getBidToken();
             winRequest.provider = getProvider().value;

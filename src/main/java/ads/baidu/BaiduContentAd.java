@@ -9,9 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.baidu.mobads.sdk.api.AppActivity;
 import com.zenralix.midevex.baidu.BaiduContent2Fragment;
 import com.zenralix.midevex.baidu.BaiduContent2ViewHolder;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$ContentExpressParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.UUID;
 
@@ -38,7 +36,7 @@ public class BaiduContentAd extends BaseAd implements ViewAds, FragmentAds {
     public BaiduContent2ViewHolder viewHolder;
     public BaiduContent2Fragment fragment;
     public long loadEndTime;
-    public MideVexProto$ContentExpressParams contentParams;
+    public MideVexProto.ContentExpressParams contentParams;
     public long expireTime;
     public boolean autoPlay;
     /**
@@ -46,14 +44,14 @@ public class BaiduContentAd extends BaseAd implements ViewAds, FragmentAds {
      */
     public boolean hasView;
 
-    public BaiduContentAd(AdsManager context, UUID adsID, MideVexProto$AdsPage adsPage, MideVexProto$AdsPlacement placement,
+    public BaiduContentAd(AdsManager context, UUID adsID, MideVexProto.AdsPage adsPage, MideVexProto.AdsPlacement placement,
                    int sequence, AdsPageLoader.LoaderHandler listener) {
         super(context.getApp(), adsID, adsPage, placement);
         this.sequence = sequence;
         loadListener = listener;
         contentParams = placement.getContentExpressParams();
         if (contentParams == null) {
-            contentParams = new MideVexProto$ContentExpressParams();
+            contentParams = new MideVexProto.ContentExpressParams();
             Log.e("MideVex", "ContentExpressParams is null, using default");
         }
         // expireDelay must be set before finishLoad, which may run below and derives expireTime

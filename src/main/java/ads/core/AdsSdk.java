@@ -12,8 +12,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import policy.nano.Report$AdReportRequest;
-import policy.nano.Report$AdReportResponse;
+import policy.nano.Report;
 
 /**
  * Static entry point. getInstance() and getManager() return null until init() has run.
@@ -134,7 +133,7 @@ public class AdsSdk {
             // Any failure, including a null manager, is swallowed. The report is then lost, with
             // no retry.
             try {
-                Report$AdReportRequest reportRequest = new Report$AdReportRequest();
+                Report.AdReportRequest reportRequest = new Report.AdReportRequest();
                 reportRequest.eventType = eventType;
                 reportRequest.pageName = pageName;
                 reportRequest.placement = placement;
@@ -152,7 +151,7 @@ public class AdsSdk {
                 } else {
                     reportPath = "https://api.example/cm/ad-report";
                 }
-                NetworkClient.post(getInstance().getApp(), reportPath, reportRequest, Report$AdReportResponse.class);
+                NetworkClient.post(getInstance().getApp(), reportPath, reportRequest, Report.AdReportResponse.class);
             } catch (Exception ignored) {
             }
         }

@@ -5,9 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zenralix.midevex.proto.nano.RTBProto$RTBRequest;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsProviderParams;
+import com.zenralix.midevex.proto.nano.RTBProto;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import app.ads.bidding.BaseBid;
 import ads.core.Ads;
@@ -40,16 +39,16 @@ public abstract class AdProvider {
     /**
      * Looked up by getProviderType, so that method must return this provider's own type.
      */
-    public MideVexProto$AdsProviderParams getProviderParams() {
+    public MideVexProto.AdsProviderParams getProviderParams() {
         return adContext.getProviderParams(getProviderType());
     }
 
-    public Object loadAd(Ads.AdsType type, AdsParams<?> adsParams, MideVexProto$AdsPlacement loaderOptions, int moreEcpmThan, AdsPageLoader.LoaderHandler loaderHandler, RTBProto$RTBRequest rtbRequest) {
+    public Object loadAd(Ads.AdsType type, AdsParams<?> adsParams, MideVexProto.AdsPlacement loaderOptions, int moreEcpmThan, AdsPageLoader.LoaderHandler loaderHandler, RTBProto.RTBRequest rtbRequest) {
         return null;
     }
 
 
-    public abstract boolean fetchAd(Ads.AdsType type, AdsParams<?> adsParams, MideVexProto$AdsPlacement loaderOptions, int moreEcpmThan, AdsPageLoader.LoaderHandler loaderHandler);
+    public abstract boolean fetchAd(Ads.AdsType type, AdsParams<?> adsParams, MideVexProto.AdsPlacement loaderOptions, int moreEcpmThan, AdsPageLoader.LoaderHandler loaderHandler);
 
 
     public abstract boolean checkRequest(Ads ad);

@@ -3,7 +3,7 @@ package ads.core2;
 import android.content.Context;
 
 import com.google.protobuf.nano.MessageNano;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsConfiguration;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.io.File;
 import java.io.InputStream;
@@ -20,18 +20,18 @@ public class AdsConfigStore {
      * Reads the configuration bundled in assets. Any failure yields an empty configuration, never
      * null.
      */
-    public static MideVexProto$AdsConfiguration loadAssetConfig(Context context) {
-        MideVexProto$AdsConfiguration config = null;
+    public static MideVexProto.AdsConfiguration loadAssetConfig(Context context) {
+        MideVexProto.AdsConfiguration config = null;
         try {
             InputStream in = context.getAssets().open("midevex.bin");
             byte[] data = AdsUtils.readAllBytes(in);
             in.close();
-            config = MideVexProto$AdsConfiguration.parseFrom(data);
+            config = MideVexProto.AdsConfiguration.parseFrom(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (config == null) {
-            config = new MideVexProto$AdsConfiguration();
+            config = new MideVexProto.AdsConfiguration();
         }
         return config;
     }
@@ -41,9 +41,9 @@ public class AdsConfigStore {
      * concurrent save cannot interleave. Mode "rw" creates the file if it is absent. Failures
      * yield an empty configuration.
      */
-    public static MideVexProto$AdsConfiguration loadFileConfig(Context context) {
+    public static MideVexProto.AdsConfiguration loadFileConfig(Context context) {
         File file = context.getFileStreamPath("midevex.bin");
-        MideVexProto$AdsConfiguration config = null;
+        MideVexProto.AdsConfiguration config = null;
         try {
             RandomAccessFile fp = new RandomAccessFile(file, "rw");
             FileChannel fc = fp.getChannel();
@@ -51,7 +51,7 @@ public class AdsConfigStore {
             byte[] data = new byte[(int) fp.length()];
             fp.seek(0);
             fp.read(data);
-            config = MideVexProto$AdsConfiguration.parseFrom(data);
+            config = MideVexProto.AdsConfiguration.parseFrom(data);
             flt.close();
             fc.close();
             fp.close();
@@ -59,12 +59,12 @@ public class AdsConfigStore {
             e.printStackTrace();
         }
         if (config == null) {
-            config = new MideVexProto$AdsConfiguration();
+            config = new MideVexProto.AdsConfiguration();
         }
         return config;
     }
 
-    public static void saveFileConfig(Context context, MideVexProto$AdsConfiguration config) {
+    public static void saveFileConfig(Context context, MideVexProto.AdsConfiguration config) {
         // An equal version number means nothing is written, even if other fields differ.
         if (loadFileConfig(context).version == config.version) {
             return;

@@ -9,8 +9,7 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.UUID;
 
@@ -26,8 +25,8 @@ public abstract class BaseAd implements Ads, BaseBid.BidListener {
 
     public final Context context;
     public final UUID uuid;
-    public final MideVexProto$AdsPage page;
-    public final MideVexProto$AdsPlacement placement;
+    public final MideVexProto.AdsPage page;
+    public final MideVexProto.AdsPlacement placement;
     public BaseBid bidding;
 
     private static final int MSG_RECYCLE = 0;
@@ -54,14 +53,14 @@ public abstract class BaseAd implements Ads, BaseBid.BidListener {
     public boolean recycled = false;
 
     public BaseAd(@NonNull Context context, final UUID uuid,
-                  final MideVexProto$AdsPage page,
-                  final MideVexProto$AdsPlacement placement) {
+                  final MideVexProto.AdsPage page,
+                  final MideVexProto.AdsPlacement placement) {
         this(context, uuid, page, placement, null);
     }
 
     public BaseAd(@NonNull Context context, final UUID uuid,
-                  final MideVexProto$AdsPage page,
-                  final MideVexProto$AdsPlacement placement,
+                  final MideVexProto.AdsPage page,
+                  final MideVexProto.AdsPlacement placement,
                   BaseBid bidding) {
         this.context = context;
         this.uuid = uuid;
@@ -144,7 +143,7 @@ public abstract class BaseAd implements Ads, BaseBid.BidListener {
 
     @Override
     public String getAdsPageName() {
-        return page.name;
+        return page.pageName;
     }
 
     @Override

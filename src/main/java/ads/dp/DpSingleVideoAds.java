@@ -11,9 +11,7 @@ import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPVideoSingleCardListener;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.zenralix.midevex.dp.DPAdsImpl;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$DPSingleVideoParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.UUID;
 
@@ -40,17 +38,17 @@ public class DpSingleVideoAds extends DPAdsImpl implements View.OnAttachStateCha
     };
     public IDPElement element;
 
-    public DpSingleVideoAds(@NonNull AdsManager adsManager, @NonNull UUID id, @NonNull MideVexProto$AdsPage page, @NonNull MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, @NonNull MideVexProto$DPSingleVideoParams params) {
+    public DpSingleVideoAds(@NonNull AdsManager adsManager, @NonNull UUID id, @NonNull MideVexProto.AdsPage page, @NonNull MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, @NonNull MideVexProto.DPSingleVideoParams params) {
         super(adsManager, id, page, placement, false);
         DPWidgetVideoSingleCardParams cardParams = DPWidgetVideoSingleCardParams.obtain();
-        cardParams.hideTitle(params.c);
-        cardParams.hidePlay(params.b);
-        cardParams.hideBottomInfo(params.d);
+        cardParams.hideTitle(params.hideTitle);
+        cardParams.hidePlay(params.hidePlay);
+        cardParams.hideBottomInfo(params.hideBottomInfo);
         cardParams.listener(new IDPVideoSingleCardListener() {
         });
 
-        if (params.e) {
-            // The load starts inside the constructor. params.e picks the standard single card,
+        if (params.standardCard) {
+            // The load starts inside the constructor. params.standardCard picks the standard single card,
             // otherwise the news variant, and both report to callback.
             DPSdk.factory().loadVideoSingleCard(cardParams, callback);
         } else {

@@ -11,9 +11,7 @@ import com.bytedance.sdk.dp.IDPElement;
 import com.bytedance.sdk.dp.IDPVideoCardListener;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.zenralix.midevex.dp.DPAdsImpl;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$DPSlideShowVideoParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.UUID;
 
@@ -40,15 +38,15 @@ public class DpSlideShowVideoAds extends DPAdsImpl implements View.OnAttachState
     };
     public IDPElement element;
 
-    public DpSlideShowVideoAds(@NonNull AdsManager adsManager, @NonNull UUID id, @NonNull MideVexProto$AdsPage page, @NonNull MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, @NonNull MideVexProto$DPSlideShowVideoParams params) {
+    public DpSlideShowVideoAds(@NonNull AdsManager adsManager, @NonNull UUID id, @NonNull MideVexProto.AdsPage page, @NonNull MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, @NonNull MideVexProto.DPSlideShowVideoParams params) {
         super(adsManager, id, page, placement, false);
         DPWidgetVideoCardParams cardParams = DPWidgetVideoCardParams.obtain();
-        cardParams.hideTitle(params.d);
+        cardParams.hideTitle(params.hideTitle);
         cardParams.listener(new IDPVideoCardListener() {
         });
-        // The load starts inside the constructor. params.e picks the small video card, otherwise
+        // The load starts inside the constructor. params.smallCard picks the small video card, otherwise
         // the regular video card, and both report to callback.
-        if (params.e) {
+        if (params.smallCard) {
             DPSdk.factory().loadSmallVideoCard(cardParams, callback);
         } else {
             DPSdk.factory().loadVideoCard(cardParams, callback);

@@ -3,8 +3,7 @@ package ads.klevin;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.HashMap;
 import java.util.UUID;
@@ -41,7 +40,7 @@ public abstract class AbstractKlevinAd extends BaseAd {
     public String creativeContent;
     public String appName;
 
-    public AbstractKlevinAd(Context context, UUID objectID, MideVexProto$AdsPage page, MideVexProto$AdsPlacement placement, int slotIndex,
+    public AbstractKlevinAd(Context context, UUID objectID, MideVexProto.AdsPage page, MideVexProto.AdsPlacement placement, int slotIndex,
                             LoaderHandler loaderHandler, long expireTime) {
         super(context, objectID, page, placement);
         adIndex = slotIndex;

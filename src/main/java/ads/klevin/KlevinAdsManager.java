@@ -8,9 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.zenralix.midevex.klevin.KlevinSplashAdsImpl;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsProviderParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$KlevinProviderParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.tencent.klevin.KlevinConfig;
 import com.tencent.klevin.KlevinManager;
 import com.tencent.klevin.listener.InitializationListener;
@@ -97,7 +95,7 @@ public class KlevinAdsManager extends AdProvider {
      * may be rejected.
      */
     @Override
-    public boolean fetchAd(AdsType adsType, AdsParams<?> params, MideVexProto$AdsPlacement placement, int slotPos, LoaderHandler loaderHandler) {
+    public boolean fetchAd(AdsType adsType, AdsParams<?> params, MideVexProto.AdsPlacement placement, int slotPos, LoaderHandler loaderHandler) {
         if (!initialized) {
             Log.e("MideVex", "KlevinADManager initialization failed");
             return false;
@@ -122,7 +120,7 @@ public class KlevinAdsManager extends AdProvider {
      */
     @Override
     public void release() {
-        MideVexProto$AdsProviderParams providerConfigParams = getProviderParams();
+        MideVexProto.AdsProviderParams providerConfigParams = getProviderParams();
         if (providerConfigParams == null) {
             initialized = false;
             Log.e("MideVex", getProviderType() + " " + "AdsProviderParams not provided, abort");
@@ -131,18 +129,18 @@ public class KlevinAdsManager extends AdProvider {
         }
     }
 
-    public final void initKlevin(MideVexProto$AdsProviderParams providerParams) {
-        MideVexProto$KlevinProviderParams klevinProviderParams = providerParams.j();
+    public final void initKlevin(MideVexProto.AdsProviderParams providerParams) {
+        MideVexProto.KlevinProviderParams klevinProviderParams = providerParams.getKlevinProviderParams();
         KlevinConfig.Builder configBuilder;
         if (klevinProviderParams == null) {
             Log.e("MideVex", "KlevinProviderParams is null, using default instead");
             // When the Klevin params are missing, a default-constructed set of params is used, so
             // initialisation still runs with the app id from the provider params.
-            klevinProviderParams = new MideVexProto$KlevinProviderParams();
+            klevinProviderParams = new MideVexProto.KlevinProviderParams();
         }
         configBuilder = new KlevinConfig.Builder()
-                .appId(providerParams.d)
-                .networkType(klevinProviderParams.a)
+                .appId(providerParams.appId)
+                .networkType(klevinProviderParams.networkType)
                 .setFileProvider("com.zenralix.external.klevin.KlevinFileProvider");
         KlevinManager.init(application, configBuilder.build(), new InitializationListener() {
             @Override
@@ -161,7 +159,7 @@ public class KlevinAdsManager extends AdProvider {
      * Always returns true because the result arrives later through loaderHandler. This covers
      * failures too, including a bad placement id reported from the ad's constructor.
      */
-    public final boolean loadInterstitial(AdsParams<FullscreenAds> mideVexParams, MideVexProto$AdsPlacement placement, int slotPos, LoaderHandler loaderHandler, AdsType adsType) {
+    public final boolean loadInterstitial(AdsParams<FullscreenAds> mideVexParams, MideVexProto.AdsPlacement placement, int slotPos, LoaderHandler loaderHandler, AdsType adsType) {
         long expiryMillis = adContext.getCacheExpiryMillis(getProviderType(), adsType);
         // The interstitial is built with the activity from the params as its context. Reward video
         // and splash use adContext instead.
@@ -170,7 +168,7 @@ public class KlevinAdsManager extends AdProvider {
         return true;
     }
 
-    public final boolean loadRewardVideo(AdsParams<ViewAds> mideVexParams, MideVexProto$AdsPlacement placement, int slotPos, LoaderHandler loaderHandler) {
+    public final boolean loadRewardVideo(AdsParams<ViewAds> mideVexParams, MideVexProto.AdsPlacement placement, int slotPos, LoaderHandler loaderHandler) {
         long expiryMillis = adContext.getCacheExpiryMillis(getProviderType(), AdsType.REWARD_VIDEO);
         new KlevinRewardVideoAd(adContext, mideVexParams.getUuid(), mideVexParams.getPage(),
                 placement, slotPos, loaderHandler, expiryMillis);
@@ -178,7 +176,7 @@ public class KlevinAdsManager extends AdProvider {
     }
 
 
-    public final boolean loadSplash(AdsParams<ViewAds> mideVexParams, MideVexProto$AdsPlacement placement, int slotPos, LoaderHandler loaderHandler) {
+    public final boolean loadSplash(AdsParams<ViewAds> mideVexParams, MideVexProto.AdsPlacement placement, int slotPos, LoaderHandler loaderHandler) {
         long expiryMillis = adContext.getCacheExpiryMillis(getProviderType(), AdsType.SPLASH);
         new KlevinSplashAdsImpl(adContext, mideVexParams.getUuid(), mideVexParams.getPage(),
                 placement, slotPos, loaderHandler, expiryMillis);

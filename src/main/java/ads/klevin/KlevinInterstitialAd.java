@@ -3,8 +3,7 @@ package ads.klevin;
 import android.app.Activity;
 import android.content.Context;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.tencent.klevin.ads.ad.InterstitialAd;
 import com.tencent.klevin.ads.ad.InterstitialAdRequest;
 
@@ -28,14 +27,14 @@ public class KlevinInterstitialAd extends AbstractKlevinAd implements Fullscreen
      */
     public AdsType adsType = AdsType.EXT_INTERSTITIAL_EXPRESS;
 
-    public KlevinInterstitialAd(Context context, UUID objectID, MideVexProto$AdsPage page, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler loaderHandler, long expireTime, AdsType adsType) {
+    public KlevinInterstitialAd(Context context, UUID objectID, MideVexProto.AdsPage page, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderHandler, long expireTime, AdsType adsType) {
         super(context, objectID, page, placement, slotIndex, loaderHandler, expireTime);
         this.adsType = adsType;
         long adsId;
         // The placement id must parse as a long. Otherwise the failure is reported with code
         // 14004, which maps to INVALID_ARGUMENTS, and no load is started.
         try {
-            adsId = Long.parseLong(placement.c.b);
+            adsId = Long.parseLong(placement.base.placementId);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             reportError(14004, "Klevin Interstitial Ad placementId format error!");

@@ -2,10 +2,7 @@ package ads.klevin;
 
 import android.app.Activity;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$KlevinRewardParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$RewardParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.tencent.klevin.ads.ad.RewardAd;
 import com.tencent.klevin.ads.ad.RewardAdRequest;
 
@@ -23,7 +20,7 @@ import ads.core2.AdsManager;
 
 public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenAds, RewardAd.RewardAdListener {
     public RewardAd rewardAd;
-    public MideVexProto$RewardParams rewardParams;
+    public MideVexProto.RewardParams rewardParams;
     public FinishCallback adsConfigPlugin;
     public RewardVerifyListener adsTrackPlugin;
 
@@ -31,28 +28,28 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
      * Works like the interstitial: it loads in the constructor and rejects a placement id that
      * does not parse as a long with code 14004.
      */
-    public KlevinRewardVideoAd(AdsManager context,UUID objectID, MideVexProto$AdsPage page, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler loaderHandler, long expiryTime) {
+    public KlevinRewardVideoAd(AdsManager context,UUID objectID, MideVexProto.AdsPage page, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderHandler, long expiryTime) {
         super(context.getApp(), objectID, page, placement, slotIndex, loaderHandler, expiryTime);
         long adsId;
         try {
-            adsId = Long.parseLong(placement.c.b);
+            adsId = Long.parseLong(placement.base.placementId);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             reportError(14004, "Klevin RewardVideo Ad placementId format error!");
             return;
         }
-        rewardParams = placement.q();
+        rewardParams = placement.getRewardParams();
         // When the reward params or their Klevin section are missing, a default-constructed set of
         // params is used.
-        MideVexProto$KlevinRewardParams klevinRewardParams = rewardParams == null || rewardParams.h == null ? new MideVexProto$KlevinRewardParams() : rewardParams.h;
+        MideVexProto.KlevinRewardParams klevinRewardParams = rewardParams == null || rewardParams.klevinParams == null ? new MideVexProto.KlevinRewardParams() : rewardParams.klevinParams;
         RewardAdRequest.Builder requestBuilder = new RewardAdRequest.Builder()
-                    .autoMute(klevinRewardParams.a)
-                    .setRewardTrigger(klevinRewardParams.c)
+                    .autoMute(klevinRewardParams.autoMute)
+                    .setRewardTrigger(klevinRewardParams.rewardTrigger)
                     .setPosId(adsId);
 
         // A value of zero means unset, so no reward time is passed to the request.
-        if (klevinRewardParams.b != 0) {
-            requestBuilder.setRewardTime(klevinRewardParams.b);
+        if (klevinRewardParams.rewardTime != 0) {
+            requestBuilder.setRewardTime(klevinRewardParams.rewardTime);
         }
 
         RewardAd.load(requestBuilder.build(), new RewardAd.RewardAdLoadListener() {

@@ -16,17 +16,7 @@ import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.TTVfObject;
 import com.bykv.vk.openvk.TTVfSdk;
 import com.bykv.vk.openvk.VfSlot;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsProviderParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$BannerExpressParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$ExtInterstitialExpressParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$FullScreenVideoParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$InterstitialExpressParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$RewardParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$SplashParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$TTExpressParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$TTProviderParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.List;
 import java.util.UUID;
@@ -86,7 +76,7 @@ public class TtAdsProvider extends AdProvider {
     }
 
     @Override
-    public boolean fetchAd(Ads.AdsType adsType, AdsParams<?> adsParams, MideVexProto$AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
+    public boolean fetchAd(Ads.AdsType adsType, AdsParams<?> adsParams, MideVexProto.AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
         // Manager is null when provider params were absent at construction, so no load is
         // attempted.
         if (manager == null) {
@@ -106,9 +96,9 @@ public class TtAdsProvider extends AdProvider {
             case BANNER_EXPRESS:
                 return loadExpressAd(adsType, (AdsParams<ViewAds>) adsParams, placement, recommendedPriority, loadHandler);
             case EXT_INTERSTITIAL_EXPRESS:
-                // With ext params present and flag f set, the ad loads as a fullscreen native ad;
+                // With ext params present and fullscreenNative set, the ad loads as a fullscreen native ad;
                 // otherwise it falls through to the express view path.
-                if (placement.l() != null && placement.l().f) {
+                if (placement.getExtInterstitialExpressParams() != null && placement.getExtInterstitialExpressParams().fullscreenNative) {
                     return loadExtInterstitialExpress((AdsParams<FullscreenAds>) adsParams, placement, recommendedPriority, loadHandler);
                 }
                 return loadExpressAd(adsType, (AdsParams<ViewAds>) adsParams, placement, recommendedPriority, loadHandler);
@@ -119,14 +109,14 @@ public class TtAdsProvider extends AdProvider {
 
     @Override
     public void release() {
-        MideVexProto$AdsProviderParams providerParams = getProviderParams();
+        MideVexProto.AdsProviderParams providerParams = getProviderParams();
         // The network types are pushed to the manager only when their mask differs from the last
         // one applied, so unchanged config makes no SDK call.
-        if (manager != null && providerParams != null && providerParams.q()) {
-            long mask = networkTypesToMask(providerParams.o().d);
+        if (manager != null && providerParams != null && providerParams.hasTtProviderParams()) {
+            long mask = networkTypesToMask(providerParams.getTtProviderParams().directDownloadNetworkType);
             if (mask != this.directDownloadMask) {
                 this.directDownloadMask = mask;
-                manager.setDirectDownloadNetworkType(providerParams.o().d);
+                manager.setDirectDownloadNetworkType(providerParams.getTtProviderParams().directDownloadNetworkType);
             }
         }
         // The personal-ads setting is re-sent on every call, even when manager is null.
@@ -183,7 +173,7 @@ public class TtAdsProvider extends AdProvider {
     }
 
     public final TTVfManager initManager() {
-        MideVexProto$AdsProviderParams providerParams = getProviderParams();
+        MideVexProto.AdsProviderParams providerParams = getProviderParams();
         if (providerParams == null) {
             Log.e("MideVex", getProviderType() + " AdsProviderParams not provided, abort");
             return null;
@@ -191,49 +181,49 @@ public class TtAdsProvider extends AdProvider {
         return createManager(providerParams);
     }
 
-    public final TTVfManager createManager(MideVexProto$AdsProviderParams p) {
-        MideVexProto$TTProviderParams params = p.o();
+    public final TTVfManager createManager(MideVexProto.AdsProviderParams p) {
+        MideVexProto.TTProviderParams params = p.getTtProviderParams();
         // A missing TT section falls back to default field values instead of aborting.
         if (params == null) {
             Log.e("MideVex", "TTProviderParams is null, using default instead");
-            params = new MideVexProto$TTProviderParams();
+            params = new MideVexProto.TTProviderParams();
         }
         TTVfConfig.Builder configBuilder = new TTVfConfig.Builder()
-                .appId(p.d)
-                .useTextureView(params.a)
+                .appId(p.appId)
+                .useTextureView(params.useTextureView)
                 .appName(application.getApplicationInfo().loadLabel(application.getPackageManager()).toString())
-                .titleBarTheme(params.b)
-                .allowShowNotify(params.c)
+                .titleBarTheme(params.titleBarTheme)
+                .allowShowNotify(params.allowShowNotify)
                 .debug(false);
-        configBuilder.directDownloadNetworkType(params.d);
+        configBuilder.directDownloadNetworkType(params.directDownloadNetworkType);
         // Recorded so release() can tell later whether the configured network types changed.
-        directDownloadMask = networkTypesToMask(params.d);
+        directDownloadMask = networkTypesToMask(params.directDownloadNetworkType);
         configBuilder.data(buildPersonalAdsData(adContext.isPersonalAdDisabled() ? "0" : "1"));
-        configBuilder.supportMultiProcess(params.e);
+        configBuilder.supportMultiProcess(params.supportMultiProcess);
         configBuilder.asyncInit(true);
         TTVfConfig cn = configBuilder.build();
         return TTVfSdk.init(application, cn);
     }
 
-    public final boolean loadFullScreenVideo(AdsParams<FullscreenAds> adsParams, MideVexProto$AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
-        MideVexProto$FullScreenVideoParams params = placement.m();
+    public final boolean loadFullScreenVideo(AdsParams<FullscreenAds> adsParams, MideVexProto.AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
+        MideVexProto.FullScreenVideoParams params = placement.getFullScreenVideoParams();
         if (params == null) {
-            params = new MideVexProto$FullScreenVideoParams();
+            params = new MideVexProto.FullScreenVideoParams();
             Log.d("MideVex", "FullScreenVideoParams is null, using default value");
         }
-        boolean muted = params.a.a;
+        boolean muted = params.ttVideo.muted;
         Size size = adsParams.getSize();
         size = resolveAdSize(size);
         VfSlot.Builder builder = new VfSlot.Builder();
-        builder.setCodeId(placement.c.b);
+        builder.setCodeId(placement.base.placementId);
         // An accepted express size, in dp, is set only when the express flag is on; otherwise no
         // size is given.
-        if (params.d.a) {
+        if (params.ttExpress.express) {
             Size dpSize = AdsUtils.pxToDpSize(application, size);
             builder.setExpressViewAcceptedSize(dpSize.getWidth(), dpSize.getHeight());
         }
         // Config value 0 maps to SDK orientation 1; any other value maps to 2.
-        if (params.c.a == 0) {
+        if (params.ttOrientation.orientation == 0) {
             builder.setOrientation(1);
         } else {
             builder.setOrientation(2);
@@ -268,21 +258,21 @@ public class TtAdsProvider extends AdProvider {
         return true;
     }
 
-    public final boolean loadExtInterstitialExpress(AdsParams<FullscreenAds> adsParams, MideVexProto$AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
-        MideVexProto$ExtInterstitialExpressParams params = placement.l();
+    public final boolean loadExtInterstitialExpress(AdsParams<FullscreenAds> adsParams, MideVexProto.AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
+        MideVexProto.ExtInterstitialExpressParams params = placement.getExtInterstitialExpressParams();
         if (params == null) {
-            params = new MideVexProto$ExtInterstitialExpressParams();
+            params = new MideVexProto.ExtInterstitialExpressParams();
             Log.d("MideVex", "ExtInterstitialExpressParams is null, using default");
         }
 
-        int orientation = params.d.a;
+        int orientation = params.ttOrientation.orientation;
         Size size = AdsUtils.getScreenSize(application);
         int width = size.getWidth();
         // Height follows a 1.78 width ratio and is truncated; e.g. width 1080 gives 606.
         int height = (int) (size.getWidth() / 1.78f);
 
         VfSlot.Builder builder = new VfSlot.Builder();
-        builder.setCodeId(placement.c.b)
+        builder.setCodeId(placement.base.placementId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(width, height)
                 .setNativeAdType(2);
@@ -324,7 +314,7 @@ public class TtAdsProvider extends AdProvider {
         return true;
     }
 
-    public final boolean loadExpressAd(Ads.AdsType adsType, AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
+    public final boolean loadExpressAd(Ads.AdsType adsType, AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
         Size size = adsParams.getSize();
         int width = size.getWidth();
         // A width of -1 means screen width; the value is converted from px to dp below.
@@ -335,28 +325,28 @@ public class TtAdsProvider extends AdProvider {
         width = AdsUtils.pxToDp(application, width);
         int height;
         if (adsType == Ads.AdsType.INTERSTITIAL_EXPRESS) {
-            MideVexProto$InterstitialExpressParams params = placement.n();
+            MideVexProto.InterstitialExpressParams params = placement.getInterstitialExpressParams();
             if (params == null) {
-                params = new MideVexProto$InterstitialExpressParams();
+                params = new MideVexProto.InterstitialExpressParams();
                 Log.d("MideVex", "InterstitialExpressParams is null, using default");
             }
             // Height keeps the configured ratio, multiplied before dividing to limit integer
-            // truncation; e.g. width 360 with a=3, b=2 gives 240.
-            height = width * params.c.b / params.c.a;
+            // truncation; e.g. width 360 with a 3:2 ratio gives 240.
+            height = width * params.ttRatio.height / params.ttRatio.width;
         } else if (adsType == Ads.AdsType.EXT_INTERSTITIAL_EXPRESS) {
-            MideVexProto$ExtInterstitialExpressParams params = placement.l();
+            MideVexProto.ExtInterstitialExpressParams params = placement.getExtInterstitialExpressParams();
             if (params == null) {
-                params = new MideVexProto$ExtInterstitialExpressParams();
+                params = new MideVexProto.ExtInterstitialExpressParams();
                 Log.d("MideVex", "ExtInterstitialExpressParams is null, using default");
             }
-            height = width * params.b.b / params.b.a;
+            height = width * params.ttRatio.height / params.ttRatio.width;
         } else if (adsType == Ads.AdsType.BANNER_EXPRESS) {
-            MideVexProto$BannerExpressParams params = placement.i();
+            MideVexProto.BannerExpressParams params = placement.getBannerExpressParams();
             if (params == null) {
-                params = new MideVexProto$BannerExpressParams();
+                params = new MideVexProto.BannerExpressParams();
                 Log.d("MideVex", "BannerExpressParams is null, using default");
             }
-            height = width * params.b.b / params.b.a;
+            height = width * params.ttRatio.height / params.ttRatio.width;
         } else {
             // Other types take the requested height; -1 becomes 0, any other value is converted to
             // dp.
@@ -372,7 +362,7 @@ public class TtAdsProvider extends AdProvider {
         int adCount = 1;
 
         VfSlot.Builder builder = new VfSlot.Builder();
-        builder.setCodeId(placement.c.b);
+        builder.setCodeId(placement.base.placementId);
         builder.setAdCount(adCount);
         builder.setExpressViewAcceptedSize(width, height);
         builder.setSupportDeepLink(true);
@@ -385,7 +375,7 @@ public class TtAdsProvider extends AdProvider {
         final long startFetchTime = System.currentTimeMillis();
 
         final UUID uuid = adsParams.getUuid();
-        final MideVexProto$AdsPage page = adsParams.getPage();
+        final MideVexProto.AdsPage page = adsParams.getPage();
         TTVfNative.NtExpressVfListener listener = new TTVfNative.NtExpressVfListener() {
             @Override
             public void onError(int errCode, String message) {
@@ -402,7 +392,7 @@ public class TtAdsProvider extends AdProvider {
                     if (adsType == Ads.AdsType.NATIVE_EXPRESS) {
                         // Native express wraps the code id string and casts the object to
                         // TTVfObject.
-                        proxy = new TtNativeExpressAds(placement.c.b, (TTVfObject) ttNativeVnObj);
+                        proxy = new TtNativeExpressAds(placement.base.placementId, (TTVfObject) ttNativeVnObj);
                     } else if (adsType == Ads.AdsType.BANNER_EXPRESS) {
                         proxy = new TtBannerExpressAds(application, placement, ttNativeVnObj);
                     } else if (adsType == Ads.AdsType.DRAW_EXPRESS) {
@@ -440,24 +430,24 @@ public class TtAdsProvider extends AdProvider {
         return true;
     }
 
-    public final boolean loadRewardVideo(AdsParams<FullscreenAds> adsParams, MideVexProto$AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
-        MideVexProto$RewardParams params = placement.q();
+    public final boolean loadRewardVideo(AdsParams<FullscreenAds> adsParams, MideVexProto.AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
+        MideVexProto.RewardParams params = placement.getRewardParams();
         if (params == null) {
-            params = new MideVexProto$RewardParams();
+            params = new MideVexProto.RewardParams();
             Log.d("MideVex", "RewardParams is null, using default value");
         }
-        boolean muted = params.a.a;
+        boolean muted = params.ttVideo.muted;
         Size size = adsParams.getSize();
         size = resolveAdSize(size);
         VfSlot.Builder adSlotBuilder = new VfSlot.Builder();
-        adSlotBuilder.setCodeId(placement.c.b);
+        adSlotBuilder.setCodeId(placement.base.placementId);
 
         //expressView
-        if (params.d.a) {
+        if (params.ttExpress.express) {
             Size dpSize = AdsUtils.pxToDpSize(application, size);
             adSlotBuilder.setExpressViewAcceptedSize(dpSize.getWidth(), dpSize.getHeight());
         }
-        if (params.c.a == 0) {
+        if (params.ttOrientation.orientation == 0) {
             adSlotBuilder.setOrientation(1);
         } else {
             adSlotBuilder.setOrientation(2);
@@ -485,19 +475,19 @@ public class TtAdsProvider extends AdProvider {
         return true;
     }
 
-    public final boolean loadSplash(AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
-        MideVexProto$SplashParams params = placement.s();
+    public final boolean loadSplash(AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int recommendedPriority, AdsPageLoader.LoaderHandler loadHandler) {
+        MideVexProto.SplashParams params = placement.getSplashParams();
         if (params == null) {
-            params = new MideVexProto$SplashParams();
-            // The default needs a nested express params object because params.a.a is read below.
-            params.a = new MideVexProto$TTExpressParams();
+            params = new MideVexProto.SplashParams();
+            // The default needs a nested express params object because params.ttExpress.express is read below.
+            params.ttExpress = new MideVexProto.TTExpressParams();
             Log.d("MideVex", "SplashParams is null, using default value");
         }
         Size size = adsParams.getSize();
         size = resolveAdSize(size);
         VfSlot.Builder adSlotBuilder = new VfSlot.Builder();
-        adSlotBuilder.setCodeId(placement.c.b);
-        if (params.a.a) {
+        adSlotBuilder.setCodeId(placement.base.placementId);
+        if (params.ttExpress.express) {
             Size splashDpSize = AdsUtils.pxToDpSize(application, size);
             adSlotBuilder.setExpressViewAcceptedSize(splashDpSize.getWidth(), splashDpSize.getHeight()); //express splash size is given in dp
         } else {
@@ -527,10 +517,10 @@ public class TtAdsProvider extends AdProvider {
         };
         // A negative value loads with the two-argument call; zero or more is passed as the third
         // argument.
-        if (placement.c.d < 0) {
+        if (placement.base.timeout < 0) {
             ttAdNative.loadSphVs(adSlotBuilder.build(), listener);
         } else {
-            ttAdNative.loadSphVs(adSlotBuilder.build(), listener, placement.c.d);
+            ttAdNative.loadSphVs(adSlotBuilder.build(), listener, placement.base.timeout);
         }
         return true;
     }

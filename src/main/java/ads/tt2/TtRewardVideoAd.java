@@ -79,7 +79,7 @@ public class TtRewardVideoAd extends AdBase implements FullscreenAds {
 
         @Override
         public void onAdVideoBarClick() {
-            if (rewardParams.clickVideoBarEvent) {
+            if (rewardParams.notifyClick) {
                 Map<String, Object> info = new HashMap<>();
                 info.put("action", "click_video_bar");
                 callback.onEvent(info);
@@ -95,7 +95,7 @@ public class TtRewardVideoAd extends AdBase implements FullscreenAds {
 
         @Override
         public void onVideoComplete() {
-            if (rewardParams.videoCompleteEvent) {
+            if (rewardParams.notifyVideoComplete) {
                 Map<String, Object> info = new HashMap<>();
                 info.put("action", "video_complete");
                 callback.onEvent(info);
@@ -128,7 +128,7 @@ public class TtRewardVideoAd extends AdBase implements FullscreenAds {
             }
             logger.report();
             // The event needs both the placement flag and a successful verification.
-            if (rewardParams.rewardVerifyEvent && rewardVerify) {
+            if (rewardParams.notifyRewardVerify && rewardVerify) {
                 Map<String, Object> info = new HashMap<>();
                 info.put("action", "reward_verify");
                 callback.onEvent(info);

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$GDTVideoOption;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -30,7 +30,7 @@ public class AdUtils {
     /**
      * Copies each proto field one to one onto the SDK builder. No defaults are filled in here.
      */
-    public static VideoOption buildVideoOption(MideVexProto$GDTVideoOption gdtVideoOption) {
+    public static VideoOption buildVideoOption(MideVexProto.GDTVideoOption gdtVideoOption) {
         final VideoOption.Builder videoOptionBuilder = new VideoOption.Builder();
         videoOptionBuilder
                 .setAutoPlayMuted(gdtVideoOption.autoPlayMuted)

@@ -8,9 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenralix.midevex.proto.nano.RTBProto$GDTRTBOffer;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.RTBProto;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.qq.e.comm.util.AdError;
 
 import java.util.HashMap;
@@ -49,7 +48,7 @@ public abstract class GdtAdsBase extends BaseAd {
     public String appVersion;
     public String packageName;
 
-    public GdtAdsBase(@NonNull Context context, @NonNull UUID id, @NonNull MideVexProto$AdsPage page, @NonNull MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, boolean useBidding, GdtBid bid) {
+    public GdtAdsBase(@NonNull Context context, @NonNull UUID id, @NonNull MideVexProto.AdsPage page, @NonNull MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, boolean useBidding, GdtBid bid) {
         super(context, id, page, placement, bid);
         this.slotIndex = slotIndex;
         this.loaderCallback = loaderCallback;
@@ -66,7 +65,7 @@ public abstract class GdtAdsBase extends BaseAd {
             return null;
         }
         // The cast assumes a GdtBid payload is always a GDTRTBOffer.
-        return ((RTBProto$GDTRTBOffer) ((GdtBid) bidding).getPayload()).b;
+        return ((RTBProto.GDTRTBOffer) ((GdtBid) bidding).getPayload()).token;
     }
 
     @CallSuper
@@ -100,13 +99,13 @@ public abstract class GdtAdsBase extends BaseAd {
                 if (expireTimeStamp < this.expireTimeStamp) {
                     this.expireTimeStamp = expireTimeStamp;
                 }
-            } else if (bidding != null && bidding.getPayload() instanceof RTBProto$GDTRTBOffer) {
-                RTBProto$GDTRTBOffer b = (RTBProto$GDTRTBOffer) bidding.getPayload();
+            } else if (bidding != null && bidding.getPayload() instanceof RTBProto.GDTRTBOffer) {
+                RTBProto.GDTRTBOffer b = (RTBProto.GDTRTBOffer) bidding.getPayload();
                 // the offer's lifetime is in seconds
-                if (b.e > 0 && b.e * 1000 < loadTimeout) {
-                    // With loadTimeout 1,800,000 and b.e 600, the ad expires 600,000 ms from now.
-                    // A b.e of 3600 leaves the loadTimeout bound in place.
-                    this.expireTimeStamp = SystemClock.elapsedRealtime() + b.e * 1000;
+                if (b.ttlSeconds > 0 && b.ttlSeconds * 1000 < loadTimeout) {
+                    // With loadTimeout 1,800,000 and b.ttlSeconds 600, the ad expires 600,000 ms from now.
+                    // A b.ttlSeconds of 3600 leaves the loadTimeout bound in place.
+                    this.expireTimeStamp = SystemClock.elapsedRealtime() + b.ttlSeconds * 1000;
                 }
             }
             if (bidding != null) {

@@ -12,11 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.zenralix.midevex.gdt.GDTFix;
 import com.zenralix.midevex.gdt.GDTSplashAdsImpl;
-import com.zenralix.midevex.proto.nano.RTBProto$GDTRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$GDTRTBRequest;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBRequest;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsProviderParams;
+import com.zenralix.midevex.proto.nano.RTBProto;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -53,7 +50,7 @@ public class GdtAdsProvider extends AdProvider {
         // AssertionError is an Error, so catch (Exception) does not stop it.
         checkSdkVersion();
         registerProviders();
-        MideVexProto$AdsProviderParams providerParams = getProviderParams();
+        MideVexProto.AdsProviderParams providerParams = getProviderParams();
         if (providerParams == null) {
             // Construction still completes here, but initialized stays false, so every fetchAd
             // returns false.
@@ -63,7 +60,7 @@ public class GdtAdsProvider extends AdProvider {
             // The personalization state is set before init: 1 when personal ads are disabled,
             // otherwise 0. release applies it again from the current setting.
             GlobalSetting.setPersonalizedState(adsManager.isPersonalAdDisabled() ? 1 : 0);
-            GDTAdSdk.init(application, providerParams.d);
+            GDTAdSdk.init(application, providerParams.appId);
             initialized = true;
         }
     }
@@ -83,11 +80,11 @@ public class GdtAdsProvider extends AdProvider {
     }
 
     @Override
-    public Object loadAd(@NonNull Ads.AdsType adsType, @NonNull AdsParams<?> adsParams, @NonNull MideVexProto$AdsPlacement placement, int slotIndex, @NonNull LoaderHandler handler, @NonNull RTBProto$RTBRequest tokenParams) {
+    public Object loadAd(@NonNull Ads.AdsType adsType, @NonNull AdsParams<?> adsParams, @NonNull MideVexProto.AdsPlacement placement, int slotIndex, @NonNull LoaderHandler handler, @NonNull RTBProto.RTBRequest tokenParams) {
         // This only fills tokenParams.c with the buyer id; no ad is loaded and null is returned.
-        RTBProto$GDTRTBRequest gdtRequest = new RTBProto$GDTRTBRequest();
-        tokenParams.c = gdtRequest;
-        gdtRequest.a = GDTAdSdk.getGDTAdManger().getBuyerId();
+        RTBProto.GDTRTBRequest gdtRequest = new RTBProto.GDTRTBRequest();
+        tokenParams.gdt = gdtRequest;
+        gdtRequest.buyerId = GDTAdSdk.getGDTAdManger().getBuyerId();
         return null;
     }
 
@@ -119,7 +116,7 @@ public class GdtAdsProvider extends AdProvider {
     }
 
     @Override
-    public boolean fetchAd(@NonNull Ads.AdsType adsType, @NonNull AdsParams<?> adsParams, @NonNull MideVexProto$AdsPlacement placement, int slotIndex, @NonNull LoaderHandler handler) {
+    public boolean fetchAd(@NonNull Ads.AdsType adsType, @NonNull AdsParams<?> adsParams, @NonNull MideVexProto.AdsPlacement placement, int slotIndex, @NonNull LoaderHandler handler) {
         if (!initialized) {
             // This returns before any bid is removed, so the bids stay in adsParams for this slot.
             Log.e("MideVex", "GDTADManager initialization failed");
@@ -158,19 +155,19 @@ public class GdtAdsProvider extends AdProvider {
     }
 
     // Bidding stays off for GDT whatever the params say.
-    public final void resetBiddingFlag(MideVexProto$AdsProviderParams providerParams) {
+    public final void resetBiddingFlag(MideVexProto.AdsProviderParams providerParams) {
         useBidding = false;
     }
 
     @Override
     public GdtBid buildReport(String configKey, String placementKey, Object extras, Object protoOffer) {
-        if (protoOffer instanceof RTBProto$GDTRTBOffer) {
-            return GdtBid.fromOffer(configKey, placementKey, (RTBProto$GDTRTBOffer) protoOffer);
+        if (protoOffer instanceof RTBProto.GDTRTBOffer) {
+            return GdtBid.fromOffer(configKey, placementKey, (RTBProto.GDTRTBOffer) protoOffer);
         }
         return null;
     }
 
-    public final boolean createDrawAds(AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createDrawAds(AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long expireMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.DRAW_EXPRESS);
         // removeBiddingSupport takes the slot's bid out of adsParams. Each create method takes it
         // once and either hands it to the new ad or reports it lost.
@@ -180,14 +177,14 @@ public class GdtAdsProvider extends AdProvider {
         return true;
     }
 
-    public final boolean createExtInterstitialAds(AdsParams<FullscreenAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createExtInterstitialAds(AdsParams<FullscreenAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long expireMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.EXT_INTERSTITIAL_EXPRESS);
         GdtBid gdtBid = (GdtBid) adsParams.removeBiddingSupport(slotIndex);
         new GdtExtInterstitialAds(application, adsParams.getUuid(), adsParams.getPage(), placement, slotIndex, callback, expireMs, useBidding, gdtBid);
         return true;
     }
 
-    public final boolean createFullScreenAds(AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createFullScreenAds(AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long expireMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.FULLSCREEN_VIDEO);
         GdtBid gdtBid = (GdtBid) adsParams.removeBiddingSupport(slotIndex);
         // With ext activity support, a placeholder activity hosts the ad. Otherwise the caller's
@@ -211,14 +208,14 @@ public class GdtAdsProvider extends AdProvider {
         }
     }
 
-    public final boolean createInterstitialAds(AdsParams<FullscreenAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createInterstitialAds(AdsParams<FullscreenAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long expireMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.INTERSTITIAL_EXPRESS);
         GdtBid gdtBid = (GdtBid) adsParams.removeBiddingSupport(slotIndex);
         new GdtInterstitialAds(adsParams.getActivity(), adsParams.getUuid(), adsParams.getPage(), placement, slotIndex, callback, expireMs, useBidding, gdtBid);
         return true;
     }
 
-    public final boolean createNativeExpressAds(AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createNativeExpressAds(AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long expireMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.NATIVE_EXPRESS);
         Size viewSize = adsParams.getSize();
         int baseWidth = viewSize.getWidth();
@@ -239,14 +236,14 @@ public class GdtAdsProvider extends AdProvider {
         return true;
     }
 
-    public final boolean createSplashAds(AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createSplashAds(AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long loadTimeoutMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.SPLASH);
         GdtBid gdtBid = (GdtBid) adsParams.removeBiddingSupport(slotIndex);
         new GDTSplashAdsImpl(adContext, adsParams.getUuid(), adsParams.getPage(), placement, slotIndex, callback, loadTimeoutMs, useBidding, gdtBid);
         return true;
     }
 
-    public final boolean createBannerAds(AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createBannerAds(AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long loadTimeoutMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.BANNER_EXPRESS);
         GdtBid gdtBid = (GdtBid) adsParams.removeBiddingSupport(slotIndex);
         if (adContext.isExtActivitySupported()) {
@@ -267,7 +264,7 @@ public class GdtAdsProvider extends AdProvider {
         }
     }
 
-    public final boolean createRewardVideoAds(AdsParams<ViewAds> adsParams, MideVexProto$AdsPlacement placement, int slotIndex, LoaderHandler callback) {
+    public final boolean createRewardVideoAds(AdsParams<ViewAds> adsParams, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler callback) {
         long loadTimeoutMs = adContext.getCacheExpiryMillis(getProviderType(), Ads.AdsType.REWARD_VIDEO);
         GdtBid gdtBid = (GdtBid) adsParams.removeBiddingSupport(slotIndex);
         new GdtRewardVideoAds(adContext, adsParams.getUuid(), adsParams.getPage(), placement, slotIndex, callback, loadTimeoutMs, useBidding, gdtBid);

@@ -6,10 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.zenralix.midevex.internal.ExpressFragment;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$PushNotificationParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$UMengPushNotificationParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.zenralix.midevex.umeng.UMengNotificationAdView;
 import com.umeng.message.api.UPushAdApi;
 import com.umeng.union.UMNativeAD;
@@ -39,22 +36,22 @@ public class PushNotificationAd extends UMengAd implements ViewAds, FragmentAds,
   public int style;
 
   public PushNotificationAd(AdsManager context, UUID uuid,
-      MideVexProto$AdsPage pagePb,
-      MideVexProto$AdsPlacement placement, int slotIndex,
+      MideVexProto.AdsPage pagePb,
+      MideVexProto.AdsPlacement placement, int slotIndex,
       AdsPageLoader.LoaderHandler cb, long expireDelay, Size vSize) {
     super(context.getApp(), uuid, pagePb, placement, slotIndex, cb, expireDelay);
-    MideVexProto$PushNotificationParams params = placement.p();
+    MideVexProto.PushNotificationParams params = placement.getPushNotificationParams();
     // Without notification params the ad fails at once and no load is requested.
     if (params == null) {
       failWithCode(AdErrorCode.INVALID_ARGUMENTS);
       return;
     }
 
-    MideVexProto$UMengPushNotificationParams umengParams = params.b;
+    MideVexProto.UMengPushNotificationParams umengParams = params.umeng;
     if (umengParams != null) {
       // Style 0, which is also the default when no UMeng params are given, selects the big
       // notification; any other value selects the small one.
-      style = umengParams.a;
+      style = umengParams.style;
     }
     // This object is the listener, so the result arrives in onSuccess or onFailure.
     UMUnionSdk.loadNativeBannerAd(this);

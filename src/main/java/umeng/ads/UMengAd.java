@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.umeng.union.UMNativeAD;
 
 import java.util.HashMap;
@@ -35,8 +34,8 @@ public abstract class UMengAd extends BaseAd {
   public final AdEventHandler callbackManager;
   public final long expireDelay;
 
-  public UMengAd(Context context, UUID uuid, MideVexProto$AdsPage pagePb,
-      MideVexProto$AdsPlacement placement, int slotIndex, AdsPageLoader.LoaderHandler cb,
+  public UMengAd(Context context, UUID uuid, MideVexProto.AdsPage pagePb,
+      MideVexProto.AdsPlacement placement, int slotIndex, AdsPageLoader.LoaderHandler cb,
       long expireDelay) {
     super(context, uuid, pagePb, placement);
     this.slotIndex = slotIndex;

@@ -6,8 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsProviderParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 import com.umeng.message.api.UPushRegisterCallback;
@@ -37,17 +36,17 @@ public class UMengProvider extends AdProvider {
     JUTrack.DEBUG = false;
     UMConfigure.setLogEnabled(false);
     UMUnionSdk.setAdAutoLoadEnable(false);
-    MideVexProto$AdsProviderParams params = getProviderParams();
+    MideVexProto.AdsProviderParams params = getProviderParams();
     // Missing params mark the provider invalid. release() then never initializes, and fetchAd
     // always returns false.
-    if (params == null || params.p() == null) {
+    if (params == null || params.getUmengProviderParams() == null) {
       paramsInvalid = true;
     } else {
       PushAgent.setup(
           adContext.getApp(),
-          params.d,
-          params.p().a);
-      UMConfigure.preInit(adContext.getApp(), params.d, params.p().b);
+          params.appId,
+          params.getUmengProviderParams().messageSecret);
+      UMConfigure.preInit(adContext.getApp(), params.appId, params.getUmengProviderParams().channel);
       // Tries full init right after preInit. If permission is not yet granted, a later release()
       // call retries.
       release();
@@ -85,7 +84,7 @@ public class UMengProvider extends AdProvider {
   }
 
   @Override
-  public boolean fetchAd(Ads.AdsType type, AdsParams<?> params, MideVexProto$AdsPlacement placement,
+  public boolean fetchAd(Ads.AdsType type, AdsParams<?> params, MideVexProto.AdsPlacement placement,
       int slotIndex, AdsPageLoader.LoaderHandler callback) {
 
     if (!initialized) {
@@ -108,14 +107,14 @@ public class UMengProvider extends AdProvider {
 
   @Override
   public void release() {
-    MideVexProto$AdsProviderParams params = getProviderParams();
+    MideVexProto.AdsProviderParams params = getProviderParams();
     if (!initialized && !paramsInvalid && adContext.isPermissionGranted()
-        && params != null && params.p() != null) {
+        && params != null && params.getUmengProviderParams() != null) {
       Runnable initTask = new Runnable() {
         @Override
         public void run() {
-          UMConfigure.init(adContext.getApp(), params.d, params.p().b,
-              1, params.p().a);
+          UMConfigure.init(adContext.getApp(), params.appId, params.getUmengProviderParams().channel,
+              1, params.getUmengProviderParams().messageSecret);
           PushAgent.getInstance(adContext.getApp()).register(new UPushRegisterCallback() {
             @Override
             public void onSuccess(String deviceToken) {}
@@ -143,7 +142,7 @@ public class UMengProvider extends AdProvider {
   }
 
   public final boolean createPushAd(AdsParams<NotificationAds> params,
-      MideVexProto$AdsPlacement placement, int slotIndex, AdsPageLoader.LoaderHandler handler,
+      MideVexProto.AdsPlacement placement, int slotIndex, AdsPageLoader.LoaderHandler handler,
       Ads.AdsType adsType) {
     // The ad starts loading in its own constructor and reports through handler, so true only means
     // the request was issued.

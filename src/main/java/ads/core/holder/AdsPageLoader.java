@@ -10,10 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.protobuf.nano.MessageNano;
-import com.zenralix.midevex.proto.nano.RTBProto$BaseRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBCatchAllPriceResponse;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.RTBProto;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,18 +45,18 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
 
   public static class OfferEntry<T extends Ads> {
     public final Ads.AdsProvider adProvider;
-    public final RTBProto$BaseRTBOffer offer;
+    public final RTBProto.BaseRTBOffer offer;
     public final T ad;
     public final BaseBid bidResult;
 
-    public OfferEntry(Ads.AdsProvider adProvider, RTBProto$BaseRTBOffer offer, T ad) {
+    public OfferEntry(Ads.AdsProvider adProvider, RTBProto.BaseRTBOffer offer, T ad) {
       this.adProvider = adProvider;
       this.offer = offer;
       this.ad = ad;
       this.bidResult = null;
     }
 
-    public OfferEntry(Ads.AdsProvider adProvider, RTBProto$BaseRTBOffer offer, BaseBid bidResult) {
+    public OfferEntry(Ads.AdsProvider adProvider, RTBProto.BaseRTBOffer offer, BaseBid bidResult) {
       this.adProvider = adProvider;
       this.offer = offer;
       this.ad = null;
@@ -220,7 +218,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
 
   public class PlacementSlot<T extends Ads> {
     public SlotState state;
-    public MideVexProto$AdsPlacement placement;
+    public MideVexProto.AdsPlacement placement;
     public Ads.AdsProvider platform;
     public long bucketKey;
     public boolean trackBids;
@@ -234,7 +232,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
     public AdErrorCode error;
     public Map<String, Object> errorExtras;
 
-    public PlacementSlot(int index, MideVexProto$AdsPlacement placement, Ads.AdsProvider platform, long bucketKey) {
+    public PlacementSlot(int index, MideVexProto.AdsPlacement placement, Ads.AdsProvider platform, long bucketKey) {
       this.index = index;
       this.placement = placement;
       this.platform = platform;
@@ -251,7 +249,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
       return state;
     }
 
-    public MideVexProto$AdsPlacement getPlacement() {
+    public MideVexProto.AdsPlacement getPlacement() {
       return placement;
     }
 
@@ -374,7 +372,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
       super(Looper.getMainLooper());
     }
 
-    public void postOffer(Ads.AdsProvider provider, RTBProto$BaseRTBOffer offer, T ad) {
+    public void postOffer(Ads.AdsProvider provider, RTBProto.BaseRTBOffer offer, T ad) {
       Message.obtain(this, LoaderHandler.MSG_OFFER, new OfferEntry<>(provider, offer, ad)).sendToTarget();
     }
 
@@ -468,12 +466,12 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
           break;
 
         case MSG_CATCH_ALL_PRICE:
-          AdsPageLoader.this.onCatchAllPrice((RTBProto$RTBCatchAllPriceResponse) msg.obj);
+          AdsPageLoader.this.onCatchAllPrice((RTBProto.RTBCatchAllPriceResponse) msg.obj);
           break;
       }
     }
 
-    public void postCatchAll(RTBProto$RTBCatchAllPriceResponse ppbsResponse) {
+    public void postCatchAll(RTBProto.RTBCatchAllPriceResponse ppbsResponse) {
       obtainMessage(AdsPageLoader.LoaderHandler.MSG_CATCH_ALL_PRICE, ppbsResponse).sendToTarget();
     }
   }
@@ -514,12 +512,12 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
    */
   public int floorEcpm;
 
-  public RTBProto$RTBCatchAllPriceResponse catchAllResponse;
+  public RTBProto.RTBCatchAllPriceResponse catchAllResponse;
   public boolean catchAllReceived;
   public boolean rtbRequested;
   public final List<OfferEntry<T>> pendingOffers;
 
-  public AdsPageLoader(AdsManager host, Ads.AdsType adType, MideVexProto$AdsPage page) {
+  public AdsPageLoader(AdsManager host, Ads.AdsType adType, MideVexProto.AdsPage page) {
     this.host = host;
     this.adType = adType;
     loaderHandler = new LoaderHandler();
@@ -543,12 +541,12 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
    * slots, and all message handling depends on that.
    */
   public final void initPlacements() {
-    MideVexProto$AdsPlacement[] placements = pageContext.getPage().placements;
+    MideVexProto.AdsPlacement[] placements = pageContext.getPage().placements;
     if (null == placements) {
       return;
     }
 
-    for (MideVexProto$AdsPlacement placement : placements) {
+    for (MideVexProto.AdsPlacement placement : placements) {
       Ads.AdsProvider platform = Ads.AdsProvider.valueOf(placement.base.adsProvider);
       if (null == platform) {
         continue;
@@ -692,11 +690,11 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
     setTimeout(-1L);
   }
 
-  public static MideVexProto$AdsPlacement copyPlacement(MideVexProto$AdsPlacement placement) {
-    MideVexProto$AdsPlacement ret = placement;
+  public static MideVexProto.AdsPlacement copyPlacement(MideVexProto.AdsPlacement placement) {
+    MideVexProto.AdsPlacement ret = placement;
     try {
       byte[] buffer = MessageNano.toByteArray(placement);
-      ret = MideVexProto$AdsPlacement.parseFrom(buffer);
+      ret = MideVexProto.AdsPlacement.parseFrom(buffer);
     } catch (Throwable ignored) {
     }
     return ret;
@@ -708,7 +706,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
    * 48, so the offer gets the key halfway to the next higher bucket. If it only clears internalMin
    * * minFactor, it shares the bucket.
    */
-  public final long computeBucketKey(RTBProto$BaseRTBOffer offer) {
+  public final long computeBucketKey(RTBProto.BaseRTBOffer offer) {
     if (buckets.isEmpty()) {
       return 0;
     }
@@ -747,7 +745,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
 
     // These comparisons use the raw price, without the /100 applied to bucket ecpm above.
     if (null != catchAllResponse) {
-      if (offer.price > catchAllResponse.maxPrice * offer.maxFactor) {
+      if (offer.price > catchAllResponse.highPrice * offer.maxFactor) {
         // Above catch-all max with enough headroom
         long nextTop;
         if (maxKey == buckets.firstKey()) {
@@ -758,7 +756,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
 
         // Return medium key
         return maxKey + (nextTop - maxKey) / 2;
-      } else if (offer.price > catchAllResponse.minPrice * offer.minFactor) {
+      } else if (offer.price > catchAllResponse.lowPrice * offer.minFactor) {
         // Between catch-all min and max
         return maxKey;
       } else {
@@ -860,7 +858,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
    * catchAllReceived is set before replay, so isBelowFloor() is false for every queued offer. No
    * entry is re-added to pendingOffers while it is iterated.
    */
-  public final void onCatchAllPrice(RTBProto$RTBCatchAllPriceResponse ppbsResponse) {
+  public final void onCatchAllPrice(RTBProto.RTBCatchAllPriceResponse ppbsResponse) {
     if (!catchAllReceived) {
       catchAllReceived = true;
       catchAllResponse = ppbsResponse;
@@ -871,7 +869,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
     }
   }
 
-  public final void onOfferReceived(Ads.AdsProvider provider, RTBProto$BaseRTBOffer offer, T ad, BaseBid bidResult) {
+  public final void onOfferReceived(Ads.AdsProvider provider, RTBProto.BaseRTBOffer offer, T ad, BaseBid bidResult) {
     if (null == provider) {
       Log.e(TAG, "Missing target AdsProvider");
       return;
@@ -1515,7 +1513,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
    * Overwrites priority with the bucket's priority. A midpoint key reads back as the lower
    * priority, so 55.5 steps is logged as 55.
    */
-  public final PlacementSlot<T> addPlacement(long bucketKey, Ads.AdsProvider provider, MideVexProto$AdsPlacement placement) {
+  public final PlacementSlot<T> addPlacement(long bucketKey, Ads.AdsProvider provider, MideVexProto.AdsPlacement placement) {
     // Align the placement priority with its bucket
     placement.base.priority = keyToEcpm(bucketKey);
     // Appended last, so the new slot's index stays equal to its position in slots.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.util.Size;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -117,11 +117,11 @@ public class AdsParams<T extends Ads> {
         }
     }
 
-    public MideVexProto$AdsPage getPage() {
-        return (MideVexProto$AdsPage) this.params.get(KEY_PAGE);
+    public MideVexProto.AdsPage getPage() {
+        return (MideVexProto.AdsPage) this.params.get(KEY_PAGE);
     }
 
-    public void setPage(MideVexProto$AdsPage page) {
+    public void setPage(MideVexProto.AdsPage page) {
         if (page != null) {
             this.params.put(KEY_PAGE, page);
         } else {

@@ -2,9 +2,7 @@ package ads.mtg.view;
 
 import android.app.Activity;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$FullScreenVideoParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.mbridge.msdk.interstitialvideo.out.InterstitialVideoListener;
 import com.mbridge.msdk.interstitialvideo.out.MBBidInterstitialVideoHandler;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
@@ -27,10 +25,10 @@ import ads.core.holder.AdsParams;
 public class MtgFullScreenVideoAd extends MtgAdBase implements FullscreenAds {
     private final MBInterstitialVideoHandler interstitialHandler;
     private final MBBidInterstitialVideoHandler bidInterstitialHandler;
-    private final MideVexProto$FullScreenVideoParams params;
+    private final MideVexProto.FullScreenVideoParams params;
 
-    public MtgFullScreenVideoAd(AdsManager manager, UUID createId, MideVexProto$AdsPage page,
-                                MideVexProto$AdsPlacement placement, int pageIndex, AdsPageLoader.LoaderHandler loaderHandler,
+    public MtgFullScreenVideoAd(AdsManager manager, UUID createId, MideVexProto.AdsPage page,
+                                MideVexProto.AdsPlacement placement, int pageIndex, AdsPageLoader.LoaderHandler loaderHandler,
                                 long jsTimeout, MtgBidOffer bidOffer) {
         super(manager.getApp(), createId, page, placement, pageIndex, loaderHandler, jsTimeout, bidOffer);
 

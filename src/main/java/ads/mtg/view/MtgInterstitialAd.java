@@ -11,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenralix.midevex.R;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$MtgNativeExpressParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.Frame;
@@ -42,13 +40,13 @@ import app.image.loader.ImageLoaderFactory;
 public class MtgInterstitialAd extends MtgAdBase implements FullscreenAds {
     private final MBNativeHandler nativeHandler;
     private final MBBidNativeHandler bidNativeHandler;
-    private final MideVexProto$MtgNativeExpressParams params;
+    private final MideVexProto.MtgNativeExpressParams params;
     private final Ads.AdsType adsType;
     private Campaign campaign;
     private InterstitialViewHolder holder;
 
-    public MtgInterstitialAd(AdsManager manager, UUID createId, MideVexProto$AdsPage page,
-                             MideVexProto$AdsPlacement placement, int pageIndex,
+    public MtgInterstitialAd(AdsManager manager, UUID createId, MideVexProto.AdsPage page,
+                             MideVexProto.AdsPlacement placement, int pageIndex,
                              AdsPageLoader.LoaderHandler loaderHandler, long jsTimeout, Ads.AdsType adsType, MtgBidOffer bidOffer) {
         super(manager.getApp(), createId, page, placement, pageIndex, loaderHandler, jsTimeout, bidOffer);
 

@@ -4,10 +4,7 @@ import android.util.Size;
 
 import com.zenralix.midevex.mtg.MtgNativeAdsImpl;
 import com.zenralix.midevex.mtg.MtgNativeExpressAdView;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$MtgMediaViewParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$NativeExpressParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.zenralix.midevex.view.BaseNativeAdView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
@@ -28,11 +25,11 @@ public class MtgNativeExpressAd extends MtgNativeAdsImpl {
     private int style;
 
     public MtgNativeExpressAd(final AdsManager manager, final UUID createId,
-                              final MideVexProto$AdsPage page, final MideVexProto$AdsPlacement placement,
+                              final MideVexProto.AdsPage page, final MideVexProto.AdsPlacement placement,
                               final int pageIndex, final AdsPageLoader.LoaderHandler loaderHandler,
                               final long jsTimeout, Size size, MtgBidOffer bidOffer) {
         super(manager, createId, page, placement, pageIndex, loaderHandler, jsTimeout, size, bidOffer, Ads.AdsType.NATIVE_EXPRESS);
-        MideVexProto$NativeExpressParams params = placement.getNativeExpressParams();
+        MideVexProto.NativeExpressParams params = placement.getNativeExpressParams();
         // Missing express or MBridge params fail the ad and skip loading, so style stays 0.
         if (params == null || params.mtg == null) {
             fail(AdErrorCode.INVALID_ARGUMENTS);
@@ -69,7 +66,7 @@ public class MtgNativeExpressAd extends MtgNativeAdsImpl {
 
     @Override
     public BaseNativeAdView<Campaign> createBidAdView(MBBidNativeHandler bidNativeHandler,
-                                                      MideVexProto$MtgMediaViewParams params, Size size) {
+                                                      MideVexProto.MtgMediaViewParams params, Size size) {
         // style 0 selects the big notification layout. Any other value selects the small one.
         return new MtgNativeExpressAdView(adsManager.getClosableContext(), callbackHolder,
                 style == 0 ? NotificationStyle.NOTIFICATION_BIG : NotificationStyle.NOTIFICATION_SMALL,
@@ -78,7 +75,7 @@ public class MtgNativeExpressAd extends MtgNativeAdsImpl {
 
     @Override
     public BaseNativeAdView<Campaign> createAdView(MBNativeHandler nativeHandler,
-                                                   MideVexProto$MtgMediaViewParams params, Size size) {
+                                                   MideVexProto.MtgMediaViewParams params, Size size) {
         return new MtgNativeExpressAdView(adsManager.getClosableContext(), callbackHolder,
                 style == 0 ? NotificationStyle.NOTIFICATION_BIG : NotificationStyle.NOTIFICATION_SMALL,
                 params, nativeHandler, size);

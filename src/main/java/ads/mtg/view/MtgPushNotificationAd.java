@@ -5,10 +5,7 @@ import android.util.Size;
 import com.zenralix.midevex.R;
 import com.zenralix.midevex.mtg.MtgNativeAdsImpl;
 import com.zenralix.midevex.mtg.MtgPushNotificationView;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$MtgMediaViewParams;
-import com.zenralix.midevex.proto.nano.MideVexProto$PushNotificationParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.zenralix.midevex.view.BaseNativeAdView;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
@@ -28,11 +25,11 @@ public class MtgPushNotificationAd extends MtgNativeAdsImpl {
     private int style;
 
     public MtgPushNotificationAd(final AdsManager manager, final UUID createId,
-                                 final MideVexProto$AdsPage page, final MideVexProto$AdsPlacement placement,
+                                 final MideVexProto.AdsPage page, final MideVexProto.AdsPlacement placement,
                                  final int pageIndex, final AdsPageLoader.LoaderHandler loaderHandler,
                                  final long jsTimeout, Size size, MtgBidOffer bidOffer) {
         super(manager, createId, page, placement, pageIndex, loaderHandler, jsTimeout, size, bidOffer, Ads.AdsType.PUSH_NOTIFICATION);
-        MideVexProto$PushNotificationParams params = placement.getPushNotificationParams();
+        MideVexProto.PushNotificationParams params = placement.getPushNotificationParams();
         // Missing push-notification or MBridge params fail the ad and skip loading, so style stays
         // 0.
         if (params == null || params.mtg == null) {
@@ -58,7 +55,7 @@ public class MtgPushNotificationAd extends MtgNativeAdsImpl {
 
     @Override
     public BaseNativeAdView<Campaign> createBidAdView(MBBidNativeHandler bidNativeHandler,
-                                                      MideVexProto$MtgMediaViewParams params, Size size) {
+                                                      MideVexProto.MtgMediaViewParams params, Size size) {
         // style 0 selects the big layout, and any other value selects the small one. The size
         // argument is not passed to this view.
         return new MtgPushNotificationView(adsManager.getClosableContext(), callbackHolder,
@@ -68,7 +65,7 @@ public class MtgPushNotificationAd extends MtgNativeAdsImpl {
 
     @Override
     public BaseNativeAdView<Campaign> createAdView(MBNativeHandler nativeHandler,
-                                                   MideVexProto$MtgMediaViewParams params, Size size) {
+                                                   MideVexProto.MtgMediaViewParams params, Size size) {
         return new MtgPushNotificationView(adsManager.getClosableContext(), callbackHolder,
                 style == 0 ? NotificationStyle.NOTIFICATION_BIG : NotificationStyle.NOTIFICATION_SMALL,
                 params, nativeHandler);

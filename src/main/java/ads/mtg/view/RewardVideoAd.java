@@ -2,9 +2,7 @@ package ads.mtg.view;
 
 import android.app.Activity;
 
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$RewardParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -31,7 +29,7 @@ public class RewardVideoAd extends MtgAdBase implements FullscreenAds {
     public final MBRewardVideoHandler legacyHandler;
     public final MBBidRewardVideoHandler bidHandler;
 
-    public final MideVexProto$RewardParams rewardParams;
+    public final MideVexProto.RewardParams rewardParams;
 
     public AdsExtensions.RewardVerifyListener rewardListener;
 
@@ -126,7 +124,7 @@ public class RewardVideoAd extends MtgAdBase implements FullscreenAds {
      * Loading starts inside the constructor. Results arrive later through videoListener.
      */
     public RewardVideoAd(AdsManager manager, UUID uuid,
-                  MideVexProto$AdsPage page, MideVexProto$AdsPlacement placement,
+                  MideVexProto.AdsPage page, MideVexProto.AdsPlacement placement,
                   int slotIndex, AdsPageLoader.LoaderHandler loader, long expectedPrice, MtgBidOffer bid) {
         super(manager.getApp(), uuid, page, placement, slotIndex, loader, expectedPrice, bid);
         rewardParams = placement.getRewardParams();

@@ -2,7 +2,7 @@ package app.ads.bidding;
 
 import android.content.Context;
 
-import com.zenralix.midevex.proto.nano.RTBProto$BaseRTBOffer;
+import com.zenralix.midevex.proto.nano.RTBProto;
 
 import ads.core.Ads;
 import ads.core.holder.AdsPageLoader;
@@ -25,7 +25,7 @@ public abstract class BaseBid<T> {
         this.payload = payload;
     }
 
-    abstract public RTBProto$BaseRTBOffer getOffer();
+    abstract public RTBProto.BaseRTBOffer getOffer();
 
     public T getPayload() {
         return payload;

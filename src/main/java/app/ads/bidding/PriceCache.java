@@ -4,8 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenralix.midevex.proto.nano.RTBProto$RTBCatchAllPriceRequest;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBCatchAllPriceResponse;
+import com.zenralix.midevex.proto.nano.RTBProto;
 
 import java.util.Locale;
 
@@ -25,7 +24,7 @@ public class PriceCache {
         this.appKey = appKey;
     }
 
-    public RTBProto$RTBCatchAllPriceResponse readCachedPrice(String catchAllPlacementId) {
+    public RTBProto.RTBCatchAllPriceResponse readCachedPrice(String catchAllPlacementId) {
         SharedPreferences sp = application.getSharedPreferences("midevex_rtb_catch_all",
                 Context.MODE_MULTI_PROCESS);
         long timestamp = sp.getLong(String.format(Locale.ROOT, "%1$s_timestamp", catchAllPlacementId), 0);
@@ -36,7 +35,7 @@ public class PriceCache {
         // the clock moves back, is rejected. Low and high both 0 count as no entry, which also
         // covers a placement never stored.
         if (now >= timestamp && now - timestamp <= 86400000L && (low != 0 || high != 0)) {
-            RTBProto$RTBCatchAllPriceResponse response = new RTBProto$RTBCatchAllPriceResponse();
+            RTBProto.RTBCatchAllPriceResponse response = new RTBProto.RTBCatchAllPriceResponse();
             response.lowPrice = low;
             response.highPrice = high;
             return response;
@@ -47,8 +46,8 @@ public class PriceCache {
     /**
      * The range runs from 0 to Float.MAX_VALUE and is used when no price is known.
      */
-    public final RTBProto$RTBCatchAllPriceResponse noPriceResponse() {
-        RTBProto$RTBCatchAllPriceResponse response = new RTBProto$RTBCatchAllPriceResponse();
+    public final RTBProto.RTBCatchAllPriceResponse noPriceResponse() {
+        RTBProto.RTBCatchAllPriceResponse response = new RTBProto.RTBCatchAllPriceResponse();
         response.lowPrice = 0;
         response.highPrice = Float.MAX_VALUE;
         return response;
@@ -58,9 +57,9 @@ public class PriceCache {
      * Any failure, including a thrown exception, returns the unbounded range and caches nothing,
      * so the next call fetches again.
      */
-    public RTBProto$RTBCatchAllPriceResponse fetchPrice(String catchAllPlacementId,
+    public RTBProto.RTBCatchAllPriceResponse fetchPrice(String catchAllPlacementId,
                                                         String[] catchAllInnerPlacementIds) {
-        RTBProto$RTBCatchAllPriceRequest request = new RTBProto$RTBCatchAllPriceRequest();
+        RTBProto.RTBCatchAllPriceRequest request = new RTBProto.RTBCatchAllPriceRequest();
         request.placementIds = catchAllInnerPlacementIds;
 
         try {
@@ -68,10 +67,10 @@ public class PriceCache {
             // URL.
             NetworkClient.NetworkResult result = NetworkClient.post(application,
                     appKey,
-                    request, RTBProto$RTBCatchAllPriceResponse.class);
+                    request, RTBProto.RTBCatchAllPriceResponse.class);
             if (result.isSuccess()) {
-                cachePrice(catchAllPlacementId, (RTBProto$RTBCatchAllPriceResponse) result.getResponse());
-                return (RTBProto$RTBCatchAllPriceResponse) result.getResponse();
+                cachePrice(catchAllPlacementId, (RTBProto.RTBCatchAllPriceResponse) result.getResponse());
+                return (RTBProto.RTBCatchAllPriceResponse) result.getResponse();
             } else {
                 return noPriceResponse();
             }
@@ -81,7 +80,7 @@ public class PriceCache {
         }
     }
 
-    public final void cachePrice(String catchAllPlacementId, RTBProto$RTBCatchAllPriceResponse response) {
+    public final void cachePrice(String catchAllPlacementId, RTBProto.RTBCatchAllPriceResponse response) {
         SharedPreferences.Editor editor = application.getSharedPreferences("midevex_rtb_catch_all",
                 Context.MODE_MULTI_PROCESS).edit();
         editor.putLong(String.format(Locale.ROOT, "%1$s_timestamp", catchAllPlacementId), System.currentTimeMillis());

@@ -10,17 +10,8 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.util.Log;
 
-import com.zenralix.midevex.proto.nano.RTBProto$BaiduRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$BaseRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$GDTRTBOffer;
-import com.zenralix.midevex.proto.nano.RTBProto$Geo;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBAuctionResultRequest;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBAuctionResultResponse;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBCatchAllPriceResponse;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBRequest;
-import com.zenralix.midevex.proto.nano.RTBProto$RTBResponse;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$RTBProviderParams;
+import com.zenralix.midevex.proto.nano.RTBProto;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +36,7 @@ public class RtbProvider extends AdProvider {
     public static final ExecutorService reporterExecutor = Executors.newSingleThreadExecutor(
             r -> new Thread(r, "RTBReporter"));
 
-    public MideVexProto$RTBProviderParams providerParams;
+    public MideVexProto.RTBProviderParams providerParams;
     /**
      * At most one worker per catch-all placement id. Guarded by synchronizing on the map itself.
      */
@@ -54,7 +45,7 @@ public class RtbProvider extends AdProvider {
     public boolean locationEnabled;
 
     public interface PriceCallback {
-        void onPrice(RTBProto$RTBCatchAllPriceResponse response);
+        void onPrice(RTBProto.RTBCatchAllPriceResponse response);
     }
 
     public RtbProvider(AdsManager manager) {
@@ -74,7 +65,7 @@ public class RtbProvider extends AdProvider {
                              final String catchAllPlacementId, final String[] catchAllInnerPlacementIds) {
         fetchCatchAllPrice(catchAllPlacementId, catchAllInnerPlacementIds, new PriceCallback() {
             @Override
-            public void onPrice(RTBProto$RTBCatchAllPriceResponse response) {
+            public void onPrice(RTBProto.RTBCatchAllPriceResponse response) {
                 loader.postCatchAll(response);
             }
         });
@@ -86,7 +77,7 @@ public class RtbProvider extends AdProvider {
      */
     public void fetchCatchAllPrice(final String catchAllPlacementId,
                                    final String[] catchAllInnerPlacementIds, final PriceCallback callback) {
-        final RTBProto$RTBCatchAllPriceResponse catchAllPrice = priceCache.readCachedPrice(catchAllPlacementId);
+        final RTBProto.RTBCatchAllPriceResponse catchAllPrice = priceCache.readCachedPrice(catchAllPlacementId);
         if (catchAllPrice != null) {
             callback.onPrice(catchAllPrice);
             return;
@@ -114,7 +105,7 @@ public class RtbProvider extends AdProvider {
                 public void run() {
                     // Reads the cache again because an earlier task queued on this worker may
                     // already have fetched and stored the price.
-                    RTBProto$RTBCatchAllPriceResponse catchAllPrice = priceCache.readCachedPrice(catchAllPlacementId);
+                    RTBProto.RTBCatchAllPriceResponse catchAllPrice = priceCache.readCachedPrice(catchAllPlacementId);
                     if (catchAllPrice == null) {
                         catchAllPrice = priceCache.fetchPrice(catchAllPlacementId, catchAllInnerPlacementIds);
                     }
@@ -154,7 +145,7 @@ public class RtbProvider extends AdProvider {
      * Returns false only when provider or placement RTB params are missing.
      */
     @Override
-    public boolean fetchAd(final Ads.AdsType adsType, final AdsParams<?> params, final MideVexProto$AdsPlacement placement,
+    public boolean fetchAd(final Ads.AdsType adsType, final AdsParams<?> params, final MideVexProto.AdsPlacement placement,
                            final int slotIndex, final AdsPageLoader.LoaderHandler loader) {
         if (providerParams == null) {
             Log.e("MideVex", "RTBProviderParams missing");
@@ -169,7 +160,7 @@ public class RtbProvider extends AdProvider {
             public void run() {
                 Map<Ads.AdsProvider, Object> bids = new HashMap<>();
 
-                RTBProto$RTBRequest request = new RTBProto$RTBRequest();
+                RTBProto.RTBRequest request = new RTBProto.RTBRequest();
                 request.id = UUID.randomUUID().toString();
                 request.geo = readGeo();
                 request.placement = placement.getRtbParams().placement;
@@ -194,16 +185,16 @@ public class RtbProvider extends AdProvider {
                     NetworkClient.NetworkResult result = NetworkClient.post(
                             adContext.getApp(),
                             providerParams.rtbUrl, request,
-                            RTBProto$RTBResponse.class);
+                            RTBProto.RTBResponse.class);
                     if (result.isSuccess()) {
-                        RTBProto$RTBResponse response = (RTBProto$RTBResponse) result.getResponse();
+                        RTBProto.RTBResponse response = (RTBProto.RTBResponse) result.getResponse();
                         logResponse(slotIndex, params, response);
                         // A catch-all price in the response reaches the loader before any bid.
                         if (response.catchAllPrice != null) {
                             loader.postCatchAll(response.catchAllPrice);
                         }
                         if (gdtProvider != null && response.gdt != null && response.gdt.hasOffer()) {
-                            final RTBProto$GDTRTBOffer offer = response.gdt.getOffer();
+                            final RTBProto.GDTRTBOffer offer = response.gdt.getOffer();
                             // bids.remove hands over the platform's load result, which is null
                             // when its loadAd returned null.
                             BaseBid<?> bid = gdtProvider.createBid(request.id,
@@ -219,12 +210,12 @@ public class RtbProvider extends AdProvider {
                             }
                         }
                         if (baiduProvider != null && response.baidu != null && response.baidu.hasOffer()) {
-                            final RTBProto$BaiduRTBOffer offer = response.baidu.getOffer();
+                            final RTBProto.BaiduRTBOffer offer = response.baidu.getOffer();
                             BaseBid<?> bid = baiduProvider.createBid(request.id,
                                     placement.getRtbParams().placement.id,
                                     offer,
                                     bids.remove(Ads.AdsProvider.BAIDU));
-                            if (offer.baseOffer.price > 0) {
+                            if (offer.base.price > 0) {
                                 loader.postBidResult(Ads.AdsProvider.BAIDU, bid);
                             } else {
                                 bid.notifyLose(adContext.getApp(), BaseBid.BidResult.INVALID_BIDDING_RESPONSE, 0, null);
@@ -276,25 +267,25 @@ public class RtbProvider extends AdProvider {
         return sb.toString();
     }
 
-    public final void addOfferParams(AdsUtils.AdsLogBuilder builder, Ads.AdsProvider provider, RTBProto$BaseRTBOffer offer) {
+    public final void addOfferParams(AdsUtils.AdsLogBuilder builder, Ads.AdsProvider provider, RTBProto.BaseRTBOffer offer) {
         builder.put(provider.name + "_placement", offer.placement.base.placementId);
         builder.put(provider.name + "_price", offer.price);
         builder.put(provider.name + "_flags", flagsToString(offer.flags));
     }
 
-    public final void logResponse(int slot, AdsParams<?> params, RTBProto$RTBResponse response) {
+    public final void logResponse(int slot, AdsParams<?> params, RTBProto.RTBResponse response) {
         AdsUtils.AdsLogBuilder builder = AdsUtils.createLogBuilder("event_rtb_response");
         builder.put("policy_group", params.getConfigGroup());
         builder.put("policy_ver", params.getConfigVersion());
         builder.put("id", params.getUuid());
-        builder.put("page_name", params.getPage().name);
+        builder.put("page_name", params.getPage().pageName);
         builder.put("sequence", slot);
 
         // A platform absent from the response adds nothing. Otherwise either its offer or its
         // no-bid reason is logged.
         if (response.gdt != null) {
             if (response.gdt.hasOffer()) {
-                final RTBProto$GDTRTBOffer offer = response.gdt.getOffer();
+                final RTBProto.GDTRTBOffer offer = response.gdt.getOffer();
                 builder.put(Ads.AdsProvider.GDT.name + "_token", offer.token);
                 addOfferParams(builder, Ads.AdsProvider.GDT, offer.baseOffer);
             } else {
@@ -304,9 +295,9 @@ public class RtbProvider extends AdProvider {
         }
         if (response.baidu != null) {
             if (response.baidu.hasOffer()) {
-                final RTBProto$BaiduRTBOffer offer = response.baidu.getOffer();
+                final RTBProto.BaiduRTBOffer offer = response.baidu.getOffer();
                 builder.put(Ads.AdsProvider.BAIDU.name + "_token", offer.token);
-                addOfferParams(builder, Ads.AdsProvider.BAIDU, offer.baseOffer);
+                addOfferParams(builder, Ads.AdsProvider.BAIDU, offer.base);
             } else {
                 builder.put(Ads.AdsProvider.BAIDU.name + "_no_bid_reason",
                         response.baidu.getNoBidReason());
@@ -328,7 +319,7 @@ public class RtbProvider extends AdProvider {
     /**
      * Does nothing when no manager or RTB provider is registered.
      */
-    public static void reportAuctionResult(final RTBProto$RTBAuctionResultRequest request) {
+    public static void reportAuctionResult(final RTBProto.RTBAuctionResultRequest request) {
         AdsManager manager = (AdsManager) AdsSdk.getManager();
         if (manager != null) {
             RtbProvider provider = (RtbProvider) manager.getPlatform(Ads.AdsProvider.RTB);
@@ -338,7 +329,7 @@ public class RtbProvider extends AdProvider {
         }
     }
 
-    public final void sendAuctionResult(final RTBProto$RTBAuctionResultRequest request) {
+    public final void sendAuctionResult(final RTBProto.RTBAuctionResultRequest request) {
         if (providerParams == null) {
             Log.e("MideVex", "RTBProviderParams missing");
             return;
@@ -351,7 +342,7 @@ public class RtbProvider extends AdProvider {
                 try {
                     NetworkClient.post(adContext.getApp(),
                             providerParams.auctionResultUrl,
-                            request, RTBProto$RTBAuctionResultResponse.class);
+                            request, RTBProto.RTBAuctionResultResponse.class);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -363,7 +354,7 @@ public class RtbProvider extends AdProvider {
      * Returns null when location is disabled, when permission is missing on API 23 and later, or
      * when no last known fix exists.
      */
-    public final RTBProto$Geo readGeo() {
+    public final RTBProto.Geo readGeo() {
         if (!locationEnabled) {
             return null;
         }
@@ -378,7 +369,7 @@ public class RtbProvider extends AdProvider {
             // requested.
             Location location = locationManager.getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
             if (location != null) {
-                RTBProto$Geo geo = new RTBProto$Geo();
+                RTBProto.Geo geo = new RTBProto.Geo();
                 // Country comes from the app locale's three-letter code, not from the position.
                 // getISO3Country throws MissingResourceException when no three-letter code exists.
                 geo.country = adContext.getApp().getResources().getConfiguration().locale.getISO3Country();

@@ -27,8 +27,7 @@ import com.zenralix.midevex.R$id;
 import com.zenralix.midevex.R$layout;
 import com.zenralix.midevex.R$string;
 import com.zenralix.midevex.R$style;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import ads.core.Ads;
 import ads.core.FullscreenAds;
@@ -50,7 +49,7 @@ import org.json.JSONObject;
 public class TtNativeInterstitialAdapter extends TtBaseAdapter implements FullscreenAds {
     public final TTNativeAd nativeAd;
 
-    public TtNativeInterstitialAdapter(AdsManager adsManager, UUID uuid, MideVexProto$AdsPage adsPage, MideVexProto$AdsPlacement adsPlacement, long loadedTimestamp, TTNativeAd ttNativeAd) {
+    public TtNativeInterstitialAdapter(AdsManager adsManager, UUID uuid, MideVexProto.AdsPage adsPage, MideVexProto.AdsPlacement adsPlacement, long loadedTimestamp, TTNativeAd ttNativeAd) {
         super(adsManager, uuid, adsPage, adsPlacement, loadedTimestamp, Ads.AdsType.EXT_INTERSTITIAL_EXPRESS);
         nativeAd = ttNativeAd;
         // The ad details are read once, here, so they are ready before the ad is attached or

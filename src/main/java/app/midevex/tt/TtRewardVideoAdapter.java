@@ -5,9 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
-import com.zenralix.midevex.proto.nano.MideVexProto$RewardParams;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import ads.core.Ads;
 import ads.core.AdsExtensions;
@@ -29,17 +27,17 @@ public class TtRewardVideoAdapter extends TtBaseAdapter implements FullscreenAds
     public final TTRewardVideoAd rewardVideoAd;
     public AdsExtensions.FinishCallback skipListener;
     public AdsExtensions.RewardVerifyListener rewardVerifyListener;
-    public MideVexProto$RewardParams rewardParams;
+    public MideVexProto.RewardParams rewardParams;
 
-    public TtRewardVideoAdapter(AdsManager adsManager, UUID placementId, MideVexProto$AdsPage adsPage, MideVexProto$AdsPlacement adsPlacement, long loadTimestamp, TTRewardVideoAd ttRewardVideoAd) {
+    public TtRewardVideoAdapter(AdsManager adsManager, UUID placementId, MideVexProto.AdsPage adsPage, MideVexProto.AdsPlacement adsPlacement, long loadTimestamp, TTRewardVideoAd ttRewardVideoAd) {
         super(adsManager, placementId, adsPage, adsPlacement, loadTimestamp, Ads.AdsType.REWARD_VIDEO);
         rewardVideoAd = ttRewardVideoAd;
-        rewardParams = adsPlacement.q();
+        rewardParams = adsPlacement.getRewardParams();
         // A missing RewardParams is replaced with a default instance, so the listener below never
         // needs a null check on it.
         if (rewardParams == null) {
             Log.e("MideVex", "RewardParams is null, using default");
-            rewardParams = new MideVexProto$RewardParams();
+            rewardParams = new MideVexProto.RewardParams();
         }
         loadAdInfo();
     }
@@ -79,7 +77,7 @@ public class TtRewardVideoAdapter extends TtBaseAdapter implements FullscreenAds
 
         @Override
         public void onAdVideoBarClick() {
-            if (rewardParams.e) {
+            if (rewardParams.notifyClick) {
                 Map<String, Object> data = new HashMap<>();
                 data.put("action", "click_video_bar");
                 callback.onEvent(data);
@@ -96,7 +94,7 @@ public class TtRewardVideoAdapter extends TtBaseAdapter implements FullscreenAds
 
         @Override
         public void onVideoComplete() {
-            if (rewardParams.g) {
+            if (rewardParams.notifyVideoComplete) {
                 Map<String, Object> data = new HashMap<>();
                 data.put("action", "video_complete");
                 callback.onEvent(data);
@@ -126,7 +124,7 @@ public class TtRewardVideoAdapter extends TtBaseAdapter implements FullscreenAds
             }
             builder.report();
             // The callback event fires only for a verified reward. Failures are only logged.
-            if (rewardParams.f && rewardVerify) {
+            if (rewardParams.notifyRewardVerify && rewardVerify) {
                 Map<String, Object> data = new HashMap<>();
                 data.put("action", "reward_verify");
                 callback.onEvent(data);

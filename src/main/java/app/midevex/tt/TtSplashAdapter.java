@@ -6,8 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.zenralix.midevex.internal.ExpressFragment;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPage;
-import com.zenralix.midevex.proto.nano.MideVexProto$AdsPlacement;
+import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import ads.core.Ads;
 import ads.core.FragmentAds;
@@ -29,7 +28,7 @@ public class TtSplashAdapter extends TtBaseAdapter implements ViewAds, FragmentA
     public boolean useFragment;
     public Fragment adsFragment;
 
-    public TtSplashAdapter(AdsManager adsManager, UUID placementId, MideVexProto$AdsPage adsPage, MideVexProto$AdsPlacement adsPlacement, long loadTimestamp, TTSplashAd ttSplashAd) {
+    public TtSplashAdapter(AdsManager adsManager, UUID placementId, MideVexProto.AdsPage adsPage, MideVexProto.AdsPlacement adsPlacement, long loadTimestamp, TTSplashAd ttSplashAd) {
         super(adsManager, placementId, adsPage, adsPlacement, loadTimestamp, Ads.AdsType.SPLASH);
         splashAd = ttSplashAd;
         // The listener is set in the constructor, unlike the reward adapter, so shows and clicks
