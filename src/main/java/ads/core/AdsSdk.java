@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import ads.common.GlobalConfig;
-import ads.common.NetworkClient;
+import app.ads.net.NetworkClient;
 import ads.core.impl.AdsManagerImpl;
 
 import java.util.Map;

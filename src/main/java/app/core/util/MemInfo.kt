@@ -7,7 +7,7 @@ object MemInfo {
 
     private val cached: MutableMap<String, Long> = LinkedHashMap()
 
-    private fun getMemInfoValue(key: String?): Long {
+    fun getMemInfoValue(key: String?): Long {
         try {
             val reader = BufferedReader(FileReader("/proc/meminfo"))
             var line: String?

@@ -1,6 +1,7 @@
 package app.core.util
 
 import android.Manifest
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -10,7 +11,7 @@ import app.core.LibraryApp
 
 object PermissionChecker {
 
-    internal fun hasPhoneStatePermission(): Boolean {
+    fun hasPhoneStatePermission(): Boolean {
         // Runtime permissions start at API 23; below that the install-time grant is assumed.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true
         else ContextCompat.checkSelfPermission(LibraryApp.context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
@@ -42,4 +43,9 @@ object PermissionChecker {
                     cxt.applicationInfo.targetSdkVersion >= 23
         }
     }
+
+    /** True while any of the permissions is not granted. */
+    @JvmStatic
+    fun needsRequest(activity: Activity, permissions: Array<String>): Boolean =
+        permissions.any { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.util.file.FileItem;
+import shared.app.core.main.feature.clean.file.model.MediaFile;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,20 +23,20 @@ public final class FileGroupObserver {
 
     public final String type;
 
-    public final Function0<LiveData<List<FileItem>>> fetch;
+    public final Function0<LiveData<List<MediaFile>>> fetch;
 
-    public final Observer<List<FileItem>> observer;
+    public final Observer<List<MediaFile>> observer;
 
     public MutableLiveData<FileGroup> primary;
 
     public MutableLiveData<FileGroup> secondary;
 
-    public FileGroupObserver(FileGroupObserver fileGroupObserver, String str, Function0<? extends LiveData<List<FileItem>>> function0) {
+    public FileGroupObserver(FileGroupObserver fileGroupObserver, String str, Function0<? extends LiveData<List<MediaFile>>> function0) {
         Intrinsics.checkNotNullParameter(str, "type");
         Intrinsics.checkNotNullParameter(function0, "fetch");
         this.parent = fileGroupObserver;
         this.type = str;
-        this.fetch = (Function0<LiveData<List<FileItem>>>) (Function0) function0;
+        this.fetch = (Function0<LiveData<List<MediaFile>>>) (Function0) function0;
         // Kept in a field so that stopObserving removes the same instance that observe registered.
         this.observer = list -> onDataChanged(this, list);
     }

@@ -3,7 +3,7 @@ package app.home.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.file.FileItem;
+import shared.app.core.main.feature.clean.file.model.MediaFile;
 import kotlin.Metadata;
 import kotlin.ranges.RangesKt;
 
@@ -17,7 +17,7 @@ public final class FileGroupUtil {
      * With fewer than limit items, all are kept and each gets number 0. For example, 3 files give
      * 3 entries.
      */
-    public static final List<FileShowItem> buildFileItemsLimited(List<FileItem> list, String str) {
+    public static final List<FileShowItem> buildFileItemsLimited(List<MediaFile> list, String str) {
         int size;
         int limit = 4;
         if (list.size() < limit) {

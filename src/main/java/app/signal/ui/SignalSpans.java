@@ -10,7 +10,7 @@ import android.text.style.StyleSpan;
 
 import androidx.core.content.ContextCompat;
 
-import app.signal2.ByteSizeFormatter;
+import app.core.util.StorageUtils;
 import app.signal2.DrawableSpan;
 import app.signal2.text.SpanHelper;
 
@@ -51,9 +51,9 @@ public final class SignalSpans {
         SpannableStringBuilder sb2 = new SpannableStringBuilder();
         sb2.append(label, new ForegroundColorSpan(colorDim), 33);
         // StyleSpan(1) is Typeface.BOLD; both spans cover only the formatted used size.
-        SpanHelper.appendSpans(sb2, ByteSizeFormatter.instance.format(usedBytes, false), new Object[]{new ForegroundColorSpan(colorBlue), new StyleSpan(1)}, 33);
+        SpanHelper.appendSpans(sb2, StorageUtils.INSTANCE.formatSizeBinary(usedBytes, false), new Object[]{new ForegroundColorSpan(colorBlue), new StyleSpan(1)}, 33);
         ForegroundColorSpan fcs = new ForegroundColorSpan(colorDim);
-        sb2.append("/" + ByteSizeFormatter.instance.format(totalBytes, false), fcs, 33);
+        sb2.append("/" + StorageUtils.INSTANCE.formatSizeBinary(totalBytes, false), fcs, 33);
         return sb2;
     }
 

@@ -4,7 +4,7 @@ import com.ralrarel.server.ctshost.App;
 
 import java.util.concurrent.TimeUnit;
 
-import lib.net.ApiClient;
+import app.ads.net.NetworkClient;
 
 import nano.Weather;
 
@@ -37,7 +37,7 @@ public final class WeatherRepository {
         // On an exception the previous response, possibly null, is returned and cachedAt still
         // advances. A null cache retries on the next call.
         try {
-            cachedWeather = (Weather.GetWeatherResponse) ApiClient.request(app, "https://api.host.example/weather/get_weather", request, Weather.GetWeatherResponse.class).getData();
+            cachedWeather = (Weather.GetWeatherResponse) NetworkClient.post(app, "https://api.host.example/weather/get_weather", request, Weather.GetWeatherResponse.class).getResponse();
         } catch (Exception e) {
         }
         cachedAt = System.currentTimeMillis();

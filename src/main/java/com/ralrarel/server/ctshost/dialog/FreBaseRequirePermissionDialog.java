@@ -16,7 +16,6 @@ import java.lang.ref.WeakReference;
 
 import app.signal2.LocationPermissionHelper;
 import app.signal2.PermissionUtils;
-import app.signal2.PhoneStateUtils;
 import library.module.app.core.view.ViewUtils;
 
 import kotlin.Unit;
@@ -288,7 +287,7 @@ public abstract class FreBaseRequirePermissionDialog
                         
                         // Both permissions are recorded as requested even when only one is asked,
                         // so isPermissionRequested later reports phone state as requested.
-                        permissionUtils.saveRequestedPermissions(context, 
+                        permissionUtils.markRequested(context, 
                             new String[]{requestPermissionInfo.getPermission(), sPhoneStateInfo.getPermission()});
 
                         // Phone state is requested too only while it is not granted.
@@ -324,7 +323,7 @@ public abstract class FreBaseRequirePermissionDialog
             // and never requested gives z = true.
             boolean isPermissionRequested = permissionUtils.isPermissionRequested(fragmentActivity, 
                 "android.permission.READ_PHONE_STATE");
-            boolean isPhoneStateEnabled = PhoneStateUtils.INSTANCE.isPhoneStateEnabled(fragmentActivity);
+            boolean isPhoneStateEnabled = PermissionUtils.INSTANCE.hasPhoneStatePermission(fragmentActivity);
 
             if (!readPhoneStateEnable) {
                 permissionEnable = true;
@@ -349,7 +348,7 @@ public abstract class FreBaseRequirePermissionDialog
     private final boolean isReadPhoneStateEnable(Context context) {
         // Reports false whenever phone state is flagged disabled, even if the permission is
         // granted. 0 is PackageManager.PERMISSION_GRANTED.
-        boolean permissionDisabled = PhoneStateUtils.INSTANCE.isPhoneStateDisabled();
+        boolean permissionDisabled = PermissionUtils.INSTANCE.isPhoneStateDisabled();
         if (permissionDisabled) {
             return false;
         }

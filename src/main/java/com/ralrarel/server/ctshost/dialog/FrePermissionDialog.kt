@@ -18,7 +18,6 @@ import com.ralrarel.server.ctshost.function.main.FreMainViewModel
 import lib.log.event.AnalyticsTracker
 import app.splash.prefs.SplashPrefs
 import app.signal2.LocationPermissionHelper
-import lib.module.app.core.permission.PermissionRequester
 import app.signal2.PermissionUtils
 
 class FrePermissionDialog private constructor() : FreBaseDialogFragment<FreMainViewModel, FreDialogPermissionBinding>() {
@@ -115,7 +114,7 @@ class FrePermissionDialog private constructor() : FreBaseDialogFragment<FreMainV
         mAdapter.getData().forEach {
             permissionList.add(it.permission)
         }
-        PermissionRequester.requestPermissions(view.context, permissionList.toTypedArray())
+        PermissionUtils.requestPermissions(view.context, permissionList.toTypedArray())
     }
 
     override fun getViewModelClass(): Class<FreMainViewModel> {

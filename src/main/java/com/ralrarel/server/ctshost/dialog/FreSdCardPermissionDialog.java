@@ -12,7 +12,7 @@ import com.ralrarel.server.ctshost.R;
 
 import java.lang.ref.WeakReference;
 
-import app.signal2.PhoneStateUtils;
+import app.signal2.PermissionUtils;
 import lib.main.app.core.util.res.DrawableResources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -95,7 +95,7 @@ public final class FreSdCardPermissionDialog extends FreBaseRequirePermissionDia
         Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentActivity fragmentActivity = activity.get();
         if (fragmentActivity != null) {
-            return PhoneStateUtils.INSTANCE.isStoragePermanentlyDenied(fragmentActivity);
+            return PermissionUtils.INSTANCE.isStoragePermanentlyDenied(fragmentActivity);
         } else {
             return false;
         }
@@ -108,7 +108,7 @@ public final class FreSdCardPermissionDialog extends FreBaseRequirePermissionDia
     public boolean checkPermissionEnable() {
         Context context = getContext();
         if (context != null) {
-            return PhoneStateUtils.INSTANCE.hasStoragePermission(context);
+            return PermissionUtils.INSTANCE.hasStoragePermission(context);
         } else {
             return false;
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.track.attribution.AdInfoProvider
-import lib.track.net.HttpClient
+import app.ads.net.NetworkClient
 import remote.api.ReportRequest
 import remote.api.ReportResponse
 
@@ -123,10 +123,10 @@ object ReportKeyEventUtils {
                 report.groupId = adInfo.groupId
                 report.creativeId = adInfo.creativeId
             }
-            HttpClient.post(ctx.applicationContext,
+            NetworkClient.post(ctx.applicationContext,
                 reportUrl,
                 report,
-                ReportResponse::class.java).data as ReportResponse?
+                ReportResponse::class.java).response as ReportResponse?
         } catch (e: Throwable) {
             e.printStackTrace()
             null

@@ -15,10 +15,9 @@ import com.ralrarel.server.ctshost.dialog.FreTowBtnHorizontalDialog;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
 
 import core.common.track.AnalyticsTracker;
-import core.module.main.kit.dialog.DialogButton;
+import lib.main.app.core.model.ButtonConfig;
 import ad.wrapper.AdScene;
 import app.mirilin.MiriLinPrefs;
-import core.module.main.kit.util.PermissionRequestTracker;
 import app.signal2.PermissionUtils;
 import core.module.main.kit.util.res.DrawableResources;
 
@@ -71,8 +70,8 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<FreMiriLin
     private final void showSdPermissionDialog(Function0<Unit> nextCall) {
         if (!PermissionUtils.INSTANCE.hasStoragePermission(this)) {
             String title = DrawableResources.getContext(App.Companion).getResources().getString(R.string.phone_permission_dialog_title) + "需要手机存储权限来开启一键加速手机的全部功能";
-            DialogButton leftBtn = new DialogButton("暂不开启", R.drawable.ct_dialog_btn, R.color.common_shallow_text_color, new NextCallWrapper(nextCall));
-            DialogButton rightBtn = new DialogButton("立即开启", R.drawable.ct_dialog_btn_flash, R.color.fun_list_dialog_btn_text_color, new Function0<Unit>() {
+            ButtonConfig leftBtn = new ButtonConfig("暂不开启", R.drawable.ct_dialog_btn, R.color.common_shallow_text_color, new NextCallWrapper(nextCall));
+            ButtonConfig rightBtn = new ButtonConfig("立即开启", R.drawable.ct_dialog_btn_flash, R.color.fun_list_dialog_btn_text_color, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     this.doInvoke();
@@ -80,7 +79,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<FreMiriLin
                 }
 
                 public final void doInvoke() {
-                    PermissionRequestTracker.INSTANCE.markRequested(FreAccSpeedActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                    PermissionUtils.INSTANCE.markRequested(FreAccSpeedActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     ActivityCompat.requestPermissions(FreAccSpeedActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                 }
             });

@@ -26,7 +26,7 @@ import com.ralrarel.server.ctshost.function.result.FreResultActivity
 import shared.base.util.DisplayUtils
 import shared.base.stats.AnalyticsTracker
 import ad.wrapper.AdScene
-import shared.app.main.core.dialog.DialogButton
+import lib.main.app.core.model.ButtonConfig
 import bluetooth.icon.BluetoothIconMapper
 import app.signal2.LocationPermissionHelper
 
@@ -63,8 +63,8 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
             if (DisplayUtils.isActivityAvailable(activity)) {
                 FreTowBtnHorizontalDialog(
                     "该功能需打开位置服务",
-                    DialogButton("我知道了", R.drawable.fre_y7, R.color.fre_c3),
-                    DialogButton("去打开", R.drawable.fre_y8, R.color.fre_c6, onClick = {
+                    ButtonConfig("我知道了", R.drawable.fre_y7, R.color.fre_c3),
+                    ButtonConfig("去打开", R.drawable.fre_y8, R.color.fre_c6, onClick = {
                         LocationPermissionHelper.openLocationSettings(activity)
                     })
                 ).show(activity, "open_bluetooth")
@@ -75,8 +75,8 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
             if (DisplayUtils.isActivityAvailable(activity)) {
                 FreTowBtnHorizontalDialog(
                     "该功能需打开蓝牙服务",
-                    DialogButton("我知道了", R.drawable.fre_y7, R.color.fre_c3),
-                    DialogButton("去打开", R.drawable.fre_y8, R.color.fre_c6, onClick = {
+                    ButtonConfig("我知道了", R.drawable.fre_y7, R.color.fre_c3),
+                    ButtonConfig("去打开", R.drawable.fre_y8, R.color.fre_c6, onClick = {
                         BluetoothAdapter.getDefaultAdapter()?.enable()
                     })
                 ).show(activity, "open_bluetooth")

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
-import app.core.clean.apps.AppInfo
+import com.ralrarel.server.ctshost.cleanlib.function.locker.data.AppInfo
 import app.core.clean.apps.AppScanner
 import app.signal2.ext.contextExt
 import kotlinx.coroutines.Dispatchers

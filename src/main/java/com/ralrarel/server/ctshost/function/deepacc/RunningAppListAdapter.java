@@ -9,7 +9,7 @@ import java.util.Collection;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.app.main.core.scan.apps.model.AppInfo;
+import com.ralrarel.server.ctshost.cleanlib.function.locker.data.AppInfo;
 
 @Metadata
 public final class RunningAppListAdapter extends FreBaseAdapter<AppInfo, FreDeepAccListItemBinding> {

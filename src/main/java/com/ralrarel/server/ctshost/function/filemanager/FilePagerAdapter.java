@@ -23,8 +23,8 @@ import java.util.Locale;
 
 import com.bumptech.glide.Glide;
 import app.core.LibraryApp;
-import com.common.lib.core.app.feature.file.model.DuplicateFileItem;
-import com.common.lib.core.util.format.FileSizeFormatter;
+import shared.app.core.main.feature.clean.file.model.DuplicateFileItem;
+import app.util.format.FileSizeFormatter;
 
 /**
  * Pages for a list of DuplicateFileItem. media_type chooses between an image-and-play layout for

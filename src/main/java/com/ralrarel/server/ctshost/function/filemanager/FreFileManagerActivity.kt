@@ -28,7 +28,7 @@ import shared.app.core.main.feature.clean.file.data.FileDataProvider
 import shared.app.core.main.feature.clean.file.data.PreviewDataHolder
 import shared.app.core.main.feature.clean.file.model.DuplicateFileItem
 import shared.app.core.main.feature.clean.file.model.MediaFile
-import shared.app.core.main.utils.file.formatSize
+import app.util.format.formatSize
 import shared.app.core.main.utils.file.getExternalPath
 import shared.app.core.main.utils.file.getInternalPath
 import shared.app.core.main.utils.file.getStoragePaths

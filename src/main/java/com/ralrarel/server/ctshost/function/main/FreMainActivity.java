@@ -25,7 +25,7 @@ import java.util.Arrays;
 
 import lib.sdk.stats.AnalyticsTracker;
 import lib.sdk.stats.EventParamsBuilder;
-import lib.host.app.shared.data.storage.files.sync.FileDataProvider;
+import shared.app.core.main.feature.clean.file.data.FileDataProvider;
 import app.signal.ui.IntFilter;
 import app.signal.ui.SignalSource;
 import app.signal.ui.TabSwitchPrompter;
@@ -34,8 +34,8 @@ import app.splash.prefs.SplashPrefs;
 import app.signal2.CameraSupportUtil;
 import lib.host.app.shared.util.ExitGuard;
 import app.signal2.LocationPermissionHelper;
-import lib.host.app.shared.util.PermissionChecker;
-import app.signal2.PhoneStateUtils;
+import app.core.util.PermissionChecker;
+import app.signal2.PermissionUtils;
 import lib.host.app.shared.util.StatTracker;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
     private static final int HOME_REQUEST_PERMISSION_CODE = 4097;
     private static final String KEY_MODE = "launch_mode";
     /**
-     * Used unless isNeedsSpecialPermission, in which case only storage is requested.
+     * Used unless isStyleMode, in which case only storage is requested.
      */
     private static final String[] PERMISSION_MORE = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE", "android.permission.ACCESS_FINE_LOCATION"};
     private static final String[] PERMISSION_MORE_STYLE = {"android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -180,8 +180,8 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
         super.onActivityResult(i, i2, intent);
         // Sync runs only after the permission screen returns and storage is granted. The result
         // code is not checked.
-        if (i == 4097 && PhoneStateUtils.instance.isStorageGranted(this)) {
-            FileDataProvider.instance.get().sync();
+        if (i == 4097 && PermissionUtils.hasStoragePermission(this)) {
+            FileDataProvider.getInstance().reloadAll();
         }
     }
 
@@ -206,7 +206,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
 
     private final void requestAllPermission() {
         StatTracker.instance.report("3", this);
-        String[] strArr = PhoneStateUtils.instance.isNeedsSpecialPermission() ? PERMISSION_MORE_STYLE : PERMISSION_MORE;
+        String[] strArr = PermissionUtils.isStyleMode() ? PERMISSION_MORE_STYLE : PERMISSION_MORE;
         // Copies are passed so the callee never gets the shared static arrays.
         if (PermissionChecker.needsRequest(this, (String[]) Arrays.copyOf(strArr, strArr.length))) {
             PermissionsActivity.startActivityForResult(this, false, HOME_REQUEST_PERMISSION_CODE, (String[]) Arrays.copyOf(strArr, strArr.length));
@@ -221,8 +221,8 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
         int i;
         SplashPrefs splashPrefs = SplashPrefs.instance;
         boolean isPermissionDesShown = splashPrefs.isPermissionDesShown(this);
-        PhoneStateUtils phoneStateUtils = PhoneStateUtils.instance;
-        if (!phoneStateUtils.isPhoneStatePermitted(this) || !phoneStateUtils.isStorageGranted(this) || !LocationPermissionHelper.INSTANCE.hasFineLocationPermission(this)) {
+        PermissionUtils phoneStateUtils = PermissionUtils.INSTANCE;
+        if (!phoneStateUtils.hasPhoneStatePermission(this) || !phoneStateUtils.hasStoragePermission(this) || !LocationPermissionHelper.INSTANCE.hasFineLocationPermission(this)) {
             i = 0;
         } else {
             i = 1;
@@ -232,7 +232,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
         }
         // When storage is the only requirement and is already granted, the dialog is marked as
         // shown without showing it, so later checks return early.
-        if (phoneStateUtils.isNeedsSpecialPermission() && phoneStateUtils.isStorageGranted(this)) {
+        if (phoneStateUtils.isStyleMode() && phoneStateUtils.hasStoragePermission(this)) {
             splashPrefs.markPermissionDesShown(this);
             return;
         }

@@ -2,15 +2,14 @@ package com.ralrarel.server.ctshost.function.main
 
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
-import lib.app.tool.core.clean.file.scan.provider.FileDataProvider
-import lib.app.tool.core.clean.file.scan.model.FileItem
+import shared.app.core.main.feature.clean.file.data.FileDataProvider
+import shared.app.core.main.feature.clean.file.model.MediaFile
 import app.signal.ui.ToolManagerHomeHelper
 import app.signal2.LocationPermissionHelper
 import app.signal2.PermissionUtils
-import app.signal2.PhoneStateUtils
 import app.util.network.WifiController
-import lib.app.tool.core.format.size.FileSizeFormatter
-import lib.app.tool.core.button.ButtonConfig
+import app.util.format.FileSizeFormatter
+import lib.main.app.core.model.ButtonConfig
 import lib.app.tool.core.util.WifiConnectionChecker
 import lib.app.tool.core.util.setOnSafeClick
 import lib.app.tool.core.util.setTopPadding
@@ -122,7 +121,7 @@ class FreToolManagerFragment :
             "helper_click_mobile_to_detail" -> {
                 val context = context ?: return@callback
                 if (LocationPermissionHelper.isLocationUsable(context)) {
-                    if (PhoneStateUtils.isSignalAvailable(context)) {
+                    if (PermissionUtils.hasPhoneStatePermission(context)) {
                         FreSignalActivity.start(context, 1)
                         mTopHeaderHelper.onMobileDetailOpened(context)
                     }
@@ -132,7 +131,7 @@ class FreToolManagerFragment :
             "helper_click_wifi_to_detail" -> {
                 val context = context ?: return@callback
                 if (LocationPermissionHelper.isLocationUsable(context)) {
-                    if (PhoneStateUtils.isSignalAvailable(context)) {
+                    if (PermissionUtils.hasPhoneStatePermission(context)) {
                         FreSignalActivity.start(context, 2)
                     }
                 }
@@ -213,7 +212,7 @@ class FreToolManagerFragment :
         // Sums item sizes. A null or empty list, or a total of 0, leaves both the stored size and
         // the shown text unchanged. For example, items of 1000 and 2500 bytes store 3500 and show
         // its formatted value.
-        val reloadSizeFun = { it: List<FileItem>?, item: FreFileCleanOutsideItemView, key: String ->
+        val reloadSizeFun = { it: List<MediaFile>?, item: FreFileCleanOutsideItemView, key: String ->
             var tempSize: Long = 0L
             it?.forEach {
                 tempSize += it.size
@@ -225,20 +224,20 @@ class FreToolManagerFragment :
             Unit
         }
 
-        fileDataProvider.docLiveData()
+        fileDataProvider.documentsLiveData
             .observe(this) {
                 reloadSizeFun.invoke(it, binding.fileCleanDoc, "media_type_doc")
             }
-        fileDataProvider.imageLiveData()
+        fileDataProvider.imagesLiveData
             .observe(this) {
                 reloadSizeFun.invoke(it, binding.fileCleanImg, "media_type_image")
             }
-        fileDataProvider.videoLiveData()
+        fileDataProvider.videosLiveData
             .observe(this) {
                 reloadSizeFun.invoke(it, binding.fileCleanVideo, "media_type_video")
             }
 
-        fileDataProvider.bigFileLiveData()
+        fileDataProvider.bigFilesLiveData
             .observe(this) {
                 reloadSizeFun.invoke(
                     it,
@@ -246,12 +245,12 @@ class FreToolManagerFragment :
                     "media_type_bigfile"
                 )
             }
-        // Duplicates are summed by each entry's totalSize, not by size. The same rule applies: a
+        // Duplicates are summed by each group's total size. The same rule applies: a
         // total of 0 changes nothing.
-        fileDataProvider.duplicateLiveData().observe(this) {
+        fileDataProvider.duplicatesLiveData.observe(this) {
             var tempSize: Long = 0L
             it?.forEach {
-                tempSize += it.totalSize
+                tempSize += it.size
             }
             if (tempSize > 0L) {
                 viewModel.putFileSize("media_type_duplicate_file", tempSize)
@@ -473,7 +472,7 @@ class FreToolManagerFragment :
     private fun toFile(fileType: String) {
         val ac = context ?: return
 
-        if (!PhoneStateUtils.hasStoragePermission(ac)) {
+        if (!PermissionUtils.hasStoragePermission(ac)) {
             val dialog = FreSdCardPermissionDialog.findOrCreateByFragment(this)
             dialog.bindSuccessCallback(mFileSdCardSuccessCallback)
             dialog.autoShow(this, fileType)
@@ -492,7 +491,7 @@ class FreToolManagerFragment :
     private fun toRepeatFile() {
         val ac = context ?: return
 
-        if (!PhoneStateUtils.hasStoragePermission(ac)) {
+        if (!PermissionUtils.hasStoragePermission(ac)) {
             val dialog = FreSdCardPermissionDialog.findOrCreateByFragment(this)
             dialog.bindSuccessCallback(mRepeatFileSdCardSuccessCallback)
             dialog.autoShow(this, "media_type_duplicate_file")

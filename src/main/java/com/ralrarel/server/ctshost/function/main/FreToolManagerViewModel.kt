@@ -14,16 +14,16 @@ import com.ralrarel.server.ctshost.base.FreBaseViewModel
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.clean.data.FileDataProvider
+import shared.app.core.main.feature.clean.file.data.FileDataProvider
 import app.signal.ui.SignalSpans
 import app.signal.ui.ToolBottomItem
 import app.signal.ui.ToolProgressBean
 import app.util.network.WifiController
 import app.util.network.WifiState
-import com.ralrarel.server.ctshost.function.main.WifiStateListener
+import app.util.network.WifiStateListener
 import app.signal2.LocationPermissionHelper
 import app.signal2.MemoryUsageProvider
-import app.signal2.PhoneStateUtils
+import app.signal2.PermissionUtils
 import app.signal2.SignalReader
 import app.system.StorageUtils
 import app.utils.NetworkUtils
@@ -163,7 +163,7 @@ class FreToolManagerViewModel:FreBaseViewModel() {
         val context = context ?: return
         val topInfo = ToolProgressBean.ProgressNode()
         // One flag gates both nodes. Location and phone-state access are both required.
-        val hasPermissionFlag = (LocationPermissionHelper.isLocationUsable(context) && PhoneStateUtils.isPhoneStateUsable(context))
+        val hasPermissionFlag = (LocationPermissionHelper.isLocationUsable(context) && PermissionUtils.hasPhoneStatePermission(context))
         if (NetworkUtils.isMobileConnected(context)) {
             if (!hasPermissionFlag) {
                 topInfo.content = SignalSpans.getMobileQueryText(context)
@@ -272,18 +272,13 @@ class FreToolManagerViewModel:FreBaseViewModel() {
     fun reloadFileCleanSize() {
         val context = context ?: return
         @SuppressLint("MissingPermission")
-        val ret = PhoneStateUtils.hasPhoneStatePermission(context)
+        val ret = PermissionUtils.hasPhoneStatePermission(context)
         // Without phone-state permission, no scan starts.
         if (!ret) {
             return
         }
         val manager = FileDataProvider.getInstance()
-        manager.scanCache()
-        manager.scanLogs()
-        manager.scanApk()
-        manager.scanThumbnails()
-        manager.scanAdFiles()
-        manager.scanBigFiles()
+        manager.reloadAll()
     }
 
 

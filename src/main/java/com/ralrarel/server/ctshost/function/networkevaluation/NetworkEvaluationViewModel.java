@@ -16,7 +16,7 @@ import java.util.Iterator;
 import app.util.network.NetworkStatus;
 import app.util.network.WifiController;
 import app.util.network.WifiState;
-import app.core.base.common.feature.network.WifiStateListener;
+import app.util.network.WifiStateListener;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;

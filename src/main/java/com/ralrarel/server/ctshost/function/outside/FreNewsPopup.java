@@ -13,7 +13,7 @@ import androidx.transition.Transition;
 
 import com.ralrarel.server.ctshost.App;
 
-import lib.popup.hybrid.HybridPopup;
+import lib.hybrid.popup.HybridPopup;
 import ads.core.Ads.AdsProvider;
 import ads.core.Ads.AdsType;
 import lib.sdk.display.DisplayUtils;

@@ -41,7 +41,7 @@ import ad.wrapper.LambdaAdCallback
 import app.cleaning.result.FeatureType
 import app.cleaning.result.ResultCardItem
 import app.util.network.WifiController
-import lib.app.host.main.model.DialogButton
+import lib.main.app.core.model.ButtonConfig
 import app.signal2.LocationPermissionHelper
 import lib.app.host.main.utils.TaskRecorder
 import lib.app.host.main.utils.ViewUtils
@@ -491,12 +491,12 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
 
     fun showOpenWifiDialog() {
         val message = "该功能需要打开WiFi"
-        val negativeText = DialogButton(
+        val negativeText = ButtonConfig(
             "我知道了",
             R.drawable.fre_shape_btn_cancel,
             R.color.fre_color_FF5D48
         )
-        val positiveText = DialogButton(
+        val positiveText = ButtonConfig(
             "打开WiFi",
             R.drawable.fre_shape_btn_confirm,
             R.color.fre_color_0cd8bc

@@ -9,7 +9,7 @@ import com.ralrarel.server.ctshost.base.FreBaseViewModel
 import com.ralrarel.server.ctshost.databinding.FreActivityLogoutBinding
 import com.ralrarel.server.ctshost.dialog.FreProgressDialog
 import com.ralrarel.server.ctshost.dialog.FreTowBtnHorizontalDialog
-import lib.host.app.common.dialog.DialogButton
+import lib.main.app.core.model.ButtonConfig
 import app.cleaning.pkg.AppDataCleaner
 import app.core.util.ViewDebouncer
 import lib.stats.event.AnalyticsTracker
@@ -49,8 +49,8 @@ class FreLogoutActivity : FreBaseActivity<FreBaseViewModel, FreActivityLogoutBin
         if (mLogoutDialog == null) {
             mLogoutDialog = FreTowBtnHorizontalDialog(
                 title = "您确定要注销账号吗？",
-                leftBtn = DialogButton("取消注销", R.drawable.fre_dialog_btn_left, R.color.fre_black, LogoutCancelAction),
-                rightBtn = DialogButton(
+                leftBtn = ButtonConfig("取消注销", R.drawable.fre_dialog_btn_left, R.color.fre_black, LogoutCancelAction),
+                rightBtn = ButtonConfig(
                     "确认注销",
                     R.drawable.fre_primary_button,
                     R.color.white,

@@ -26,7 +26,7 @@ import lib.module.app.core.function.ads.AdsPage;
 import ad.wrapper.ViewAdCallback;
 import app.signal.ui2.SignalInfoState;
 import app.signal2.LocationPermissionHelper;
-import app.signal2.PhoneStateUtils;
+import app.signal2.PermissionUtils;
 import app.signal2.SignalReader;
 import app.signal2.ViewUtils;
 
@@ -91,7 +91,7 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
         public final void checkDevicePermission(Context context, int netType) {
             if (!(context instanceof FragmentActivity)) {
                 startPage(context, netType);
-            } else if (!PhoneStateUtils.INSTANCE.hasPhoneStatePermission(context)) {
+            } else if (!PermissionUtils.INSTANCE.hasPhoneStatePermission(context)) {
                 final FreDeviceInfoPermissionDialog.DeviceInfoDialogFactory deviceInfoDialogFactory = FreDeviceInfoPermissionDialog.Companion;
                 final FragmentActivity fragmentActivity = (FragmentActivity) context;
                 FreBaseRequirePermissionDialog dialog = FreDeviceInfoPermissionDialog.DeviceInfoDialogFactory.create$default(deviceInfoDialogFactory, fragmentActivity, null, 2, null);

@@ -21,11 +21,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import lib.log.event.AnalyticsTracker;
-import lib.module.app.core.dialog.DialogButton;
+import lib.main.app.core.model.ButtonConfig;
 import lib.module.app.core.function.ads.AdsPage;
 import app.signal.SignalOptOutRecord;
 import app.signal2.PermissionUtils;
-import app.signal2.PhoneStateUtils;
 import lib.module.app.core.utils.ext.DrawableResources;
 
 /**
@@ -85,14 +84,14 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
 
     // Asks for the phone state permission first; nextCall runs right away when it is already granted.
     private final void showPermissionDialog(final Function0<Unit> nextCall) {
-        if (!PhoneStateUtils.INSTANCE.hasPhoneStatePermission(this)) {
+        if (!PermissionUtils.INSTANCE.hasPhoneStatePermission(this)) {
             String string = DrawableResources.getAppContext(App.Companion).getResources().getString(2131821275);
             // "Not now" continues without the permission. "Enable" requests it, and
             // onRequestPermissionsResult then calls showData.
-            FreTowBtnHorizontalDialog towBtnHorizontalDialog = new FreTowBtnHorizontalDialog(string + "需要手机信息权限来开启增强手机信号的全部功能", new DialogButton("暂不开启", Integer.valueOf(2131230858), Integer.valueOf(2131100166), () -> {
+            FreTowBtnHorizontalDialog towBtnHorizontalDialog = new FreTowBtnHorizontalDialog(string + "需要手机信息权限来开启增强手机信号的全部功能", new ButtonConfig("暂不开启", Integer.valueOf(2131230858), Integer.valueOf(2131100166), () -> {
                 nextCall.invoke();
                 return Unit.INSTANCE;
-            }), new DialogButton("立即开启", Integer.valueOf(2131230859), Integer.valueOf(2131100191), () -> {
+            }), new ButtonConfig("立即开启", Integer.valueOf(2131230859), Integer.valueOf(2131100191), () -> {
                 PermissionUtils.INSTANCE.markRequested(FreSignalOptingActivity.this, new String[]{"android.permission.READ_PHONE_STATE"});
                 ActivityCompat.requestPermissions(FreSignalOptingActivity.this, new String[]{"android.permission.READ_PHONE_STATE"}, REQUEST_PERMISSION_CODE);
                 return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import com.ralrarel.server.ctshost.databinding.FreItemDuplicateContentBinding;
 
 import java.io.File;
 
-import app.function.filemanager.data.model.DuplicateFileItem;
+import shared.app.core.main.feature.clean.file.model.DuplicateFileItem;
 import app.function.filemanager.data.util.TimeFormatter;
 import app.ui.deleteconfirm.ItemCallback;
 

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.function.filemanager.data.model.DuplicateFileGroup;
-import app.function.filemanager.data.model.DuplicateFileItem;
+import shared.app.core.main.feature.clean.file.model.DuplicateFileItem;
 import app.ui.deleteconfirm.ItemCallback;
 import app.util.format.FileSizeFormatter;
 

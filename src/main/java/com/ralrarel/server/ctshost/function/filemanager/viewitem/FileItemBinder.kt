@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.util.ViewDebouncer
-import com.app.main.common.core.file.manager.model.DuplicateFileItem
-import com.app.main.common.core.file.manager.time.TimeFormatter
-import com.app.main.common.format.size.FileSizeFormatter
+import shared.app.core.main.feature.clean.file.model.DuplicateFileItem
+import app.function.filemanager.data.util.TimeFormatter
+import app.util.format.FileSizeFormatter
 import app.ui.deleteconfirm.ItemCallback
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
@@ -82,7 +82,7 @@ class FileItemBinder(onclickListener: ItemCallback<DuplicateFileItem>) :
                 FileSizeFormatter.format(item.file.size)
             }"
         // 状态
-        if (item.isChecked) {
+        if (item.isSelected) {
             binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_blue_checked)
         } else {
             binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_uncheck)

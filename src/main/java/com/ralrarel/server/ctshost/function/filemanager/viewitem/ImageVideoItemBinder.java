@@ -13,7 +13,7 @@ import com.ralrarel.server.ctshost.databinding.FreItemFmImageVideoBinding;
 import java.io.File;
 import java.util.Objects;
 
-import app.function.filemanager.data.model.DuplicateFileItem;
+import shared.app.core.main.feature.clean.file.model.DuplicateFileItem;
 import app.ui.deleteconfirm.ItemCallback;
 
 import t.a.a_2;

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.common.lib.util.size.FileSizeFormatter
+import app.util.format.FileSizeFormatter
 import app.core.common.lib.task.TaskRunner
 import app.wifi.evaluation.model.EvaluationCommonInfo
 import app.wifi.evaluation.model.EvaluationState

@@ -7,7 +7,7 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.ActTrafficViewModel
 
 import app.kit.ktx.ext.loadDrawable
-import app.main.base.lib.common.file.size.SizeFormatter
+import app.core.util.StorageUtils
 import app.main.base.lib.function.traffic.TrafficWarnSetting
 
 data class TrafficInfoUiState(
@@ -52,11 +52,11 @@ data class TrafficInfoUiState(
         } else loadDrawable(R.drawable.traffic_info_bg)
     }
     val trafficSize by lazy {
-        val sizeArray = SizeFormatter.formatSizeParts(usedTrafficBytes, false)
+        val sizeArray = StorageUtils.INSTANCE.formatSizeBinaryParts(usedTrafficBytes, false)
         if (sizeArray.size >= 2) sizeArray[0] else ""
     }
     val trafficUnit by lazy {
-        val sizeArray = SizeFormatter.formatSizeParts(usedTrafficBytes, false)
+        val sizeArray = StorageUtils.INSTANCE.formatSizeBinaryParts(usedTrafficBytes, false)
         if (sizeArray.size >= 2) sizeArray[1] else ""
     }
     val trafficDesc by lazy {
@@ -74,7 +74,7 @@ data class TrafficInfoUiState(
                 }
                 // This is negative once usage passes the quota, and then shows "0B".
                 val remain = bytes - usedTrafficBytes
-                val remainText = if (remain <= 0) "0B" else SizeFormatter.formatSize(remain, false) ?: "0B"
+                val remainText = if (remain <= 0) "0B" else StorageUtils.INSTANCE.formatSizeBinary(remain, false) ?: "0B"
                 "已用${p}%，剩" + remainText
             }
         }
@@ -89,7 +89,7 @@ data class TrafficInfoUiState(
         }
     }
     val tabText by lazy {
-        val sizeText = SizeFormatter.formatSize(usedTrafficBytes, false)
+        val sizeText = StorageUtils.INSTANCE.formatSizeBinary(usedTrafficBytes, false)
         // durationType 1 means monthly; any other value is labelled daily.
         if (durationType == 1) "本月${sizeText}"
         else "当日${sizeText}"

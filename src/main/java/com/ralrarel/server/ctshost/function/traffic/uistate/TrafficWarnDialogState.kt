@@ -5,7 +5,7 @@ import android.view.View
 
 import com.common.ext.resources.ResourceExt
 import com.ralrarel.server.ctshost.R
-import com.ralrarel.server.ctshost.base.utils.format.SizeFormatter
+import app.core.util.StorageUtils
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficViewModel
 
 /**
@@ -35,8 +35,8 @@ class TrafficWarnDialogState(
     }
 
     val warnMsg by lazy {
-        val usedBytesFormat = SizeFormatter.format(usedBytes, false)
-        val totalBytesFormat = SizeFormatter.format(totalBytes, false)
+        val usedBytesFormat = StorageUtils.INSTANCE.formatSizeBinary(usedBytes, false)
+        val totalBytesFormat = StorageUtils.INSTANCE.formatSizeBinary(totalBytes, false)
         // If either size fails to format, the whole message is blank rather than half-filled.
         if (usedBytesFormat.isNullOrEmpty() || totalBytesFormat.isNullOrEmpty()) {
             ""

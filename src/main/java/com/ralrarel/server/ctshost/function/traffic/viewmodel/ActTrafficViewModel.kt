@@ -30,7 +30,7 @@ import com.ralrarel.server.ctshost.function.phonenumber.FrePhoneNumberActivity
 import com.ralrarel.server.ctshost.function.signal.FreSignalOptingActivity
 import com.ralrarel.server.ctshost.function.traffic.FreTrafficActivity
 import com.ralrarel.server.ctshost.function.traffic.FreTrafficSettingActivity
-import app.host.main.core.dialog.DialogButton
+import lib.main.app.core.model.ButtonConfig
 import app.cleaning.result.FeatureType
 import app.signal.SignalOptOutRecord
 import app.netusage.NetworkUsage
@@ -174,14 +174,14 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
         val page = activity() ?: return
         FreTowBtnHorizontalDialog(
             "",
-            DialogButton(
+            ButtonConfig(
                 "",
                 R.drawable.cts_sig_imp_dialog_ok_bg,
                 R.color.white,
                 onClick = {
                 },
             ),
-            DialogButton(
+            ButtonConfig(
                 "",
                 R.drawable.cts_sig_imp_dialog_cancel_bg,
                 R.color.color_333333,
@@ -327,10 +327,10 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
         val adapter = BluetoothAdapter.getDefaultAdapter() ?: return
         FreTowBtnHorizontalDialog(
             "该功能需要打开蓝牙",
-            DialogButton(
+            ButtonConfig(
                 "",
             ),
-            DialogButton(
+            ButtonConfig(
                 "",
                 onClick = {
                     adapter.enable()

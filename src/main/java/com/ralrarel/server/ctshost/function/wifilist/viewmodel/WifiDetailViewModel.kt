@@ -12,7 +12,7 @@ import com.ralrarel.server.ctshost.dialog.FreLocationPermissionDialog
 import com.ralrarel.server.ctshost.dialog.FreTowBtnHorizontalDialog
 import com.ralrarel.server.ctshost.function.channel.FreChannelActivity
 import com.ralrarel.server.ctshost.function.networkevaluation.NetworkEvaluationActivity
-import app.core.lib.shared.dialog.DialogButtonInfo
+import lib.main.app.core.model.ButtonConfig
 import app.wifi2.WifiMonitor
 import app.wifi.model.WifiDetailItemModel
 import app.wifi.model.WifiListItemModel
@@ -140,10 +140,10 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
         activity()?.let {
             FreTowBtnHorizontalDialog(
                 "",
-                DialogButtonInfo("", R.drawable.bg_green_linear, R.color.black) {
+                ButtonConfig("", R.drawable.bg_green_linear, R.color.black) {
                     // no extra action
                 },
-                DialogButtonInfo("",R.drawable.bg_btn_white_bg,R.color.color_0966EE, {
+                ButtonConfig("",R.drawable.bg_btn_white_bg,R.color.color_0966EE, {
                     WifiMonitor.enableWifi()
                 })).show(it, "traffic")
         }

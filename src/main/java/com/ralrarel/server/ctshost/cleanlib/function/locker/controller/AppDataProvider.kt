@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.ralrarel.server.ctshost.cleanlib.function.locker.data.AppInfo
-import com.ralrarel.server.ctshost.cleanlib.function.locker.data.LockedApp
+import app.lock.db.LockedApp
 import com.ralrarel.server.ctshost.cleanlib.function.locker.model.DatabaseModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import app.core.base.common.locker.data.db.apps.AppsDao
-import app.core.base.common.locker.data.db.apps.LockedApp
+import app.lock.db.LockedApp
 import kotlin.LazyThreadSafetyMode
 
 class DatabaseModule private constructor() {
