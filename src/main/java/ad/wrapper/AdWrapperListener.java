@@ -7,7 +7,7 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t.a.a_2;
+import util.log.DebugLog;
 
 @Metadata
 public final class AdWrapperListener implements AdsCallback {
@@ -25,7 +25,7 @@ public final class AdWrapperListener implements AdsCallback {
             onDismissAd.invoke(handle);
         }
         // Runs after the callback; a null pageName is appended as "null".
-        a_2.a(Intrinsics.stringPlus("Ads.wrapper::onAdDismiss::pageName::", AdWrapper.getPageName(wrapper)));
+        DebugLog.log(Intrinsics.stringPlus("Ads.wrapper::onAdDismiss::pageName::", AdWrapper.getPageName(wrapper)));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class AdWrapperListener implements AdsCallback {
         if (onShowAd != null) {
             onShowAd.invoke(handle);
         }
-        a_2.a(Intrinsics.stringPlus("Ads.wrapper::onAdShow::pageName::", AdWrapper.getPageName(wrapper)));
+        DebugLog.log(Intrinsics.stringPlus("Ads.wrapper::onAdShow::pageName::", AdWrapper.getPageName(wrapper)));
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import trace.log.DebugLog;
+import util.log.DebugLog;
 
 @Metadata
 public final class MideVexLoaderKt {

@@ -14,7 +14,7 @@ import ads.core.AdsLoadCallback;
 import ads.core.AdsLoader;
 import ads.core.AdsSdk;
 import ads.core.FullscreenAds;
-import core.sdk.utils.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 
 import kotlin.Metadata;
 import kotlin.Unit;

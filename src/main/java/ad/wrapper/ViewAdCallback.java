@@ -3,7 +3,7 @@ package ad.wrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import core.app.host.common.view.ViewUtils;
+import app.signal2.ViewUtils;
 import ads.core.Ads;
 import ads.core.AdsHandle;
 import ads.core.ViewAds;

@@ -25,9 +25,9 @@ import androidx.lifecycle.MutableLiveData
 import com.ralrarel.server.ctshost.App
 
 import app.verify.convert.IntConverter
-import app.signal2.util.DrawableResources
+import app.signal2.resources.getContext
 import app.device.CarrierProvider
-import app.logging.DebugLog
+import util.log.DebugLog
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -232,14 +232,14 @@ object SignalReader {
         override fun onSignalStrengthChanged(asu: Int) {
             super.onSignalStrengthChanged(asu)
 
-            val context = DrawableResources.getContext(this)
+            val context = getContext()
             val tm =
                 context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
                     ?: return
             // allCellInfo needs ACCESS_FINE_LOCATION. Without it this callback neither updates the
             // reference nor posts a time.
             if (ContextCompat.checkSelfPermission(
-                    DrawableResources.getContext(this),
+                    getContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {

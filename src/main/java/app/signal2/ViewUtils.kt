@@ -1,10 +1,12 @@
 package app.signal2
 
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Point
 import android.os.Build
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -17,6 +19,9 @@ import java.util.regex.Pattern
 class ViewUtils {
 
     companion object Helper {
+
+        @JvmField
+        val helper: Helper = this
 
         /**
          * DecimalFormat is not thread-safe, so each thread gets its own instance.
@@ -130,6 +135,54 @@ class ViewUtils {
         fun isActivityAlive(activity: Activity?): Boolean {
             // isDestroyed exists only from API 17, so older devices check isFinishing alone.
             return activity != null && !activity.isFinishing && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed)
+        }
+
+        @JvmStatic
+        fun View.show() {
+            visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun View.hide() {
+            visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun View.gone() {
+            visibility = View.GONE
+        }
+
+        fun View.invisible() {
+            visibility = View.INVISIBLE
+        }
+
+        fun View.isAttached(): Boolean = isAttachedToWindow
+
+        fun showViewWithAnim(view: View) {
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).setDuration(300)
+        }
+
+        /**
+         * The view turns invisible only if the fade ends; showViewWithAnim cancels it.
+         */
+        fun hideViewWithAnim(view: View) {
+            view.animate().alpha(0f).setDuration(300).withEndAction { view.visibility = View.INVISIBLE }
+        }
+
+        /**
+         * Shrinks the view a little while it is pressed. The listener returns false, so clicks
+         * still reach the view.
+         */
+        @SuppressLint("ClickableViewAccessibility")
+        fun setupViewAnim(view: View) {
+            view.setOnTouchListener { v, event ->
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> v.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100)
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v.animate().scaleX(1f).scaleY(1f).setDuration(100)
+                }
+                false
+            }
         }
 
         fun setLightStatusBar(activity: Activity, lightingMode: Boolean) {

@@ -6,13 +6,13 @@ import android.os.Build;
 import com.zenralix.policy.PolicyManager;
 import com.ralrarel.server.ctshost.App;
 
-import app.signal2.Logger;
+import util.log.DebugLog;
 import app.signal2.SignalReader;
 import app.splash.prefs.SplashPrefs;
 import app.wifi.AppContextHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-import sdk.analytics.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import sdk.device.DeviceConfig;
 import sdk.device.DeviceInfo;
 import sdk.policy.PolicyBootstrap;
@@ -53,7 +53,7 @@ public final class VerifyManager {
     public static final SharedPreferences.OnSharedPreferenceChangeListener preferenceListener;
 
     public static final void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        Logger.INSTANCE.log("mars", "receive sp changed key is " + key);
+        DebugLog.log("mars", "receive sp changed key is " + key);
         // Both keys default to true here, so a missing key changes nothing. Only an explicit false
         // in the policy prefs starts the deferred init.
         if (key == null || Intrinsics.areEqual(key, "strict_verify_mode")) {
@@ -61,7 +61,7 @@ public final class VerifyManager {
             if (strictVerifyMode) {
                 return;
             }
-            Logger.INSTANCE.log("mars", "receive strict changed " + VerifyManager.INSTANCE.isStrictVerifyMode());
+            DebugLog.log("mars", "receive strict changed " + VerifyManager.INSTANCE.isStrictVerifyMode());
             // Strict-mode init runs before the SDK init. Each call is guarded, so repeated pref
             // changes do not run them again.
             VerifyManager.INSTANCE.initByStrictMode();
@@ -71,7 +71,7 @@ public final class VerifyManager {
             if (enable) {
                 return;
             }
-            Logger.INSTANCE.log("mars", "receive disable android id changed " + VerifyManager.INSTANCE.shouldDisableAndroidId());
+            DebugLog.log("mars", "receive disable android id changed " + VerifyManager.INSTANCE.shouldDisableAndroidId());
             VerifyManager.INSTANCE.initByAndroidId2();
         }
     }
@@ -121,12 +121,12 @@ public final class VerifyManager {
         } else {
             PolicyManager.get().getPreference("page_default").registerOnSharedPreferenceChangeListener(preferenceListener);
         }
-        Logger.INSTANCE.log("mars", "strict mode is " + isStrictVerifyMode());
-        Logger.INSTANCE.log("mars", "disable android id is " + shouldDisableAndroidId());
-        Logger.INSTANCE.log("mars", "user allowed is " + userAllowed);
+        DebugLog.log("mars", "strict mode is " + isStrictVerifyMode());
+        DebugLog.log("mars", "disable android id is " + shouldDisableAndroidId());
+        DebugLog.log("mars", "user allowed is " + userAllowed);
         // The MAC address is only read once both strict mode and the android id block are off.
         if (!isStrictVerifyMode() && !shouldDisableAndroidId()) {
-            Logger.INSTANCE.log("mars", "mac address is " + DeviceInfo.getMacAddress("wlan0"));
+            DebugLog.log("mars", "mac address is " + DeviceInfo.getMacAddress("wlan0"));
         }
     }
 
@@ -137,7 +137,7 @@ public final class VerifyManager {
     public final synchronized void initByAndroidId2() {
         if (!initialized) {
             initialized = true;
-            Logger.INSTANCE.log("mars", "initByAndroidId() called state:" + Logger.INSTANCE.getState() +
+            DebugLog.log("mars", "initByAndroidId() called state:" + DebugLog.INSTANCE.getState() +
                     " androidId:" + DeviceInfo.getAndroidId(App.Companion.getContext().getApplicationContext()));
             AnalyticsTracker.initialize();
             AnalyticsTracker.activate();

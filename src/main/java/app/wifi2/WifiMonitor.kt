@@ -13,18 +13,18 @@ import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.text.TextUtils
-import app.common.ext.appOf
+import app.signal2.resources.getContext
 import com.ralrarel.server.ctshost.App
 import java.lang.reflect.Method
 import java.util.Locale
-import tools.log.DebugLog
+import util.log.DebugLog
 
 object WifiMonitor {
 
     private val ignoredSsids = mutableListOf<String>()
     private val listeners = mutableListOf<WifiListener>()
 
-    private val app: App = appOf()
+    private val app: App = getContext()
 
     private var wifiManager: WifiManager? = null
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.ralrarel.server.ctshost.function.god.FreBaseGodFragment;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 
-import ads.analytics.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import app.signal.ui.SignalSource;
 import app.signal2.LocationPermissionHelper;
 import app.util.EvaluationChecker;

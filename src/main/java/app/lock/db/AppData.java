@@ -26,7 +26,7 @@ public final class AppData {
         this.name = name;
         this.packageName = pkgName;
         this.icon = iconDrawable;
-        l.h.c.a.b.e(name, "");
+        util.log.DebugLog.log(name, "");
     }
 
     public final String getPackageName() {

@@ -20,7 +20,7 @@ class LockerRepository {
 
     fun getLockedApps(): List<LockedApp> {
         // Database reads block, so the main thread is rejected outright.
-        if (UiUtils.isMainThread()) {
+        if (UiUtils.Companion.isMainThread()) {
             throw Exception("can not access database on main thread")
         }
         // Valid only after init's coroutine has assigned appsDao. Before that, reading the

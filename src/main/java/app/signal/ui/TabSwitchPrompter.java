@@ -7,7 +7,7 @@ import ad.wrapper.MideVexLoaderKt;
 import ads.core.AdsLoader;
 import ads.core.AdsSdk;
 import ads.core.DisplayableAd;
-import ads.util.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 
 import kotlin.Metadata;
 import kotlin.Unit;

@@ -32,8 +32,8 @@ import app.signal2.LocationPermissionHelper;
 import app.core.util.PermissionChecker;
 import app.util.network.WifiController;
 import app.verify.TextStyleUtil;
-import app.verify.ViewUtils;
-import app.tracker.AnalyticsTracker;
+import app.signal2.ViewUtils;
+import shared.sdk.stats.AnalyticsTracker;
 
 import kotlin.Metadata;
 import kotlin.Unit;

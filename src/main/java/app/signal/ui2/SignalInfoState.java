@@ -6,7 +6,7 @@ import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.signal.viewmodel.SignalViewModel;
 
 import app.signal2.SignalReader;
-import app.signal2.drawable.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -9,7 +9,7 @@ import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.ActTrafficViewModel;
 
 import app.core.util.StorageUtils;
-import app.signal2.res.DrawableResources;
+import app.signal2.resources.DrawableResources;
 import app.netusage.TrafficWarnSettings;
 
 import kotlin.Lazy;
@@ -18,7 +18,7 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.l.e.c;
+import shared.sdk.stats.AnalyticsTracker;
 
 /**
  * Every derived value is a lazy, computed once on first read and then fixed. The warn limit and
@@ -276,7 +276,7 @@ public final class TrafficInfoUiState {
 
     @RequiresApi(23)
     public final void openWarnSettings() {
-        c.g("event_data_alert_click", "location", "network_monitor");
+        AnalyticsTracker.trackEventWithParam("event_data_alert_click", "location", "network_monitor");
         this.vm.gotoWarnSet();
     }
 

@@ -7,7 +7,7 @@ import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficOutsideWarnViewModel;
 
 import app.core.util.StorageUtils;
-import app.signal2.drawables.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

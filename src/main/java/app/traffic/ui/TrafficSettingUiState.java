@@ -12,9 +12,9 @@ import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficSettingViewModel;
 
 import app.signal2.VipState;
-import app.signal2.drawables.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
-import lib.analytics.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

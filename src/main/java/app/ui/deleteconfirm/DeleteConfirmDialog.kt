@@ -91,7 +91,7 @@ object DeleteConfirmDialog {
         dialog.show()
         // 设置弹窗左右边距为30dp
         val layoutParams = dialogBinding.root.layoutParams as ViewGroup.MarginLayoutParams
-        val marginPx = UiUtils.dpToPx(context, 30)
+        val marginPx = UiUtils.Companion.dpToPx(context, 30)
         layoutParams.setMargins(marginPx, 0, marginPx, 0)
         dialogBinding.root.layoutParams = layoutParams
     }

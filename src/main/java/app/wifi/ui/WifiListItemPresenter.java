@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.ralrarel.server.ctshost.function.wifilist.viewmodel.WifiListViewModel;
 
-import app.analytics.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import app.signal2.resources.DrawableResources;
 import app.wifi.model.WifiListItemModel;
 import app.wifi2.WifiMonitor;

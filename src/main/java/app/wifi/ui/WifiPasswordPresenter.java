@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 
 import com.ralrarel.server.ctshost.function.wifilist.viewmodel.WifiPwdInputViewModel;
 
-import app.analytics.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import app.signal2.resources.DrawableResources;
 import app.wifi.model.WifiListItemModel;
 import app.wifi2.WifiMonitor;

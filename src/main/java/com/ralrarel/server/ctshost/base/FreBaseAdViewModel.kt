@@ -9,7 +9,7 @@ import ads.core.AdsLoadCallback
 import ads.core.AdsLoader
 import ads.core.AdsSdk
 import ads.core.FullscreenAds
-import lib.core.common.DisplayUtils
+import lib.sdk.util.DisplayUtils
 import ad.wrapper.PageAdManager
 import lib.ext.app.base.ad.page.attachOnAdDismiss
 import lib.ext.app.base.ad.page.attachOnLoadFailure

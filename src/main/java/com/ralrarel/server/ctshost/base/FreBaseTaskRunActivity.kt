@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.databinding.ViewDataBinding
 import com.ralrarel.server.ctshost.dialog.FreTaskBackDialog
 import ad.wrapper.AdScene
-import sdk.stats.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 
 /**
  * 后台运行一个任务（返回任务结果）页面基类

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.bytedance.sdk.openadsdk.R;
 
 import app.signal2.TextViewUtils;
-import app.main.base.core.binding.click.ClickCallback;
+import app.verify.click.ClickCallback;
 
 /**
  * Dirty bits: 0x1 Sim2Bg, 0x2 LiveBtnAlpha, 0x4 LiveBtnEnable, 0x8 Sim1Bg, 0x10 IndicatorVisible,

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.callback.ClickCallback;
+import app.verify.click.ClickCallback;
 
 /**
  * Binds a LiveData of TrafficInfoUiState to a background, three texts sharing one color, a button

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.module.app.ui.binding.callback.ClickCallback;
+import app.verify.click.ClickCallback;
 
 /**
  * Binds the two switch labels to four LiveData values of the state model and forwards their clicks

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.wifi.ui.WifiListItemPresenter;
-import app.common.core.base.generated.callback.ClickCallback;
+import app.verify.click.ClickCallback;
 
 /**
  * Implements the click callback so a click on the row root reaches the presenter that is current

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bytedance.sdk.openadsdk.R;
 
 import app.verify.binding.EditTextBindingAdapter;
-import app.main.module.common.listener.click.ClickCallback;
+import app.verify.click.ClickCallback;
 import app.wifi.ui.WifiPasswordPresenter;
 import app.signal2.TextViewUtils;
 

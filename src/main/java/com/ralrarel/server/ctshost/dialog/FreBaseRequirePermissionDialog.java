@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import app.signal2.LocationPermissionHelper;
 import app.signal2.PermissionUtils;
 import app.signal2.PhoneStateUtils;
-import library.module.app.core.view.ViewUtils;
+import app.signal2.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -237,7 +237,7 @@ public abstract class FreBaseRequirePermissionDialog
             }
         }
         androidx.cardview.widget.CardView cardView = ((FreDialogRequirePermissionBinding) getBinding()).rootView;
-        ViewUtils.hideView(cardView);
+        ViewUtils.hide(cardView);
     }
 
     /**

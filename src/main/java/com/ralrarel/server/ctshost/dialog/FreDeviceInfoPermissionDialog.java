@@ -10,7 +10,7 @@ import com.ralrarel.server.ctshost.App;
 
 import java.lang.ref.WeakReference;
 
-import library.module.app.core.utils.resources.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import com.ralrarel.server.ctshost.base.FreBaseDialogFragment
 import com.ralrarel.server.ctshost.databinding.FreAdapterPermissionDialogBinding
 import com.ralrarel.server.ctshost.databinding.FreDialogPermissionBinding
 import com.ralrarel.server.ctshost.function.main.FreMainViewModel
-import lib.log.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 import app.splash.prefs.SplashPrefs
 import app.signal2.LocationPermissionHelper
 import lib.module.app.core.permission.PermissionRequester

@@ -13,7 +13,7 @@ import com.ralrarel.server.ctshost.R;
 import java.lang.ref.WeakReference;
 
 import app.signal2.PhoneStateUtils;
-import lib.main.app.core.util.res.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

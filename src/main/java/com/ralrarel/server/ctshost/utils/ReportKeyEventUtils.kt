@@ -39,6 +39,10 @@ object ReportKeyEventUtils {
      */
     private var pendingFlag = -1
 
+    fun reportFlag(flag: Int) {
+        pendingFlag = flag
+    }
+
     /**
      * 上报关键事件，记录是否曾经上报，曾经上报过不再重新上报
      */

@@ -17,9 +17,8 @@ import com.ralrarel.server.ctshost.base.FreBaseActivity;
 import com.ralrarel.server.ctshost.databinding.FreLayoutCommonTitleBarBinding;
 
 import lib.core.app.base.ext.TypedArrayHelper;
-import lib.core.app.base.ext.ViewUtils;
-import app.signal2.ViewVisibilityUtils;
-import lib.ui.display.DisplayUtils;
+import app.signal2.ViewUtils;
+import lib.sdk.util.DisplayUtils;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -70,7 +69,7 @@ public final class FreCommonTitleBar extends FrameLayout {
             FreCommonTitleBar.this.mBinding.line.setBackgroundResource(resourceId2);
             int resourceId3 = applyTo.getResourceId(3, 2131231070);
             FreCommonTitleBar.this.mBinding.ivLeft.setImageResource(resourceId3);
-            ViewVisibilityUtils.refresh(FreCommonTitleBar.this.mBinding.ivLeft);
+            ViewUtils.show(FreCommonTitleBar.this.mBinding.ivLeft);
             return Unit.INSTANCE;
         });
     }

@@ -14,13 +14,13 @@ import com.ralrarel.server.ctshost.databinding.FreActivityAccSpeedBinding;
 import com.ralrarel.server.ctshost.dialog.FreTowBtnHorizontalDialog;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
 
-import core.common.track.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import core.module.main.kit.dialog.DialogButton;
 import ad.wrapper.AdScene;
 import app.mirilin.MiriLinPrefs;
 import core.module.main.kit.util.PermissionRequestTracker;
 import app.signal2.PermissionUtils;
-import core.module.main.kit.util.res.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
 import kotlin.Metadata;
 import kotlin.Unit;

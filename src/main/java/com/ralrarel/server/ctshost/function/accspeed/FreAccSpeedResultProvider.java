@@ -14,7 +14,7 @@ import com.ralrarel.server.ctshost.function.result.FreResultProvider;
 
 import java.util.Map;
 
-import core.common.util.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 import app.cleaning.result.FeatureType;
 import kotlin.Metadata;
 import kotlin.Unit;

@@ -19,7 +19,7 @@ import ads.core.ViewAds;
 import ad.wrapper.AdCallback;
 import ad.wrapper.PageAdManager;
 import ad.wrapper.MideVexLoaderKt;
-import lib.app.host.common.utils.ViewUtils;
+import app.signal2.ViewUtils;
 
 /**
  * Loads one native view ad for a page and ties it to the host lifecycle. The activity is held
@@ -75,7 +75,7 @@ public final class AdNativeLifecycleLoader implements FreBaseLifecycleObserver {
                 // If no width is supplied, or the supplier returns null, use the screen width less
                 // 32dp. For example, a 1080px screen at 3x density gives 1080 - 96 = 984px.
                 if(requiredWidth == null){
-                    width = ViewUtils.Companion.getScreenWidth(activity) - ViewUtils.Companion.dpToPx(activity, 32);
+                    width = ViewUtils.helper.getScreenWidth(activity) - ViewUtils.helper.dpToPx(activity, 32);
                 }else{
                     width = requiredWidth;
                 }

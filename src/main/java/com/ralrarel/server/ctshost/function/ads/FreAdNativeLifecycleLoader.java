@@ -19,7 +19,7 @@ import ads.core.ViewAds;
 import ad.wrapper.AdCallback;
 import ad.wrapper.PageAdManager;
 import ad.wrapper.MideVexLoaderKt;
-import lib.app.host.common.utils.ViewUtils;
+import app.signal2.ViewUtils;
 
 /**
  * Works like AdNativeLifecycleLoader, but clicks are forwarded to resultDelegate and can start a
@@ -77,7 +77,7 @@ public final class FreAdNativeLifecycleLoader implements FreBaseLifecycleObserve
                 // If no width is supplied, or the supplier returns null, use the screen width less
                 // 32dp. For example, 1080px at 3x density gives 984px.
                 if(requiredWidth == null){
-                    width = ViewUtils.Companion.getScreenWidth(activity) - ViewUtils.Companion.dpToPx(activity, 32);
+                    width = ViewUtils.helper.getScreenWidth(activity) - ViewUtils.helper.dpToPx(activity, 32);
                 }else{
                     width = requiredWidth;
                 }

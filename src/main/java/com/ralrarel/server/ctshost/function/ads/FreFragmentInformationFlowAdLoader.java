@@ -21,10 +21,10 @@ import ads.core.AdsLoadCallback;
 import ads.core.AdsLoader;
 import ads.core.AdsSdk;
 import ads.core.FragmentAds;
-import lib.ads.util.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 import ad.wrapper.PageAdManager;
 import lib.app.host.common.utils.LoadFlags;
-import lib.app.host.common.utils.ViewUtils;
+import app.signal2.ViewUtils;
 import lib.app.host.common.view.ViewGroupUtils;
 
 /**
@@ -104,7 +104,7 @@ public final class FreFragmentInformationFlowAdLoader
     private void startLoad() {
         String adsPageName = this.adsPageName;
 
-        if (!ViewUtils.Companion.isActivityAlive(mActivity.get())) {
+        if (!ViewUtils.helper.isActivityAlive(mActivity.get())) {
             return;
         }
         // 广告位不可用时直接回调失败

@@ -19,8 +19,8 @@ import ad.wrapper.AdScene
 import weak.handler.WeakHandler
 import lib.app.shared.common.util.SignalGuard
 import app.core.util.ViewDebouncer
-import lib.stats.event.AnalyticsParams
-import lib.stats.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsParams
+import shared.sdk.stats.AnalyticsTracker
 
 class FreAshRemovalActivity :
     FreBaseTaskRunActivity<FreBaseTaskRunViewModel, FreActivityAshRemovalBinding>(),

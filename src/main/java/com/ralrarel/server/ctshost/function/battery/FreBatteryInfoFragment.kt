@@ -11,9 +11,9 @@ import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment
 import com.ralrarel.server.ctshost.databinding.FreFragmentBatteryInfoBinding
 import lib.mobile.android.app.info.device.battery.BatteryModel
 import battery.prefs.BatteryPrefs
-import lib.common.util.DisplayUtils
-import lib.common.analytics.AnalyticsTracker
-import lib.mobile.android.app.view.show
+import lib.sdk.util.DisplayUtils
+import shared.sdk.stats.AnalyticsTracker
+import app.signal2.ViewUtils.Helper.show
 import lib.mobile.android.app.ui.span.appendSpans
 
 class FreBatteryInfoFragment :

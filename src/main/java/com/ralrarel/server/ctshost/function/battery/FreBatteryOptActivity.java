@@ -18,7 +18,7 @@ import battery.prefs.BatteryPrefs;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.sdk.stats.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 /**
  * Battery saving flow. It shows the info fragment first, switches to the optimize fragment when

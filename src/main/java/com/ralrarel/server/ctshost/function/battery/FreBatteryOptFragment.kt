@@ -4,8 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment
 import com.ralrarel.server.ctshost.databinding.FreFragmentBatteryOptBinding
-import lib.common.util.DisplayUtils
-import lib.common.analytics.AnalyticsTracker
+import lib.sdk.util.DisplayUtils
+import shared.sdk.stats.AnalyticsTracker
 
 class FreBatteryOptFragment :
     FreBaseParentVMFragment<FreBatteryViewModel, FreBatteryViewModel, FreFragmentBatteryOptBinding>() {

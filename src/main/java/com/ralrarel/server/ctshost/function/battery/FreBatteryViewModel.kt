@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
 import com.ralrarel.server.ctshost.extensions.SingleLiveData
 import lib.mobile.android.app.info.device.battery.BatteryModel
-import tool.log.DebugLog
+import util.log.DebugLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import lib.sdk.util.DisplayUtils;
-import lib.sdk.stats.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 /**
  * Shows scanned network devices in two lists, warnings and other devices, with a banner ad on top.

@@ -13,7 +13,7 @@ import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 
 import java.util.ArrayList;
 
-import lib.module.app.main.helper.ViewUtils;
+import app.signal2.ViewUtils;
 import lib.module.app.main.util.text.SpanUtils;
 
 /**
@@ -60,13 +60,13 @@ public final class FreCameraResultViewModel extends FreBaseViewModel {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("其他设备");
         // AbsoluteSizeSpan without the dip flag takes pixels, so 18dp is converted first. Flag 33
         // keeps the following "个" unstyled.
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(otherList.size()), new Object[]{new AbsoluteSizeSpan((int) ViewUtils.dpToPx(18.0f, context)), new StyleSpan(1), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(otherList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(1), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, 33);
         spannableStringBuilder.append((CharSequence) "个");
         // setValue must be called on the main thread. All four values are set together in this
         // call.
         this.deviceDes.setValue(spannableStringBuilder);
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("疑似摄像头");
-        SpanUtils.appendWithSpans(spannableStringBuilder2, String.valueOf(cameraList.size()), new Object[]{new AbsoluteSizeSpan((int) ViewUtils.dpToPx(18.0f, context)), new StyleSpan(1), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder2, String.valueOf(cameraList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(1), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, 33);
         spannableStringBuilder2.append((CharSequence) "个");
         this.waringDes.setValue(spannableStringBuilder2);
         this.waringData.setValue(cameraList);

@@ -9,7 +9,7 @@ import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreAppActivityCameraTipBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.common.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import lib.module.app.main.helper.ActivityHelper;
 
 /**

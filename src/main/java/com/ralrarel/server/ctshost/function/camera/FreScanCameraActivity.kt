@@ -23,8 +23,8 @@ import com.ralrarel.server.ctshost.databinding.FreActivityScanCameraBinding
 import com.ralrarel.server.ctshost.dialog.FreTowBtnHorizontalDialog
 import com.ralrarel.server.ctshost.function.result.FreResultActivity
 
-import shared.base.util.DisplayUtils
-import shared.base.stats.AnalyticsTracker
+import lib.sdk.util.DisplayUtils
+import shared.sdk.stats.AnalyticsTracker
 import ad.wrapper.AdScene
 import shared.app.main.core.dialog.DialogButton
 import bluetooth.icon.BluetoothIconMapper

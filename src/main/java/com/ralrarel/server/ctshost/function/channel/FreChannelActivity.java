@@ -9,7 +9,7 @@ import com.ralrarel.server.ctshost.databinding.FreActivityChannelBinding;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.common.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import ad.wrapper.AdScene;
 
 /**

@@ -9,7 +9,7 @@ import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreActivityChannelCourseBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.common.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 /**
  * Course page for channel optimization. The close event is tracked only in back(), so leaving by

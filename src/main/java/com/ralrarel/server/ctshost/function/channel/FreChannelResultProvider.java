@@ -19,8 +19,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import lib.common.event.AnalyticsTracker;
-import lib.common.ui.DisplayUtils;
+import shared.sdk.stats.AnalyticsTracker;
+import lib.sdk.util.DisplayUtils;
 import app.cleaning.result.FeatureType;
 import lib.module.app.main.util.text.SpanUtils;
 

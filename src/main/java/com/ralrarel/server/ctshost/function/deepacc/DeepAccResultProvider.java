@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cleaning.result.FeatureType;
-import lib.common.ui.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 
 @Metadata
 public final class DeepAccResultProvider implements FreResultProvider {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
 import app.core.clean.apps.AppInfo
 import app.core.clean.apps.AppScanner
-import app.signal2.ext.contextExt
+import app.signal2.resources.contextOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,11 +19,11 @@ class DeepAccViewModel : FreBaseTaskRunViewModel() {
 
   fun loadApps() {
     viewModelScope.launch(Dispatchers.IO) {
-      val appList = AppScanner.getInstalledApps(contextExt())
+      val appList = AppScanner.getInstalledApps(contextOf())
       // The app's own package is left out of the list.
-      val appsWithCache = appList.filter { it.packageName != contextExt().packageName }
+      val appsWithCache = appList.filter { it.packageName != contextOf().packageName }
         .map {
-          val pm = contextExt().packageManager
+          val pm = contextOf().packageManager
           val cacheSize = AppScanner.getCacheSize(it.packageName, pm)
           // Sets cacheSize on the scanned AppInfo objects themselves rather than on copies.
           it.apply {
@@ -41,7 +41,7 @@ class DeepAccViewModel : FreBaseTaskRunViewModel() {
       delay(2000)
       for (app in apps) {
         if (!TextUtils.isEmpty(app.packageName)) {
-          AppScanner.clearCache(contextExt(), app.packageName!!)
+          AppScanner.clearCache(contextOf(), app.packageName!!)
         }
       }
       // The current time is posted so each completion carries a new value.

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ad.wrapper.AdScene;
 import clean.timer.CleanTimer;
-import lib.common.stat.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 @Metadata
 public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccViewModel, FreDeepAccActivityBinding> {

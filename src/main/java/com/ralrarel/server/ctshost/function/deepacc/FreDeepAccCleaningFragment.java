@@ -8,7 +8,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import clean.timer.CleanTimer;
-import lib.common.stat.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 @Metadata
 public final class FreDeepAccCleaningFragment extends FreBaseParentVMFragment<DeepAccViewModel, DeepAccViewModel, FreDeepAccCleaningFragmentBinding> {

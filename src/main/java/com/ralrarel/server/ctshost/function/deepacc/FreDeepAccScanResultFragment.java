@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import clean.timer.CleanTimer;
 import lib.app.main.core.loading.LoadingDialogHelper;
-import lib.common.stat.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 @Metadata
 public final class FreDeepAccScanResultFragment extends FreBaseParentVMFragment<DeepAccViewModel, DeepAccViewModel, FreDeepAccScanResultFramentBinding> {

@@ -18,7 +18,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.common.ui.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 
 @Metadata
 public final class FreUsageSettingActivity extends AppCompatActivity {

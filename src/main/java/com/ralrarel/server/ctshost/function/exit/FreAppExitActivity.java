@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.ralrarel.server.ctshost.base.FreBaseActivity;
 import com.ralrarel.server.ctshost.databinding.FreActivityAppExitBinding;
 
-import com.sdk.stats.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -16,7 +16,7 @@ import ads.core.FullscreenAds;
 import ad.wrapper.PageAdManager;
 import ad.wrapper.MideVexLoaderKt;
 
-import debug.log.DebugLog;
+import util.log.DebugLog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -42,8 +42,8 @@ import app.ui.deleteconfirm.DeleteConfirmDialog
 import app.ui.deleteconfirm.ItemCallback
 import shared.sdk.stats.AnalyticsParams
 import shared.sdk.stats.AnalyticsTracker
-import shared.sdk.util.isActivityAlive
-import trace.log.DebugLog
+import lib.sdk.util.DisplayUtils.isActivityAlive
+import util.log.DebugLog
 
 /**
  * Shows the files of one media type, chosen by the "media_type" extra. It groups them into an

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.core.util.WeekdayFormatter
 import com.app.main.common.helper.SystemBarUtils
-import com.tracking.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 import com.zenralix.policy.PolicyManager
 import com.ralrarel.server.ctshost.base.FreBaseFragment
 import com.ralrarel.server.ctshost.base.FreBaseViewModel

@@ -4,7 +4,8 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.signal2.CameraSupportUtil
 import fragment.nav.FragmentRouter
-import com.app.main.common.view.ViewUtils
+import app.signal2.ViewUtils.Helper.hide
+import app.signal2.ViewUtils.Helper.show
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.base.FreBaseViewModel
 import com.ralrarel.server.ctshost.databinding.FreFragmentGodBinding
@@ -34,9 +35,9 @@ class FreGodFragment : FreBaseGodFragment<FreBaseViewModel, FreFragmentGodBindin
         }
         // Camera entry visibility follows CameraSupportUtil. Its listener is attached either way.
         if (CameraSupportUtil.instance.isSupported()) {
-            ViewUtils.show(binding.tvCamera)
+            binding.tvCamera.show()
         } else {
-            ViewUtils.hide(binding.tvCamera)
+            binding.tvCamera.hide()
         }
     }
 

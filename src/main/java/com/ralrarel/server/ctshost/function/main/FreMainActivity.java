@@ -23,8 +23,8 @@ import com.ralrarel.server.ctshost.function.signal.FreSignalOptingActivity;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import lib.sdk.stats.AnalyticsTracker;
-import lib.sdk.stats.EventParamsBuilder;
+import shared.sdk.stats.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsParams;
 import lib.host.app.shared.data.storage.files.sync.FileDataProvider;
 import app.signal.ui.IntFilter;
 import app.signal.ui.SignalSource;
@@ -36,7 +36,7 @@ import lib.host.app.shared.util.ExitGuard;
 import app.signal2.LocationPermissionHelper;
 import lib.host.app.shared.util.PermissionChecker;
 import app.signal2.PhoneStateUtils;
-import lib.host.app.shared.util.StatTracker;
+import com.ralrarel.server.ctshost.utils.ReportKeyEventUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -130,7 +130,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
                 FreMainActivity.this.mTabChangeAdLoader.start();
             }
         });
-        StatTracker.instance.report("2", this);
+        ReportKeyEventUtils.INSTANCE.reportKeyEvent("2", this);
     }
 
     private final void gotoModeActivity(SignalSource signalSource) {
@@ -205,7 +205,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
     }
 
     private final void requestAllPermission() {
-        StatTracker.instance.report("3", this);
+        ReportKeyEventUtils.INSTANCE.reportKeyEvent("3", this);
         String[] strArr = PhoneStateUtils.instance.isNeedsSpecialPermission() ? PERMISSION_MORE_STYLE : PERMISSION_MORE;
         // Copies are passed so the callee never gets the shared static arrays.
         if (PermissionChecker.needsRequest(this, (String[]) Arrays.copyOf(strArr, strArr.length))) {
@@ -250,7 +250,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
         SplashPrefs splashPrefs = SplashPrefs.instance;
         if (!splashPrefs.hasOpenedApp(this)) {
             splashPrefs.markAppOpened(this);
-            StatTracker.instance.report("4", this);
+            ReportKeyEventUtils.INSTANCE.reportKeyEvent("4", this);
             if (CameraSupportUtil.instance.isSupported()) {
                 return;
             }
@@ -286,25 +286,25 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
     private static final void onOpenOrInstallAppDialogClick(FreMainActivity activity, int i) {
         if (i != 1) {
             if (i != 2) {
-                EventParamsBuilder builder = new EventParamsBuilder();
+                AnalyticsParams builder = new AnalyticsParams();
                 builder.put("buttonType", String.valueOf(i));
                 activity.buildPublicParameter(builder);
                 AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder.build());
                 return;
             }
-            EventParamsBuilder builder2 = new EventParamsBuilder();
+            AnalyticsParams builder2 = new AnalyticsParams();
             builder2.put("buttonType", "Cancel");
             activity.buildPublicParameter(builder2);
             AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder2.build());
             return;
         }
-        EventParamsBuilder builder3 = new EventParamsBuilder();
+        AnalyticsParams builder3 = new AnalyticsParams();
         builder3.put("buttonType", "Confirm");
         activity.buildPublicParameter(builder3);
         AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder3.build());
     }
 
-    private final void buildPublicParameter(EventParamsBuilder builder) {
+    private final void buildPublicParameter(AnalyticsParams builder) {
         int i = this.mOpenOrInstallAppResult;
         if (i != 1) {
             if (i != 2) {

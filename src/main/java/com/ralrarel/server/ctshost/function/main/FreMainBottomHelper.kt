@@ -14,9 +14,9 @@ import com.ralrarel.server.ctshost.App
 import com.ralrarel.server.ctshost.databinding.FreActivityMainBinding
 import com.ralrarel.server.ctshost.function.news.FreInformationFragment
 
-import tracking.events.EventUtil
-import app.utils.hide
-import app.utils.show
+import shared.sdk.stats.AnalyticsTracker
+import app.signal2.ViewUtils.Helper.hide
+import app.signal2.ViewUtils.Helper.show
 import app.signal.ui.IntFilter
 
 class FreMainBottomHelper:IntFilter{
@@ -138,7 +138,7 @@ class FreMainBottomHelper:IntFilter{
             // Positions past the page count are not tracked. For example, in the verified state
             // only index 0 is.
             if (position >= itemCount) return
-            EventUtil.event(tdEvent[position])
+            AnalyticsTracker.trackEvent(tdEvent[position])
         }
 
         override fun onBindViewHolder(

@@ -15,7 +15,6 @@ import ads.core.AdsLoadCallback;
 import ads.core.AdsLoader;
 import ads.core.AdsSdk;
 import ads.core.FullscreenAds;
-import lib.host.app.shared.data.device.check.ActivityStateHelper;
 import ad.wrapper.PageAdManager;
 import app.signal.ui.IntFilter;
 import app.signal2.ViewUtils;
@@ -60,7 +59,7 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
         this.mRunnable = new Runnable() {
             @Override
             public void run() {
-                if (!ViewUtils.helper.isAlive(FreMainStayAdLifecycle.this.activity)) {
+                if (!ViewUtils.helper.isActivityAlive(FreMainStayAdLifecycle.this.activity)) {
                     return;
                 }
                 FullscreenAds fullscreenAds2 = FreMainStayAdLifecycle.this.userStayAds;
@@ -165,7 +164,7 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
     public void onLoadSuccess(AdsHandle<FullscreenAds> adsHandle) {
         // The result is dropped if the activity is inactive, the handle is null or the activity is
         // not resumed.
-        if (!ActivityStateHelper.instance.isActive(this.activity)) {
+        if (!ViewUtils.helper.isActivityAlive(this.activity)) {
             return;
         }
         if (adsHandle == null) {

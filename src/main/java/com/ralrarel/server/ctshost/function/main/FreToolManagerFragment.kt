@@ -34,8 +34,8 @@ import com.ralrarel.server.ctshost.function.signal.FreSignalActivity
 import com.ralrarel.server.ctshost.function.tips.FreMobileTipsActivity
 import com.ralrarel.server.ctshost.function.traffic.FreTrafficActivity
 import com.ralrarel.server.ctshost.function.wifilist.FreWifiListActivity
-import lib.common.display.DisplayUtils
-import lib.common.stats.AnalyticsTracker
+import lib.sdk.util.DisplayUtils
+import shared.sdk.stats.AnalyticsTracker
 
 class FreToolManagerFragment :
     FreBaseParentVMFragment<FreMainViewModel, FreToolManagerViewModel, FreFragmentToolManagerBinding>() {

@@ -28,7 +28,7 @@ import app.signal2.SignalReader
 import app.system.StorageUtils
 import app.utils.NetworkUtils
 
-import debug.log.DebugLog
+import util.log.DebugLog
 
 class FreToolManagerViewModel:FreBaseViewModel() {
 

@@ -16,7 +16,7 @@ import com.ralrarel.server.ctshost.databinding.FreActivityNetworkEvaluationLayou
 import com.ralrarel.server.ctshost.dialog.FreConfirmTipsDialog
 import com.ralrarel.server.ctshost.function.network.FreIWifiInfo
 import com.ralrarel.server.ctshost.function.result.FreResultActivity
-import core.stats.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 
 /**
  * Hosts four evaluation pages in a pager that advances itself; the run ends when the last category

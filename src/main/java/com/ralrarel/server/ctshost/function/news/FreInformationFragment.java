@@ -11,7 +11,7 @@ import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreFragmentInfomationBinding;
 import com.ralrarel.server.ctshost.function.ads.FreFragmentInformationFlowAdLoader;
 
-import app.lib.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import app.signal2.ViewUtils;
 
 import kotlin.Metadata;

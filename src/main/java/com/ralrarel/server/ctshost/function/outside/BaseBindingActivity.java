@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.lib.display.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 
 /**
  * Activity基类

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.core.util.ClickThrottle;
 import app.news.NewsCallback;
-import app.verify.view.ViewExtensions;
+import app.signal2.ViewUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -184,7 +184,7 @@ public final class FloatingNewsExpansionAdapter
       if (item.imageUrl != null && !(item.imageUrl.length == 0)) {
         Group group = binding.groupPic;
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
-        ViewExtensions.show(group);
+        ViewUtils.show(group);
         int i = 0;
         for (String str : item.imageUrl) {
           int i2 = i + 1;
@@ -204,7 +204,7 @@ public final class FloatingNewsExpansionAdapter
       }
       Group group2 = binding.groupPic;
       Intrinsics.checkNotNullExpressionValue(group2, "binding.groupPic");
-      ViewExtensions.hide(group2);
+      ViewUtils.hide(group2);
     }
   }
 
@@ -247,14 +247,14 @@ public final class FloatingNewsExpansionAdapter
       if (item.imageUrl != null && !(item.imageUrl.length == 0)) {
         RImageView imageView = binding.ivNewsPic;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNewsPic");
-        ViewExtensions.show(imageView);
+        ViewUtils.show(imageView);
         Glide.with(binding.ivNewsPic).load(item.imageUrl[0]).placeholder(R.drawable.news_image_bg)
             .into(binding.ivNewsPic);
         return;
       }
       RImageView imageView = binding.ivNewsPic;
       Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNewsPic");
-      ViewExtensions.hide(imageView);
+      ViewUtils.hide(imageView);
     }
   }
 

@@ -20,9 +20,8 @@ import java.util.List;
 import kotlin.Unit;
 import app.news.NewsCallback;
 import app.news.NewsRepository;
-import lib.app.base.common.util.ViewUtils;
-import lib.app.base.common.view.ext.LayoutUtils;
-import lib.sdk.stats.AnalyticsTracker;
+import app.signal2.ViewUtils;
+import shared.sdk.stats.AnalyticsTracker;
 
 import nano.News;
 
@@ -74,14 +73,14 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         if (list == null || list.isEmpty()) {
             if (adapter != null && adapter.isDataEmpty()) {
                 //展示空页面
-                LayoutUtils.show(binding.emptyLayout);
-                LayoutUtils.hide(binding.smartRefresh);
+                ViewUtils.show(binding.emptyLayout);
+                ViewUtils.hide(binding.smartRefresh);
             } else {
-                LayoutUtils.hide(binding.emptyLayout);
-                LayoutUtils.show(binding.smartRefresh);
+                ViewUtils.hide(binding.emptyLayout);
+                ViewUtils.show(binding.smartRefresh);
             }
         } else {
-            LayoutUtils.show(binding.smartRefresh);
+            ViewUtils.show(binding.smartRefresh);
             if (adapter != null) {
                 adapter.setDataList(list);
             }
@@ -118,19 +117,19 @@ public final class FloatingNewsExpansionView extends FrameLayout {
         List<News.newsObj> list = NewsRepository.INSTANCE.getNewsList();
         if (!list.isEmpty()) {
             //使用缓存
-            LayoutUtils.hide(binding.loadingLayout);
+            ViewUtils.hide(binding.loadingLayout);
             fillRecyclerView(list);
             return;
         }
         // Hides the empty page before showing the loading one, so a retry from the empty page
         // never shows both.
-        LayoutUtils.hide(binding.emptyLayout);
-        LayoutUtils.show(binding.loadingLayout);
+        ViewUtils.hide(binding.emptyLayout);
+        ViewUtils.show(binding.loadingLayout);
         //缓存为空，拉取更新
         NewsRepository.INSTANCE.loadFirstPage(l -> {
             // The loading page is hidden before filling, so an empty result falls through to the
             // empty or list state.
-            LayoutUtils.hide(binding.loadingLayout);
+            ViewUtils.hide(binding.loadingLayout);
             fillRecyclerView(l);
             return Unit.INSTANCE;
         });

@@ -16,7 +16,7 @@ import com.ralrarel.server.ctshost.App;
 import lib.popup.hybrid.HybridPopup;
 import ads.core.Ads.AdsProvider;
 import ads.core.Ads.AdsType;
-import lib.sdk.display.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 
 /**
  * 新闻插屏

@@ -13,19 +13,19 @@ import android.view.KeyEvent
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunActivity
 import com.ralrarel.server.ctshost.databinding.FreActivityPhoneNumberLayoutBinding
-import lib.app.main.base.anim.ViewUtils
+import app.signal2.ViewUtils
 import ad.wrapper.AdScene
 import ad.wrapper.PageAdManager
-import lib.app.main.base.view.hide
-import lib.app.main.base.view.show
+import app.signal2.ViewUtils.Helper.hide
+import app.signal2.ViewUtils.Helper.show
 import ads.core.AdsExtensions
 import ads.core.AdsHandle
 import ads.core.AdsLoadCallback
 import ads.core.AdsSdk
 import ads.core.ViewAds
-import lib.core.analytics.AnalyticsParams
-import lib.core.analytics.AnalyticsTracker
-import lib.core.utils.DisplayUtils
+import shared.sdk.stats.AnalyticsParams
+import shared.sdk.stats.AnalyticsTracker
+import lib.sdk.util.DisplayUtils
 import lib.support.common.base.StatusBarUtils
 
 /**

@@ -31,11 +31,11 @@ import com.ralrarel.server.ctshost.function.networkevaluation.NetworkEvaluationA
 import com.ralrarel.server.ctshost.function.phonenumber.FrePhoneNumberActivity
 import com.ralrarel.server.ctshost.function.signal.FreSignalOptingActivity
 import com.ralrarel.server.ctshost.function.traffic.FreTrafficActivity
-import lib.app.host.main.ext.dp2px
-import lib.app.host.main.ext.gone
-import lib.app.host.main.ext.invisible
+import lib.sdk.util.DisplayUtils.dp2px
+import app.signal2.ViewUtils.Helper.gone
+import app.signal2.ViewUtils.Helper.invisible
 import lib.app.host.main.ext.isWifiConnected
-import lib.app.host.main.ext.visible
+import app.signal2.ViewUtils.Helper.show
 import ad.wrapper.AdScene
 import ad.wrapper.LambdaAdCallback
 import app.cleaning.result.FeatureType
@@ -44,10 +44,10 @@ import app.util.network.WifiController
 import lib.app.host.main.model.DialogButton
 import app.signal2.LocationPermissionHelper
 import lib.app.host.main.utils.TaskRecorder
-import lib.app.host.main.utils.ViewUtils
-import lib.base.track.AnalyticsTracker
-import lib.base.track.JSONObjectBuilder
-import lib.base.utils.DisplayUtils
+import app.core.util.ClickThrottle
+import shared.sdk.stats.AnalyticsTracker
+import shared.sdk.stats.AnalyticsParams
+import lib.sdk.util.DisplayUtils
 
 /**
  * 结果页
@@ -98,7 +98,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
      * first item is never shifted.
      */
     private fun addItemDecoration(recyclerView: RecyclerView) {
-        val topItemNeg = -dp2px(12, this)
+        val topItemNeg = -dp2px(this, 12)
         recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -153,9 +153,9 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
         }
     }
 
-    private val optLocationJsonBuilder: JSONObjectBuilder
+    private val optLocationJsonBuilder: AnalyticsParams
         get() {
-            val optLocationJsonBuilder = JSONObjectBuilder()
+            val optLocationJsonBuilder = AnalyticsParams()
             optLocationJsonBuilder.put("location", "finish_page")
             return optLocationJsonBuilder
         }
@@ -189,8 +189,8 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
         // otherwise they keep their layout state.
         if (headerView != null) {
             binding.flBottomContent.addView(headerView)
-            binding.flBottomContent.visible()
-            binding.bottomPaddingView.visible()
+            binding.flBottomContent.show()
+            binding.bottomPaddingView.show()
         }
         setTitleBarStyle()
     }
@@ -242,8 +242,8 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
     }
 
     private fun onDispatchItemClick(item: ResultCardItem) {
-        // Clicks that ViewUtils.canClick rejects are dropped before any navigation or tracking.
-        if (!ViewUtils.canClick(this)){
+        // Clicks that ClickThrottle.allowClick rejects are dropped before any navigation or tracking.
+        if (!ClickThrottle.allowClick()){
             return
         }
         when (item.type) {
@@ -393,13 +393,13 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
     }
 
     private fun trackBackEvent() {
-        val jsonBuilder = JSONObjectBuilder()
+        val jsonBuilder = AnalyticsParams()
         jsonBuilder.put("source", mHeaderProvider.getSubtitle())
         AnalyticsTracker.trackJsonEvent("event_finish_page_close", jsonBuilder.build())
     }
 
     private fun trackShowEvent() {
-        val jsonBuilder = JSONObjectBuilder()
+        val jsonBuilder = AnalyticsParams()
         jsonBuilder.put("source", mHeaderProvider.getSubtitle())
         // Provider extras are added after the source field in the show event.
         for ((key, value) in mHeaderProvider.getExtras()) {

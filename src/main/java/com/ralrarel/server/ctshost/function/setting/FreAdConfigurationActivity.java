@@ -10,7 +10,7 @@ import com.ralrarel.server.ctshost.databinding.FreActivityAdConfigurationBinding
 import ads.core.AdsManager;
 import ads.core.AdsSdk;
 import app.core.util.PreferenceStore;
-import lib.sdk.analytics.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -12,7 +12,7 @@ import com.ralrarel.server.ctshost.dialog.FreTowBtnHorizontalDialog
 import lib.host.app.common.dialog.DialogButton
 import app.cleaning.pkg.AppDataCleaner
 import app.core.util.ViewDebouncer
-import lib.stats.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 
 class FreLogoutActivity : FreBaseActivity<FreBaseViewModel, FreActivityLogoutBinding>() {
     override fun getViewModelClass(): Class<FreBaseViewModel> = FreBaseViewModel::class.java

@@ -30,12 +30,12 @@ import ads.core.ViewAds;
 import ad.wrapper.PageAdManager;
 import app.core.util.ViewDebouncer;
 import lib.app.host.common.debug.DebugFlags;
-import lib.sdk.utils.DisplayUtils;
-import lib.sdk.analytics.AnalyticsTracker;
-import lib.app.host.common.view.ViewUtils;
+import lib.sdk.util.DisplayUtils;
+import shared.sdk.stats.AnalyticsTracker;
+import app.signal2.ViewUtils;
 import lib.sdk.attribution.data.AttributionInfo;
 import lib.sdk.attribution.AttributionUtils;
-import trace.log.DebugLog;
+import util.log.DebugLog;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -228,10 +228,10 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
         if (isShowRecommend()) {
             TextView textView = ((FreActivitySettingBinding) getBinding()).tvAdConfig;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAdConfig");
-            ViewUtils.setVisible(textView);
+            ViewUtils.show(textView);
             View view = ((FreActivitySettingBinding) getBinding()).vAdConfig;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vAdConfig");
-            ViewUtils.setVisible(view);
+            ViewUtils.show(view);
         }
         initListener();
         ((FreActivitySettingBinding) getBinding()).ivLogo.setOnClickListener(v -> {

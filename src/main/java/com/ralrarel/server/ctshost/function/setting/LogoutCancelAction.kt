@@ -1,6 +1,6 @@
 package com.ralrarel.server.ctshost.function.setting
 
-import lib.stats.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 
 /**
  * Stateless, so one instance serves every dialog; cancel only logs an event.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import lib.log.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import lib.module.app.core.function.ads.AdsPage;
 import ad.wrapper.ViewAdCallback;
 import app.signal.ui2.SignalInfoState;
@@ -112,7 +112,7 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
      */
     private final void loadNativeAd() {
         ViewAdCallback viewAdCallback = new ViewAdCallback(getBinding().flAdsContainer, false, 2, null);
-        AdNativeLifecycleLoader adNativeLifecycleLoader = new AdNativeLifecycleLoader("single_info_native_express", this, viewAdCallback, () -> ViewUtils.INSTANCE.getAdWidth(this), false, 16, null);
+        AdNativeLifecycleLoader adNativeLifecycleLoader = new AdNativeLifecycleLoader("single_info_native_express", this, viewAdCallback, () -> ViewUtils.helper.getScreenWidth(this), false, 16, null);
         getLifecycle().addObserver(adNativeLifecycleLoader);
         adNativeLifecycleLoader.startLoad();
     }

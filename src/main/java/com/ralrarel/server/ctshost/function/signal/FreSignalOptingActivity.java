@@ -20,13 +20,13 @@ import com.ralrarel.server.ctshost.function.signal.viewmodel.SignalOptViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lib.log.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import lib.module.app.core.dialog.DialogButton;
 import lib.module.app.core.function.ads.AdsPage;
 import app.signal.SignalOptOutRecord;
 import app.signal2.PermissionUtils;
 import app.signal2.PhoneStateUtils;
-import lib.module.app.core.utils.ext.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
 /**
  * Runs the signal boost in three steps: soft, DNS and hardware. Each step spins its icon. At the

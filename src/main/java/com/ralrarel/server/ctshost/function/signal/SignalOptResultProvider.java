@@ -17,7 +17,7 @@ import app.cleaning.result.FeatureType;
 
 import kotlin.Unit;
 
-import sdk.common.util.DisplayUtils;
+import lib.sdk.util.DisplayUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;

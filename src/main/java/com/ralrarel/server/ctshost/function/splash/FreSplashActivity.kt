@@ -12,7 +12,7 @@ import app.verify.FlagConstants
 import app.verify.VerifyManager
 import ad.wrapper.PageAdManager
 import app.splash.prefs.SplashPrefs
-import shared.app.core.common.util.SignalReporter
+import com.ralrarel.server.ctshost.utils.ReportKeyEventUtils
 import app.signal2.ViewUtils
 import shared.sdk.consent.ConsentStore
 import shared.sdk.policy.PolicyGate
@@ -120,9 +120,9 @@ class FreSplashActivity : FreBaseActivity<FreSplashViewModel, FreActivitySplashB
             PageAdManager.applyAdsConfiguration()
             // The report form depends on whether an agreed status is already stored.
             if (PolicyStatus.getAgreed(this@FreSplashActivity) != null) {
-                SignalReporter.report("1", this@FreSplashActivity)
+                ReportKeyEventUtils.reportKeyEvent("1", this@FreSplashActivity)
             } else {
-                SignalReporter.reportFlag(1)
+                ReportKeyEventUtils.reportFlag(1)
             }
             AnalyticsTracker.trackEvent("policy_dialog_confirm")
             showSplashAdFragment()

@@ -20,7 +20,7 @@ import ads.core.ViewAds;
 
 import kotlin.Unit;
 
-import sdk.common.stats.EventTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -103,7 +103,7 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
         // Must be set before loadAdOrToMain, which may compute the delay from it straight away.
         this.mStartTime = System.currentTimeMillis();
         loadAdOrToMain();
-        EventTracker.trackEvent("event_splash");
+        AnalyticsTracker.trackEvent("event_splash");
     }
 
     /**

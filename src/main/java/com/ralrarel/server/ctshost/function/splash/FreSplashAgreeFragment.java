@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment;
 import com.ralrarel.server.ctshost.databinding.FreFragmentSplashAgreeBinding;
 
-import sdk.common.stats.EventTracker;
+import shared.sdk.stats.AnalyticsTracker;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
      */
     private static final void onDisagreeClick(FreSplashAgreeFragment freSplashAgreeFragment, View view) {
         Intrinsics.checkNotNullParameter(freSplashAgreeFragment, "this$0");
-        EventTracker.trackEvent("policy_dialog_deny");
+        AnalyticsTracker.trackEvent("policy_dialog_deny");
         Activity activity = freSplashAgreeFragment.getActivity();
         if (activity != null) {
             activity.finish();
@@ -76,6 +76,6 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // Replaces the highlight drawn behind a pressed link.
         textView.setHighlightColor(textView.getResources().getColor(17170445));
-        EventTracker.trackEvent("policy_dialog_show");
+        AnalyticsTracker.trackEvent("policy_dialog_show");
     }
 }

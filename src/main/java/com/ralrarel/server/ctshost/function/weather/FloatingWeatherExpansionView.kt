@@ -12,10 +12,10 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.databinding.FreViewFloatingWeatherExpansionLayoutBinding
 import app.wifi.icon.StatusIconMapper
 import app.wifi.icon.WeatherRepository
-import lib.core.app.base.ui.hide
-import lib.core.app.base.ui.show
-import lib.core.app.base.util.view.isAttached
-import lib.log.event.AnalyticsTracker
+import app.signal2.ViewUtils.Helper.hide
+import app.signal2.ViewUtils.Helper.show
+import app.signal2.ViewUtils.Helper.isAttached
+import shared.sdk.stats.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job

@@ -11,9 +11,9 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.databinding.FreViewFloatingWeatherPackUpLayoutBinding
 import app.wifi.icon.StatusIconMapper
 import app.wifi.icon.WeatherRepository
-import lib.core.app.base.util.view.hideView
-import lib.core.app.base.util.view.isAttached
-import lib.core.app.base.util.view.showView
+import app.signal2.ViewUtils.Helper.hide
+import app.signal2.ViewUtils.Helper.isAttached
+import app.signal2.ViewUtils.Helper.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -80,9 +80,9 @@ class FloatingWeatherPackUpView constructor(context: Context, attrs: AttributeSe
      */
     fun setContentViewVisible(visible: Boolean) {
         if (visible) {
-            binding.packUpContentLayout.showView()
+            binding.packUpContentLayout.show()
         } else {
-            binding.packUpContentLayout.hideView()
+            binding.packUpContentLayout.hide()
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.log.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import ad.wrapper.AdScene;
 import ad.wrapper.ViewAdCallback;
 import app.wifi.model.WifiListItemModel;

@@ -13,7 +13,7 @@ import com.ralrarel.server.ctshost.function.wifilist.viewmodel.WifiListViewModel
 import ad.wrapper.AdScene
 import ad.wrapper.ViewAdCallback
 import app.signal2.ViewUtils
-import app.stats.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 
 class FreWifiListActivity : FreBaseTaskRunActivity<WifiListViewModel, FreWifiListActivityBinding>() {
 

@@ -13,7 +13,7 @@ import java.io.Serializable;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lib.log.event.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import ad.wrapper.AdScene;
 import app.wifi.model.WifiListItemModel;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 import app.function.filemanager.data.model.DuplicateFileItem;
 import app.ui.deleteconfirm.ItemCallback;
 
-import t.a.a_2;
+import util.log.DebugLog;
 
 /**
  * Grid cell for one image or video. mediaType decides whether the ivVideo marker shows.
@@ -37,7 +37,7 @@ public final class ImageVideoItemBinder extends ItemViewBinder<DuplicateFileItem
 
    /**
     * The callback runs first. Then the text "onClick:<item> <position>" is built and passed to
-    * a_2.b.
+    * DebugLog.debug.
     */
    public static final void onItemClicked(ImageVideoItemBinder binder, DuplicateFileItem item, int position, View view) {
       binder.getCallback().onItemAction(item, position);
@@ -46,7 +46,7 @@ public final class ImageVideoItemBinder extends ItemViewBinder<DuplicateFileItem
       builder.append(item);
       builder.append(' ');
       builder.append(position);
-      a_2.b(builder.toString());
+      DebugLog.debug(builder.toString());
    }
 
    public final ItemCallback<DuplicateFileItem> getCallback() {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.signal2.RotationAnimator;
-import app.module.core.common.view.ViewUtils;
+import app.signal2.ViewUtils;
 import app.wifi.evaluation.model.EvaluationCommonInfo;
 import app.wifi.evaluation.model.EvaluationState;
 

@@ -12,7 +12,7 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel
 import com.ralrarel.server.ctshost.function.network.FreIWifiInfo
 import com.ralrarel.server.ctshost.function.network.FreWifiInfoImpl
-import lib.common.util.DisplayUtils
+import lib.sdk.util.DisplayUtils
 import app.wifi.evaluation.model.EvaluationCommonInfo
 import app.wifi.evaluation.model.EvaluationState
 import app.util.network.WifiController

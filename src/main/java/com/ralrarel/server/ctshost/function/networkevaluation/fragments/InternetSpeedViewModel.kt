@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.internal.closeQuietly
 import okio.BufferedSink
-import tools.log.DebugLog
+import util.log.DebugLog
 
 class InternetSpeedViewModel : BaseViewModel() {
     companion object {

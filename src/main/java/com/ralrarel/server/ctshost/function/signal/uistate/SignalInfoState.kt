@@ -3,7 +3,7 @@ package com.ralrarel.server.ctshost.function.signal.uistate
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.function.signal.viewmodel.SignalViewModel
 
-import app.kit.ktx.ext.loadDrawable
+import app.signal2.resources.loadDrawable
 import app.main.base.lib.signal.SignalInfoManager
 
 data class SignalInfoState(val vm: SignalViewModel, val info: SignalInfoManager.SignalInfo?, val cardType: Int) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
-import lib.host.app.common.res.drawable.DrawableResources
+import app.signal2.resources.getDrawable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class SignalOptViewModel : FreBaseTaskRunViewModel() {
     fun load() {
         // Steps stop if the ViewModel is cleared first.
         viewModelScope.launch {
-            optSoftIcon.value = DrawableResources.getDrawable(this, R.drawable.fre_signal_boost_loading)
+            optSoftIcon.value = getDrawable(R.drawable.fre_signal_boost_loading)
             // The value records when this stage began.
             optSoftIconStartLoading.value = System.currentTimeMillis()
             // (3..5).random() picks 3, 4 or 5, so each stage waits 3000–5000 ms; three stages take
@@ -31,16 +31,16 @@ class SignalOptViewModel : FreBaseTaskRunViewModel() {
             delay((3..5).random() * 1000L)
 
             // The next icon switches to loading before the previous one shows finished.
-            optDnsIcon.value = DrawableResources.getDrawable(this, R.drawable.fre_signal_boost_loading)
-            optSoftIcon.value = DrawableResources.getDrawable(this, R.drawable.fre_signal_boost_finish)
+            optDnsIcon.value = getDrawable(R.drawable.fre_signal_boost_loading)
+            optSoftIcon.value = getDrawable(R.drawable.fre_signal_boost_finish)
             optDnsIconStartLoading.value = System.currentTimeMillis()
             delay((3..5).random() * 1000L)
 
-            optHardwareIcon.value = DrawableResources.getDrawable(this, R.drawable.fre_signal_boost_loading)
-            optDnsIcon.value = DrawableResources.getDrawable(this, R.drawable.fre_signal_boost_finish)
+            optHardwareIcon.value = getDrawable(R.drawable.fre_signal_boost_loading)
+            optDnsIcon.value = getDrawable(R.drawable.fre_signal_boost_finish)
             optHardwareIconStartLoading.value = System.currentTimeMillis()
             delay((3..5).random() * 1000L)
-            optHardwareIcon.value= DrawableResources.getDrawable(this, R.drawable.fre_signal_boost_finish)
+            optHardwareIcon.value= getDrawable(R.drawable.fre_signal_boost_finish)
 
             // Set only after all three icons show finished.
             gotoResultPage.value = System.currentTimeMillis()

@@ -7,14 +7,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.analytics.event.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 import app.util.network.WifiController
 import app.signal.ui2.SignalInfoState
 import app.wifi2.WifiMonitor
 import app.main.core.common.util.DisplayPolicy
 import app.signal2.SignalReader
-import app.main.core.common.util.ext.applicationContextOf
-import app.main.core.common.util.ext.getDrawable
+import app.signal2.resources.getAppContext
+import app.signal2.resources.getDrawable
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
 import com.ralrarel.server.ctshost.function.signal.FreSignalOptingActivity
@@ -157,7 +157,7 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
             null
         } else {
             val wifiInfo = SignalReader.SignalInfo()
-            wifiInfo.dbm = SignalReader.getWifiRssi(applicationContextOf())
+            wifiInfo.dbm = SignalReader.getWifiRssi(getAppContext())
             wifiInfo.carrier = WifiMonitor.normalizeSsid(activeWifi.ssid)
             wifiInfo.netType = "WiFi"
             wifiInfo
@@ -177,7 +177,7 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
             AnalyticsTracker.logEvent("event_signal_boost_start_click", json)
         }
 
-        FreSignalOptingActivity.start(applicationContextOf())
+        FreSignalOptingActivity.start(getAppContext())
         // A fresh timestamp makes each click post a distinct value.
         liveFinishPage.value = System.currentTimeMillis()
     }

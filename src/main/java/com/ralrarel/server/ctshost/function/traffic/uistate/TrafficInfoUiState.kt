@@ -6,7 +6,7 @@ import android.view.View
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.ActTrafficViewModel
 
-import app.kit.ktx.ext.loadDrawable
+import app.signal2.resources.loadDrawable
 import app.main.base.lib.common.file.size.SizeFormatter
 import app.main.base.lib.function.traffic.TrafficWarnSetting
 

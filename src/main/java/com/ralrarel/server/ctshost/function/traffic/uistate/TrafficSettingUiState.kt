@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 import com.ralrarel.server.ctshost.App
 import com.ralrarel.server.ctshost.R
 
-import app.kit.ktx.ext.loadDrawable
+import app.signal2.resources.loadDrawable
 import app.main.base.lib.function.traffic.uistate.GbTextColorMapper
 import app.main.base.lib.function.traffic.uistate.GbUnitBgMapper
 import app.main.base.lib.function.traffic.uistate.InputScaleMapper

@@ -3,7 +3,7 @@ package com.ralrarel.server.ctshost.function.traffic.uistate
 import android.graphics.Color
 import android.view.View
 
-import com.common.ext.resources.ResourceExt
+import app.signal2.resources.getDrawable
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.base.utils.format.SizeFormatter
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficViewModel
@@ -50,6 +50,6 @@ class TrafficWarnDialogState(
     }
 
     val warnIcon by lazy {
-        if (usedProgress >= 100) ResourceExt.getDrawable(this, R.drawable.warn_100) else ResourceExt.getDrawable(this, R.drawable.warn_90)
+        if (usedProgress >= 100) getDrawable(R.drawable.warn_100) else getDrawable(R.drawable.warn_90)
     }
 }

@@ -42,9 +42,9 @@ import app.signal2.CameraSupportUtil
 import app.host.main.core.util.FeatureCooldown
 import app.signal2.LocationPermissionHelper
 import app.signal2.PermissionUtils
-import app.host.main.core.util.ext.contextOf
-import app.host.main.core.util.ext.drawable
-import app.stats.event.AnalyticsTracker
+import app.signal2.resources.contextOf
+import app.signal2.resources.getDrawable
+import shared.sdk.stats.AnalyticsTracker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.drakeet.support.toast.ToastCompat
@@ -133,12 +133,12 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
 
     val mobileBg: LiveData<Drawable> =
         Transformations.map(liveSelectedTrafficType) {
-            if (it == 1) drawable(R.drawable.cts_signal_ic_bg)
+            if (it == 1) getDrawable(R.drawable.cts_signal_ic_bg)
             else null
         }
     val wifiBg: LiveData<Drawable> =
         Transformations.map(liveSelectedTrafficType) {
-            if (it == 2) drawable(R.drawable.cts_signal_ic_bg)
+            if (it == 2) getDrawable(R.drawable.cts_signal_ic_bg)
             else null
         }
     val mobileColor: LiveData<Int> =

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.netusage.NetworkUsage
 import app.netusage.TrafficWarnSettings
 import app.traffic.ui.TrafficOutsideWarnUiState
-import lib.sdk.stat.AnalyticsTracker
+import shared.sdk.stats.AnalyticsTracker
 
 class TrafficOutsideWarnViewModel : FreBaseTaskRunViewModel() {
 

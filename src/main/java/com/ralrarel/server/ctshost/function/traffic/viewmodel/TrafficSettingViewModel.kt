@@ -12,7 +12,7 @@ import app.netusage.TrafficWarnSettings
 import app.traffic.ui.TrafficSettingUiState
 import app.signal2.VipState
 import lib.host.app.main.util.ext.NumberUtils
-import lib.host.app.main.util.ext.contextOf
+import app.signal2.resources.contextOf
 import ads.core.Ads
 import ads.core.AdsCallback
 import ads.core.AdsExtensions

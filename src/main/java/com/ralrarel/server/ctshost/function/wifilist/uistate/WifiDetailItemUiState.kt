@@ -1,7 +1,7 @@
 package com.ralrarel.server.ctshost.function.wifilist.uistate
 
 import lib.app.core.main.function.wifi.detail.WifiDetailItemModel
-import lib.common.ui.ext.getDrawable
+import app.signal2.resources.getDrawable
 
 class WifiDetailItemUiState(
     val model: WifiDetailItemModel

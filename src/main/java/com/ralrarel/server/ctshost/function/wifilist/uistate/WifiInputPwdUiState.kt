@@ -7,7 +7,7 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.function.wifilist.model.WifiListItemModel
 import kotlin.math.abs
 import lib.app.core.main.function.wifi.viewmodel.WifiInputPwdViewModel
-import lib.common.ui.ext.getDrawable
+import app.signal2.resources.getDrawable
 
 class WifiInputPwdUiState(
         val model: WifiListItemModel,

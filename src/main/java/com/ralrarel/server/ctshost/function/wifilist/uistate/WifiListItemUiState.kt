@@ -7,7 +7,7 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.function.wifilist.model.WifiListItemModel
 import com.ralrarel.server.ctshost.function.wifilist.viewmodel.WifiListViewModel
 import kotlin.math.abs
-import lib.common.ui.ext.getDrawable
+import app.signal2.resources.getDrawable
 
 class WifiListItemUiState(
         val model:WifiListItemModel,

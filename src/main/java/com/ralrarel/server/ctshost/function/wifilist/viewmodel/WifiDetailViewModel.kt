@@ -19,8 +19,8 @@ import app.wifi.model.WifiListItemModel
 import app.core.lib.shared.util.IpFormatter
 import app.signal2.LocationPermissionHelper
 import app.signal2.PermissionUtils
-import app.core.lib.shared.util.ext.contextOf
-import app.stats.event.AnalyticsTracker
+import app.signal2.resources.contextOf
+import shared.sdk.stats.AnalyticsTracker
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
     val wifiName = MutableLiveData<String>()
 
     private fun activity(): FragmentActivity? {
-        return contextOf(this) as? FragmentActivity
+        return contextOf() as? FragmentActivity
     }
 
     fun init(model: WifiListItemModel) {
@@ -92,7 +92,7 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
             return
         }
         AnalyticsTracker.trackEventWithParam("event_network_optimize_click", "location", "wifi_information")
-        NetworkEvaluationActivity.start(contextOf(this))
+        NetworkEvaluationActivity.start(contextOf())
         finishPage()
     }
 
@@ -122,7 +122,7 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
             return false
         }
         if (WifiMonitor.getActiveConnectionInfo() == null) { // 未连接 wifi
-            ToastCompat.makeText(contextOf(this), "", Toast.LENGTH_SHORT).show()
+            ToastCompat.makeText(contextOf(), "", Toast.LENGTH_SHORT).show()
             return false
         }
         return true

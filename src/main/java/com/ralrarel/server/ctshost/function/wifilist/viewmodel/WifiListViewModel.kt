@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.host.core.shared.util.ext.getContext
+import app.signal2.resources.getContext
 import app.wifi.model.WifiListItemModel
 import app.wifi2.WifiMonitor
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
@@ -16,7 +16,7 @@ import com.ralrarel.server.ctshost.function.wifilist.FreWifiDetailActivity
 import com.ralrarel.server.ctshost.function.wifilist.FreWifiPwdInputActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.lib.common.DisplayUtils
+import lib.sdk.util.DisplayUtils
 
 class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
 
@@ -110,7 +110,7 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
                 return@launch
             }
 
-            val maxProgress: Int = DisplayUtils.getScreenWidth(getContext(this@WifiListViewModel))
+            val maxProgress: Int = DisplayUtils.getScreenWidth(getContext())
             // scanResults is non-empty here, so this never divides by zero. Integer division
             // leaves a remainder: a width of 1080 with 7 results gives 154 per step, reaching only
             // 1078.
@@ -189,11 +189,11 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
     }
 
     fun gotoWifiDetail(model: WifiListItemModel) {
-        FreWifiDetailActivity.start(getContext(this), model)
+        FreWifiDetailActivity.start(getContext(), model)
     }
 
     fun gotoInputWifiPwd(model: WifiListItemModel) {
-        FreWifiPwdInputActivity.start(getContext(this), model)
+        FreWifiPwdInputActivity.start(getContext(), model)
     }
 
     override fun wifiStateChanged(newState: Int) {
