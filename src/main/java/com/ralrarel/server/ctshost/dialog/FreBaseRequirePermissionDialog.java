@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 
 import app.signal2.LocationPermissionHelper;
 import app.signal2.PermissionUtils;
-import library.module.app.core.view.ViewUtils;
+import app.signal2.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -236,7 +236,7 @@ public abstract class FreBaseRequirePermissionDialog
             }
         }
         androidx.cardview.widget.CardView cardView = ((FreDialogRequirePermissionBinding) getBinding()).rootView;
-        ViewUtils.hideView(cardView);
+        ViewUtils.hide(cardView);
     }
 
     /**

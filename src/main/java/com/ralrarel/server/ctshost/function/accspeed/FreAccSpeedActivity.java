@@ -14,12 +14,12 @@ import com.ralrarel.server.ctshost.databinding.FreActivityAccSpeedBinding;
 import com.ralrarel.server.ctshost.dialog.FreTowBtnHorizontalDialog;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
 
-import core.common.track.AnalyticsTracker;
+import shared.sdk.stats.AnalyticsTracker;
 import lib.main.app.core.model.ButtonConfig;
 import ad.wrapper.AdScene;
 import app.mirilin.MiriLinPrefs;
 import app.signal2.PermissionUtils;
-import core.module.main.kit.util.res.DrawableResources;
+import app.signal2.resources.DrawableResources;
 
 import kotlin.Metadata;
 import kotlin.Unit;
