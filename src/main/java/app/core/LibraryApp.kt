@@ -43,7 +43,7 @@ class LibraryApp {
             analyticsEnabled = enableAnalytics
             // Must be set before the launch below, because createPreferences reads context.
             LibraryApp.context = context.applicationContext
-            LockerRepository.getInstance().init(context)
+            LockerRepository.instance.init(context)
             // Preferences are built asynchronously. A getOrCreatePreferences call made before this
             // finishes creates its own instance, which this assignment later replaces.
             GlobalScope.launch(scope) {

@@ -36,7 +36,7 @@ object LocationPermissionHelper {
      * 检查位置权限是否被永久拒绝
      */
     fun isLocationPermanentlyDenied(activity: FragmentActivity): Boolean {
-        return EasyPermissions.e(
+        return EasyPermissions.permissionPermanentlyDenied(
             activity,
             Manifest.permission.ACCESS_FINE_LOCATION
         )

@@ -23,8 +23,8 @@ object MemoryUsageProvider {
             usedBytes = totalBytes - outInfo.availMem
         } catch (_: Exception) {
             // 读取失败时使用备用的内存统计
-            usedBytes = MemInfo.usedBytes
-            totalBytes = MemInfo.totalBytes
+            usedBytes = MemInfo.getUsedBytes()
+            totalBytes = MemInfo.getTotalBytes()
         }
         return Pair(totalBytes, usedBytes)
     }

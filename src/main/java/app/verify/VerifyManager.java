@@ -12,9 +12,9 @@ import app.splash.prefs.SplashPrefs;
 import app.wifi.AppContextHolder;
 
 import kotlin.jvm.internal.Intrinsics;
+import lib.sdk.util.DisplayUtils;
 import shared.sdk.stats.AnalyticsTracker;
 import sdk.device.DeviceConfig;
-import sdk.device.DeviceInfo;
 import sdk.policy.PolicyBootstrap;
 
 /**
@@ -28,7 +28,7 @@ public final class VerifyManager {
      * Read once when the class loads and final afterwards. Every branch below keys on this value,
      * so a later change to the permission state has no effect until the process restarts.
      */
-    public static final boolean userAllowed = SplashPrefs.INSTANCE
+    public static final boolean userAllowed = SplashPrefs.instance
             .isPermissionMissing(App.Companion.getContext());
 
     public static boolean strictVerifyMode = false;
@@ -126,7 +126,7 @@ public final class VerifyManager {
         DebugLog.log("mars", "user allowed is " + userAllowed);
         // The MAC address is only read once both strict mode and the android id block are off.
         if (!isStrictVerifyMode() && !shouldDisableAndroidId()) {
-            DebugLog.log("mars", "mac address is " + DeviceInfo.getMacAddress("wlan0"));
+            DebugLog.log("mars", "mac address is " + DisplayUtils.getMacAddress("wlan0"));
         }
     }
 
@@ -138,7 +138,7 @@ public final class VerifyManager {
         if (!initialized) {
             initialized = true;
             DebugLog.log("mars", "initByAndroidId() called state:" + DebugLog.INSTANCE.getState() +
-                    " androidId:" + DeviceInfo.getAndroidId(App.Companion.getContext().getApplicationContext()));
+                    " androidId:" + DisplayUtils.getDeviceId(App.Companion.getContext().getApplicationContext()));
             AnalyticsTracker.initialize();
             AnalyticsTracker.activate();
             PolicyBootstrap.init();

@@ -30,7 +30,7 @@ class LockerRepository {
 
     fun init(context: Context) {
         // The database is built asynchronously, so init returns before the DAOs are set.
-        GlobalScope.launch(LibraryApp.getScope()) {
+        GlobalScope.launch(LibraryApp.scope) {
             db = Room.databaseBuilder(context, LockerDatabase::class.java, "applocker.db").build()
             appsDao = db.lockedAppsDao
             patternDao = db.patternDao

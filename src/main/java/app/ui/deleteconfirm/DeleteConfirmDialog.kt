@@ -41,7 +41,7 @@ object DeleteConfirmDialog {
         )
 
         // 获取SharedPreferences实例
-        val preferences = LibraryApp.INSTANCE.getPreferences()
+        val preferences = LibraryApp.getOrCreatePreferences()
 
         // 检查SharedPreferences中是否有"had_prompt_delete"的值
         val hasPromptedDelete = preferences.getBoolean("had_prompt_delete", false)

@@ -3,6 +3,8 @@ package com.ralrarel.server.ctshost
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import app.core.LibraryApp
+import app.verify.VerifyManager
 import com.zenralix.policy.PolicyManager
 
 class App : Application() {
@@ -10,6 +12,17 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        LibraryApp.init(this, false, false)
+        VerifyManager.INSTANCE.init()
+        if (VerifyManager.userAllowed) {
+            initSdk()
+        }
+    }
+
+    /** The part that waits for the user's agreement: on the splash's agree, or at start once agreed. */
+    fun initSdk() {
+        VerifyManager.INSTANCE.initByStrictMode()
+        VerifyManager.INSTANCE.initByAndroidId2()
     }
 
     /** Crash reporting starts once the user has agreed (VerifyManager.initByStrictMode). */

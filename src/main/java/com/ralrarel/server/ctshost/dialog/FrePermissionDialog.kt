@@ -100,7 +100,7 @@ class FrePermissionDialog private constructor() : FreBaseDialogFragment<FreMainV
     override fun initView() {
         AnalyticsTracker.trackEvent("authority_dialog_show")
         val context = context ?: return
-        SplashPrefs.markPermissionDesShown(context)
+        SplashPrefs.instance.markPermissionDesShown(context)
         binding.recycler.adapter = mAdapter
         binding.tvUse.setOnClickListener(this::onPermissionButtonClick)
     }

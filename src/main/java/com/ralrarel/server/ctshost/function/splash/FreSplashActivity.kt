@@ -44,7 +44,7 @@ class FreSplashActivity : FreBaseActivity<FreSplashViewModel, FreActivitySplashB
     private fun dispatchShowFragment() {
         // If isPermissionMissing returns true, the ad fragment is shown; otherwise the agreement
         // fragment is shown.
-        if (SplashPrefs.isPermissionMissing(this@FreSplashActivity)) {
+        if (SplashPrefs.instance.isPermissionMissing(this@FreSplashActivity)) {
             showSplashAdFragment()
         } else {
             showAgreeFragment()
@@ -106,7 +106,7 @@ class FreSplashActivity : FreBaseActivity<FreSplashViewModel, FreActivitySplashB
             }
         }
         viewModel.agreeClick.observe(this) { agree: Boolean ->
-            SplashPrefs.markPolicyShown(this@FreSplashActivity)
+            SplashPrefs.instance.markPolicyShown(this@FreSplashActivity)
             // SDK init is skipped when FlagConstants.DEFAULT_OFF is true. Every other step after
             // agreement always runs, in this order.
             if (!FlagConstants.DEFAULT_OFF) {

@@ -2,14 +2,21 @@ package com.ralrarel.server.ctshost.function.networkevaluation.scan
 
 import java.io.InputStream
 
+import app.wifi.ScanEnvironment
 import kotlinx.coroutines.CoroutineScope
+
+/** The MAC vendor tables: prefix to vendor, and vendor to its Chinese display name. */
+object MacVendorHelper {
+    val VENDORS = HashMap<String, String>()
+    val MY_VENDORS = HashMap<String, String>()
+}
 
 /** Reads the bundled vendor table asset into [MacVendorHelper.VENDORS]. */
 val loadVendorStream: suspend CoroutineScope.() -> Unit = {
     try {
         // The path is relative to the app's assets folder. A missing file throws and is handled
         // below.
-        val `in`: InputStream = DefenseInit.appContext.assets.open("vendor.txt")
+        val `in`: InputStream = ScanEnvironment.appContext.assets.open("vendor.txt")
         VendorFileReader.read(MacVendorHelper.VENDORS, `in`)
         `in`.close()
     } catch (e: Throwable) {
