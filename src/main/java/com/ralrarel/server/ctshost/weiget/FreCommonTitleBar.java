@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.ralrarel.server.ctshost.R$styleable;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseActivity;
 import com.ralrarel.server.ctshost.databinding.FreLayoutCommonTitleBarBinding;
 
@@ -40,7 +40,7 @@ public final class FreCommonTitleBar extends FrameLayout {
         Intrinsics.checkNotNullParameter(attrs, "attrs");
         // Skipped in the layout editor, where no click handling is needed.
         setupBackClick();
-        int[] iArr = R$styleable.FreCommonTitleBar;
+        int[] iArr = R.styleable.FreCommonTitleBar;
         Intrinsics.checkNotNullExpressionValue(iArr, "FreCommonTitleBar");
         TypedArrayHelper.applyTo(context, attrs, iArr, (TypedArray applyTo) -> {
             // When true, the separate status bar view is shown at status bar height; otherwise
