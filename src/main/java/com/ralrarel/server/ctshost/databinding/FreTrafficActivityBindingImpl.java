@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.ralrarel.server.ctshost.R;
 
 /**
  * Holds view references only. It has no variables and no observed fields, and executeBindings

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.verify.binding.ViewBindingAdapter2;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.weiget.FreCommonTitleBar;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.ralrarel.server.ctshost.R;
 
 import app.verify.binding.EditTextBindingAdapter;
 import app.verify.click.ClickCallback;

@@ -27,7 +27,7 @@ class FreGod2TopFragment : FreBaseGodFragment<FreBaseViewModel, FreFragmentGod2T
     }
 
     override fun getBindLayoutId(): Int {
-        return R.layout.fre_fragment_god2_top
+        return R.layout.fre_fragment_god_2_top
     }
 
     override fun getViewModelClass(): Class<FreBaseViewModel> {
