@@ -31,7 +31,7 @@ import app.signal2.CameraSupportUtil;
 import app.signal2.LocationPermissionHelper;
 import app.core.util.PermissionChecker;
 import app.util.network.WifiController;
-import app.verify.TextStyleUtil;
+import app.signal2.TextViewUtils;
 import app.signal2.ViewUtils;
 import shared.sdk.stats.AnalyticsTracker;
 
@@ -236,7 +236,7 @@ public final class ToolManagerHomeHelper {
         }
         TextView textView = this.binding.tvToolTitleTool;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvToolTitleTool");
-        TextStyleUtil.setBold(textView);
+        TextViewUtils.setBold(textView);
         View view = this.binding.vNetworkIndicator;
         Intrinsics.checkNotNullExpressionValue(view, "binding.vNetworkIndicator");
         ViewUtils.show(view);
@@ -249,7 +249,7 @@ public final class ToolManagerHomeHelper {
         bindTitleConstraint(constraintLayout, guideline);
         TextView textView2 = this.binding.tvToolTitleSpeed;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvToolTitleSpeed");
-        TextStyleUtil.setNormal(textView2);
+        TextViewUtils.setNormal(textView2);
         View view2 = this.binding.vSpeedIndicator;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.vSpeedIndicator");
         ViewUtils.gone(view2);
@@ -299,7 +299,7 @@ public final class ToolManagerHomeHelper {
         }
         TextView textView = this.binding.tvToolTitleTool;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvToolTitleTool");
-        TextStyleUtil.setNormal(textView);
+        TextViewUtils.setNormal(textView);
         View view = this.binding.vNetworkIndicator;
         Intrinsics.checkNotNullExpressionValue(view, "binding.vNetworkIndicator");
         ViewUtils.gone(view);
@@ -312,7 +312,7 @@ public final class ToolManagerHomeHelper {
         bindTitleConstraint(constraintLayout, guideline);
         TextView textView2 = this.binding.tvToolTitleSpeed;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvToolTitleSpeed");
-        TextStyleUtil.setBold(textView2);
+        TextViewUtils.setBold(textView2);
         View view2 = this.binding.vSpeedIndicator;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.vSpeedIndicator");
         ViewUtils.show(view2);

@@ -34,8 +34,8 @@ import shared.app.core.main.utils.file.getInternalPath
 import shared.app.core.main.utils.file.getStoragePaths
 import shared.app.core.main.utils.file.showToast
 import shared.app.core.main.utils.thread.execute
-import shared.app.core.main.view.applyDisabledStyle
-import shared.app.core.main.view.applyEnabledStyle
+import app.signal2.TextViewUtils.applyDisabledStyle
+import app.signal2.TextViewUtils.applyEnabledStyle
 import shared.app.core.main.widget.LoadingDialog
 import ad.wrapper.PageAdManager
 import app.ui.deleteconfirm.DeleteConfirmDialog
