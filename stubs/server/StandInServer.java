@@ -1,24 +1,34 @@
 /*
- * Stand-in for the app's servers (so far the policy server), for runs and tests here: a small HTTP
+ * Stand-in for the app's servers (policy, ad report, RTB bidding), for runs and tests here: a small HTTP
  * server on 127.0.0.1 that the app reaches when the system property ctshost.server points at it
  * (see ServerAddress). Each endpoint is one method, registered with add(path, method) in the
  * constructor; the data it serves lies beside this file.
  */
 package server;
 
+import com.google.protobuf.nano.MessageNano;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.zenralix.midevex.proto.nano.MideVexProto;
+import com.zenralix.midevex.proto.nano.RTBProto;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import policy.nano.Report;
 
 public final class StandInServer {
 
@@ -32,10 +42,22 @@ public final class StandInServer {
     /** The params each device sent to the policy endpoint, by device id. */
     private final Map<String, JSONObject> deviceParams = new HashMap<>();
 
+    /** The ad configuration served in the policy (ads_configuration.json), also the RTB endpoints' data. */
+    private final MideVexProto.AdsConfiguration adsConfiguration;
+
+    /** Ad reports received, by "page_name/event_type"; RTB auction results, by "ad_unit_id/result". */
+    private final Map<String, Integer> adReports = new HashMap<>();
+    private final Map<String, Integer> auctionResults = new HashMap<>();
+
     /** Listens on 127.0.0.1 at port (0: any free port). */
-    public StandInServer(int port) throws IOException {
+    public StandInServer(int port) throws Exception {
+        adsConfiguration = fill(new MideVexProto.AdsConfiguration(), new JSONObject(read("ads_configuration.json")));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         add("/policy/pages", this::policyPages);
+        add("/cm/ad-report", this::adReport);
+        add("/rtb/bid", this::rtbBid);
+        add("/rtb/catch-all-price", this::rtbCatchAllPrice);
+        add("/rtb/auction-result", this::rtbAuctionResult);
         http.start();
     }
 
@@ -66,7 +88,9 @@ public final class StandInServer {
     /**
      * Request {"version", "device": {"id", ...}, "params": {...}}; answer {"version", "pages"}: the pages
      * of policy.json newer ("since") than the client's version, with the device's params echoed in
-     * page_default, which is also sent whenever those params changed.
+     * page_default, which is also sent whenever those params changed. A value under a key ending in
+     * "ads_configuration" names a JSON file beside policy.json and is sent as the Base64 of that
+     * AdsConfiguration.
      */
     private byte[] policyPages(HttpExchange exchange, byte[] body) throws Exception {
         JSONObject request = new JSONObject(new String(body, StandardCharsets.UTF_8));
@@ -94,11 +118,152 @@ public final class StandInServer {
                         values.put(key, kept.get(key));
                     }
                 }
+                for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    if (key.endsWith("ads_configuration")) {
+                        MessageNano configuration = fill(new MideVexProto.AdsConfiguration(), new JSONObject(read(values.getString(key))));
+                        values.put(key, Base64.getEncoder().encodeToString(MessageNano.toByteArray(configuration)));
+                    }
+                }
                 pages.put(name, values);
             }
         }
         JSONObject answer = new JSONObject().put("version", policy.getLong("version")).put("pages", pages);
         return answer.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Records one ad event (1 show, 2 interaction, 3 reward verified) of a page. */
+    private byte[] adReport(HttpExchange exchange, byte[] body) throws Exception {
+        Report.AdReportRequest request = Report.AdReportRequest.parseFrom(body);
+        synchronized (adReports) {
+            adReports.merge(request.pageName + "/" + request.eventType, 1, Integer::sum);
+        }
+        return MessageNano.toByteArray(new Report.AdReportResponse());
+    }
+
+    /** How many ad events of this type the page has reported. */
+    public int adReports(String pageName, int eventType) {
+        synchronized (adReports) {
+            return adReports.getOrDefault(pageName + "/" + eventType, 0);
+        }
+    }
+
+    /**
+     * Each network the request asks (gdt, baidu) gets an offer for the requested placement at its
+     * ecpm (price = ecpm * 100).
+     */
+    private byte[] rtbBid(HttpExchange exchange, byte[] body) throws Exception {
+        RTBProto.RTBRequest request = RTBProto.RTBRequest.parseFrom(body);
+        RTBProto.RTBResponse response = new RTBProto.RTBResponse();
+        if (request.gdt != null) {
+            RTBProto.GDTRTBOffer offer = new RTBProto.GDTRTBOffer();
+            offer.baseOffer = offer(request.placement);
+            offer.token = request.id;
+            offer.ttlSeconds = 1800;
+            response.gdt = new RTBProto.GDTRTBResponse().setOffer(offer);
+        }
+        if (request.baidu != null) {
+            RTBProto.BaiduRTBOffer offer = new RTBProto.BaiduRTBOffer();
+            offer.base = offer(request.placement);
+            offer.token = request.id;
+            response.baidu = new RTBProto.BaiduRTBResponse().setOffer(offer);
+        }
+        return MessageNano.toByteArray(response);
+    }
+
+    private static RTBProto.BaseRTBOffer offer(MideVexProto.AdsPlacement placement) {
+        RTBProto.BaseRTBOffer offer = new RTBProto.BaseRTBOffer();
+        offer.placement = placement;
+        offer.price = placement.base.ecpm * 100;
+        offer.maxFactor = 1;
+        offer.minFactor = 1;
+        return offer;
+    }
+
+    /**
+     * The lowest and highest price (ecpm * 100) of the requested placements in the configuration;
+     * 0 to Float.MAX_VALUE when it has none of them.
+     */
+    private byte[] rtbCatchAllPrice(HttpExchange exchange, byte[] body) throws Exception {
+        String[] placementIds = RTBProto.RTBCatchAllPriceRequest.parseFrom(body).placementIds;
+        RTBProto.RTBCatchAllPriceResponse response = new RTBProto.RTBCatchAllPriceResponse();
+        response.lowPrice = Float.MAX_VALUE;
+        for (MideVexProto.AdsPage page : adsConfiguration.pages) {
+            for (MideVexProto.AdsPlacement placement : page.placements) {
+                for (String id : placementIds) {
+                    if (id.equals(placement.base.placementId) || Arrays.asList(placement.base.placementIds).contains(id)) {
+                        response.lowPrice = Math.min(response.lowPrice, placement.base.ecpm * 100);
+                        response.highPrice = Math.max(response.highPrice, placement.base.ecpm * 100);
+                    }
+                }
+            }
+        }
+        if (response.lowPrice > response.highPrice) {
+            response.lowPrice = 0;
+            response.highPrice = Float.MAX_VALUE;
+        }
+        return MessageNano.toByteArray(response);
+    }
+
+    /** Records the outcome (0 win, else the reason it lost) the app reports for a bid. */
+    private byte[] rtbAuctionResult(HttpExchange exchange, byte[] body) throws Exception {
+        RTBProto.RTBAuctionResultRequest request = RTBProto.RTBAuctionResultRequest.parseFrom(body);
+        synchronized (auctionResults) {
+            auctionResults.merge(request.adUnitId + "/" + request.result, 1, Integer::sum);
+        }
+        return MessageNano.toByteArray(new RTBProto.RTBAuctionResultResponse());
+    }
+
+    /** How many outcomes of this kind were reported for the ad unit. */
+    public int auctionResults(String adUnitId, int result) {
+        synchronized (auctionResults) {
+            return auctionResults.getOrDefault(adUnitId + "/" + result, 0);
+        }
+    }
+
+    /**
+     * Fills a nano message from JSON keyed by the fields' Java names; a oneof member is set
+     * through its setter.
+     */
+    private static <M extends MessageNano> M fill(M message, JSONObject json) throws Exception {
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Field field;
+            try {
+                field = message.getClass().getField(key);
+            } catch (NoSuchFieldException oneof) {
+                String name = Character.toUpperCase(key.charAt(0)) + key.substring(1);
+                Class<?> type = message.getClass().getMethod("get" + name).getReturnType();
+                message.getClass().getMethod("set" + name, type).invoke(message, value(type, json.get(key)));
+                continue;
+            }
+            field.set(message, value(field.getType(), json.get(key)));
+        }
+        return message;
+    }
+
+    private static Object value(Class<?> type, Object json) throws Exception {
+        if (type.isArray()) {
+            JSONArray array = (JSONArray) json;
+            Object values = Array.newInstance(type.getComponentType(), array.length());
+            for (int i = 0; i < array.length(); i++) {
+                Array.set(values, i, value(type.getComponentType(), array.get(i)));
+            }
+            return values;
+        }
+        if (MessageNano.class.isAssignableFrom(type)) {
+            return fill((MessageNano) type.getDeclaredConstructor().newInstance(), (JSONObject) json);
+        }
+        if (type == int.class) {
+            return ((Number) json).intValue();
+        }
+        if (type == long.class) {
+            return ((Number) json).longValue();
+        }
+        if (type == float.class) {
+            return ((Number) json).floatValue();
+        }
+        return json;
     }
 
     private static String read(String name) throws IOException {

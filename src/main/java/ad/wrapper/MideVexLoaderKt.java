@@ -25,7 +25,7 @@ public final class MideVexLoaderKt {
     }
 
     // Applies the default arguments selected by the bit mask.
-    public static AdsLoader wrapAdLoader$default(AdsLoader adsLoader, boolean z, String str, int i, Object obj) {
+    public static AdsLoader wrapAdLoader(AdsLoader adsLoader, boolean z, String str, int i, Object obj) {
         // Bit 1 defaults z to true and bit 2 defaults str to "". For example, mask 3 gives (true,
         // "").
         if ((i & 1) != 0) {
@@ -76,7 +76,7 @@ public final class MideVexLoaderKt {
         Intrinsics.checkNotNullParameter(function1, "block");
         DebugLog.log("MideVexLoader::doOnLoadSuccess");
         if (adsLoader instanceof AdWrapper) {
-            ((AdWrapper) adsLoader).setLoadSuccessCallback(function1);
+            ((AdWrapper) adsLoader).setSuccessCallback(function1);
         }
     }
 }

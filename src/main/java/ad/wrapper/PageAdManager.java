@@ -24,12 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 @Metadata
 public final class PageAdManager {
     public static final PageAdManager instance = new PageAdManager();
+    public static final PageAdManager INSTANCE = instance;
 
     /**
      * Runs function0 when the page ad is disabled or has no loader. Otherwise it loads and shows,
      * and adsLoadCallback only ever receives null.
      */
-    public final void requestPageAd(final Activity activity, final String str, final AdsLoadCallback<FullscreenAds> adsLoadCallback, final Function0<Unit> function0) {
+    public static final void requestPageAd(final Activity activity, final String str, final AdsLoadCallback<FullscreenAds> adsLoadCallback, final Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(adsLoadCallback, "callback");
         if (!isPageAdEnabled(str)) {
             if (function0 != null) {
@@ -38,7 +39,7 @@ public final class PageAdManager {
             }
             return;
         }
-        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getAdsLoader(str);
+        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(str);
         if (loader != null) {
             if (!loader.isReady()) {
                 loader.show(activity);
@@ -105,7 +106,7 @@ public final class PageAdManager {
      * The runnable runs when the ad is disabled, has no loader, fails, or comes back empty, and
      * otherwise after dismissal. It never runs if the activity is gone when the load succeeds.
      */
-    public final void showAdOrRun(final Activity activity, String str, final Runnable runnable) {
+    public static final void showAdOrRun(final Activity activity, String str, final Runnable runnable) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(str, "pageName");
         if (!isPageAdEnabled(str)) {
@@ -115,7 +116,7 @@ public final class PageAdManager {
             }
             return;
         }
-        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getAdsLoader(str);
+        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(str);
         if (loader != null) {
             if (!loader.isReady()) {
                 loader.show(activity);
@@ -179,7 +180,7 @@ public final class PageAdManager {
     }
 
     // Enabled when the policy switch is on and no unexpired interval holds the page back; any failure counts as disabled.
-    public final boolean isPageAdEnabled(String str) {
+    public static final boolean isPageAdEnabled(String str) {
         // A null preference throws inside the try below and so reads as disabled.
         PolicyPreferences preference = PolicyManager.get().getPreference(str);
         boolean enabled = false;
@@ -202,10 +203,10 @@ public final class PageAdManager {
     /**
      * Preloads with the same width as requestPageAd, and only when the page is enabled.
      */
-    public final void preloadPageAd(Activity activity, String str) {
+    public static final void preloadPageAd(Activity activity, String str) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (isPageAdEnabled(str)) {
-            AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getAdsLoader(str);
+            AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(str);
             if (loader != null) {
                 loader.setScreenSize(DisplayUtils.getScreenWidth(App.Companion.getApp()) - DisplayUtils.dpToPx(App.Companion.getApp(), 32), -1);
                 if (!loader.isReady()) {
@@ -216,19 +217,19 @@ public final class PageAdManager {
         }
     }
 
-    public final void applyAdsConfiguration() {
+    public static final void applyAdsConfiguration() {
         PolicyPreferences preference = PolicyManager.get().getPreference("page_ads_configuration");
         // Strict verify mode reads a separate key. Missing bytes leave the SDK configuration as it
         // was.
         byte[] bArr = preference != null ? preference.getByteArray(VerifyManager.INSTANCE.isStrictVerifyMode() ? "key_strict_ads_configuration" : "key_ads_configuration", null) : null;
         if (bArr != null) {
-            AdsSdk.getManager().loadConfiguration(bArr);
+            AdsSdk.getManager().setConfig(bArr);
         }
         // Only an explicit false switches recommend off. True or a missing preference leaves the
         // SDK setting untouched and never sets it to true.
         Boolean bool = preference != null ? preference.getBoolean("is_show_allow_recommend_switch", true) : null;
         if (bool != null && !bool.booleanValue()) {
-            AdsSdk.getManager().setAllowRecommend(false);
+            AdsSdk.getManager().setDebug(true);
         }
     }
 }

@@ -80,7 +80,7 @@ public final class SplashShowChecker {
             str = str + arrayList.get(i).getClass().getName() + ';';
             i++;
         }
-        FreSplashActivity.Companion.showSplash(str);
+        FreSplashActivity.Companion.launch(str);
     }
 
     // True when every activity belongs to this app's package and none is the splash screen.

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import ads.common.GlobalConfig;
 import app.ads.net.NetworkClient;
-import ads.core.impl.AdsManagerImpl;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -19,7 +18,7 @@ import policy.nano.Report;
  */
 public class AdsSdk {
 
-    public static AdsManagerImpl instance;
+    public static ads.core2.AdsManager instance;
 
     public static AdEventListener eventListener;
 
@@ -28,7 +27,7 @@ public class AdsSdk {
      */
     public static final Executor REPORT_EXECUTOR = Executors.newFixedThreadPool(1);
 
-    public static AdsManagerImpl getInstance() {
+    public static ads.core2.AdsManager getInstance() {
         return instance;
     }
 
@@ -47,7 +46,7 @@ public class AdsSdk {
     public synchronized static void init(Application app, AdEventListener listener) {
         if (instance == null) {
             AdsSdk.eventListener = listener;
-            instance = new AdsManagerImpl(app);
+            instance = new ads.core2.AdsManager(app);
         }
     }
 

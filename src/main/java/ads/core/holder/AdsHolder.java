@@ -20,7 +20,7 @@ public class AdsHolder<T extends Ads> implements AdsHandle<T> {
     /**
      * 广告释放时通知的{@link AdsPageLoader}
      */
-    public AdsPageLoader<T>.Host listener;
+    public AdsPageLoader<T>.LoaderHandler listener;
 
     /**
      * 内部封装的广告
@@ -36,7 +36,7 @@ public class AdsHolder<T extends Ads> implements AdsHandle<T> {
 
     public final Ads.AdsProvider adsProvider;
 
-    public AdsHolder(AdsParams<T> config, AdsPageLoader<T>.Host listener, T ads) {
+    public AdsHolder(AdsParams<T> config, AdsPageLoader<T>.LoaderHandler listener, T ads) {
         super();
         this.config = config;
         this.listener = listener;
@@ -54,7 +54,7 @@ public class AdsHolder<T extends Ads> implements AdsHandle<T> {
     @Override
     public synchronized void release() {
         if (ads != null && listener != null) {
-            listener.onRelease(ads);
+            listener.discardAd(ads);
         }
         this.ads = null;
         this.config = null;

@@ -35,7 +35,7 @@ import app.ads.bidding.BaseBid;
 import app.ads.bidding.RtbProvider;
 import ads.core2.AdErrorCode;
 import ads.core2.AdProvider;
-import app.ads.core.platform.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import ads.core2.BaseAd;
 
@@ -155,9 +155,9 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
     public void start(AdsParams<T> newPage, long timeout) {
       page.copyFrom(newPage);
       delegate = newPage.getCallback();
-      handler.removeMessages(LoaderHandler.MSG_FINISH_LOAD);
+      handler.removeMessages(AdsPageLoader.LoaderHandler.MSG_FINISH_LOAD);
       if (timeout > 0) {
-        handler.sendEmptyMessageDelayed(LoaderHandler.MSG_FINISH_LOAD, timeout);
+        handler.sendEmptyMessageDelayed(AdsPageLoader.LoaderHandler.MSG_FINISH_LOAD, timeout);
       }
       // Unregistering here lets a new preload of the same page and type start while this one
       // finishes for the new caller.
@@ -265,7 +265,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
       return trackBids;
     }
 
-    public Ads getAd() {
+    public T getAd() {
       return ad;
     }
 
@@ -1198,7 +1198,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
     }
 
     if (null != selected) {
-      Ads ad = selected.getAd();
+      T ad = selected.getAd();
       callback.onLoadSuccess(new AdsHolder<>(pageContext, loaderHandler, ad));
     } else {
       callback.onLoadFailure();

@@ -15,7 +15,7 @@ import ads.core.Ads;
 import ads.core.AdsExtensions;
 import ads.core.AdsLoadCallback;
 import app.ads.bidding.BaseBid;
-import ads.core.impl.AdsManagerImpl;
+import ads.core2.AdsManager;
 
 /**
  * All settings share one map with extension keys. An extension registered under a core key name,
@@ -48,7 +48,7 @@ public class AdsParams<T extends Ads> {
     /**
      * resetSize() clears the map, so it must run before the other setters or it erases them.
      */
-    public AdsParams(AdsManagerImpl host, boolean applicationScope) {
+    public AdsParams(AdsManager host, boolean applicationScope) {
         super();
         resetSize();
         setApplicationScope(applicationScope);

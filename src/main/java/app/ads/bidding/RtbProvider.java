@@ -25,7 +25,7 @@ import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
 import ads.core2.AdErrorCode;
 import ads.core2.AdProvider;
-import app.ads.core.internal.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import app.ads.net.NetworkClient;
 
@@ -197,7 +197,7 @@ public class RtbProvider extends AdProvider {
                             final RTBProto.GDTRTBOffer offer = response.gdt.getOffer();
                             // bids.remove hands over the platform's load result, which is null
                             // when its loadAd returned null.
-                            BaseBid<?> bid = gdtProvider.createBid(request.id,
+                            BaseBid<?> bid = gdtProvider.buildReport(request.id,
                                     placement.getRtbParams().placement.id,
                                     offer,
                                     bids.remove(Ads.AdsProvider.GDT));
@@ -211,7 +211,7 @@ public class RtbProvider extends AdProvider {
                         }
                         if (baiduProvider != null && response.baidu != null && response.baidu.hasOffer()) {
                             final RTBProto.BaiduRTBOffer offer = response.baidu.getOffer();
-                            BaseBid<?> bid = baiduProvider.createBid(request.id,
+                            BaseBid<?> bid = baiduProvider.buildReport(request.id,
                                     placement.getRtbParams().placement.id,
                                     offer,
                                     bids.remove(Ads.AdsProvider.BAIDU));

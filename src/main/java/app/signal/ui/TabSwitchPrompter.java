@@ -5,8 +5,9 @@ import androidx.fragment.app.FragmentActivity;
 import ad.wrapper.PageAdManager;
 import ad.wrapper.MideVexLoaderKt;
 import ads.core.AdsLoader;
+import ads.core.AdsManager;
 import ads.core.AdsSdk;
-import ads.core.DisplayableAd;
+import ads.core.FullscreenAds;
 import lib.sdk.util.DisplayUtils;
 
 import kotlin.Metadata;
@@ -45,8 +46,8 @@ public final class TabSwitchPrompter {
         long interval = System.currentTimeMillis() - this.lastShownTime;
         if (interval > this.intervalMillis) {
             if (PageAdManager.INSTANCE.isPageAdEnabled("switch_tab_standalone")) {
-                AdsSdk adSdk = AdsSdk.getManager();
-                AdsLoader rewardAd = MideVexLoaderKt.wrapAdLoaderDefaults(adSdk.getSlot("switch_tab_standalone"), false, null, 3, null);
+                AdsManager adSdk = AdsSdk.getManager();
+                AdsLoader<FullscreenAds> rewardAd = MideVexLoaderKt.wrapAdLoader(adSdk.getFullscreenLoader("switch_tab_standalone"), false, null, 3, null);
                 if (rewardAd != null) {
                     if (!rewardAd.isReady()) {
                         rewardAd.show(localActivity);
@@ -58,7 +59,7 @@ public final class TabSwitchPrompter {
                     // call.
                     MideVexLoaderKt.attachOnLoadSuccess(rewardAd, adsHandle -> {
                         if (adsHandle != null) {
-                            DisplayableAd displayableAd = adsHandle.get();
+                            FullscreenAds displayableAd = adsHandle.get();
                             if (displayableAd != null) {
                                 displayableAd.show(localActivity);
                             }
@@ -66,7 +67,7 @@ public final class TabSwitchPrompter {
                         return Unit.INSTANCE;
                     });
                     // Releases the ad once it is dismissed.
-                    MideVexLoaderKt.attachOnDismiss(rewardAd, ads -> {
+                    MideVexLoaderKt.attachOnAdDismiss(rewardAd, ads -> {
                         if (ads != null) {
                             ads.recycle();
                         }

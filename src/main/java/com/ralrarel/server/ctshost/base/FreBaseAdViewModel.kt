@@ -11,10 +11,7 @@ import ads.core.AdsSdk
 import ads.core.FullscreenAds
 import lib.sdk.util.DisplayUtils
 import ad.wrapper.PageAdManager
-import lib.ext.app.base.ad.page.attachOnAdDismiss
-import lib.ext.app.base.ad.page.attachOnLoadFailure
-import lib.ext.app.base.ad.page.attachOnLoadSuccess
-import lib.ext.app.base.ad.page.wrapAdLoader
+import ad.wrapper.MideVexLoaderKt
 import app.signal2.ViewUtils
 import java.lang.ref.WeakReference
 
@@ -76,7 +73,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
         if (!PageAdManager.isPageAdEnabled(pageName)) {
             return
         }
-        val loader: AdsLoader<FullscreenAds>? = AdsSdk.getInstance().getLoader<FullscreenAds>(pageName)
+        val loader: AdsLoader<FullscreenAds>? = AdsSdk.getManager().getFullscreenLoader(pageName)
         if (loader == null) {
             return
         }
@@ -115,9 +112,9 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
         ) {
             // Held weakly so a pending load callback does not keep the activity alive.
             val activityRef = WeakReference<Activity?>(activity)
-            val adsLoader: AdsLoader<FullscreenAds>? = AdsSdk.getInstance().getLoader<FullscreenAds>(
+            val adsLoader: AdsLoader<FullscreenAds>? = MideVexLoaderKt.wrapAdLoader(AdsSdk.getManager().getFullscreenLoader(
                 pageName
-            ).wrapAdLoader()
+            ), true, "")
             if (adsLoader == null && finishCall != null) {
                 finishCall.invoke()
             }
@@ -131,10 +128,10 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         32
                     ), -1
                 )
-                it.attachOnLoadFailure {
+                MideVexLoaderKt.attachOnLoadFailure(it) {
                     finishCall?.invoke()
                 }
-                it.attachOnLoadSuccess { successAd ->
+                MideVexLoaderKt.attachOnLoadSuccess(it) { successAd ->
                     val activity1 = activityRef.get()
                     // The activity may have died while loading. In that case nothing is shown and
                     // the success path does not call finishCall.
@@ -147,7 +144,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         }
                     }
                 }
-                it.attachOnAdDismiss {
+                MideVexLoaderKt.attachOnAdDismiss(it) {
                     it?.recycle()
                     finishCall?.invoke()
                 }
@@ -177,9 +174,9 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
             )
         ) {
             val activityRef = WeakReference<Activity?>(activity)
-            val adsLoader: AdsLoader<FullscreenAds>? = AdsSdk.getInstance().getLoader<FullscreenAds>(
+            val adsLoader: AdsLoader<FullscreenAds>? = MideVexLoaderKt.wrapAdLoader(AdsSdk.getManager().getFullscreenLoader(
                 pageName
-            ).wrapAdLoader()
+            ), true, "")
             if (adsLoader == null && finishCall != null) {
                 finishCall.invoke()
             }
@@ -193,10 +190,10 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         32
                     ), -1
                 )
-                it.attachOnLoadFailure {
+                MideVexLoaderKt.attachOnLoadFailure(it) {
                     finishCall?.invoke()
                 }
-                it.attachOnLoadSuccess { successAd ->
+                MideVexLoaderKt.attachOnLoadSuccess(it) { successAd ->
                     val activity1 = activityRef.get()
                     if (DisplayUtils.isActivityAlive(activity1)) {
                         showAd?.invoke()
@@ -205,7 +202,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         }
                     }
                 }
-                it.attachOnAdDismiss {
+                MideVexLoaderKt.attachOnAdDismiss(it) {
                     it?.recycle()
                     finishCall?.invoke()
                 }
@@ -225,7 +222,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                 pageName
             )
         ) {
-            val adLoader: AdsLoader<FullscreenAds>? = AdsSdk.getInstance().getLoader<FullscreenAds>(
+            val adLoader: AdsLoader<FullscreenAds>? = AdsSdk.getManager().getFullscreenLoader(
                 pageName
             )
             if (adLoader != null) {

@@ -10,6 +10,7 @@ import java.lang.ref.WeakReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ads.core.Ads;
 import ads.core.AdsExtensions;
 import ads.core.AdsHandle;
@@ -53,6 +54,21 @@ public final class AdNativeLifecycleLoader implements FreBaseLifecycleObserver {
         mActivityWeakReference = new WeakReference<>(activity);
     }
 
+    // Default-argument overloads: bit 8 of mask means no widthRequire, bit 16 no clickAutoReload.
+    public AdNativeLifecycleLoader(String adsPackageName, FragmentActivity activity, AdCallback resultDelegate,
+                                   Function0<Integer> widthRequire, boolean clickAutoReload, int mask, DefaultConstructorMarker marker) {
+        this(adsPackageName, activity, resultDelegate, (mask & 8) != 0 ? null : widthRequire, (mask & 16) == 0 && clickAutoReload);
+    }
+
+    public AdNativeLifecycleLoader(String adsPackageName, FragmentActivity activity, AdCallback resultDelegate,
+                                   Function0<Integer> widthRequire) {
+        this(adsPackageName, activity, resultDelegate, widthRequire, false);
+    }
+
+    public AdNativeLifecycleLoader(String adsPackageName, FragmentActivity activity, AdCallback resultDelegate) {
+        this(adsPackageName, activity, resultDelegate, null, false);
+    }
+
     public final void startLoad(){
         // Return quietly if the activity has already been collected.
         final FragmentActivity activity = mActivityWeakReference.get();
@@ -61,7 +77,7 @@ public final class AdNativeLifecycleLoader implements FreBaseLifecycleObserver {
         }
         // When the page's ad slot is disabled, nothing is requested and no callback fires.
         if (PageAdManager.INSTANCE.isPageAdEnabled(adsPackageName)) {
-            AdsLoader<ViewAds> adsLoader = AdsSdk.getManager().createLoader(adsPackageName);
+            AdsLoader<ViewAds> adsLoader = AdsSdk.getManager().getVideoLoader(adsPackageName);
             AdsLoader<ViewAds> wrapperLoader = MideVexLoaderKt.wrapAdLoader(adsLoader, false, null, 3, null);
             if (wrapperLoader != null) {
                 if (!wrapperLoader.isReady()) {

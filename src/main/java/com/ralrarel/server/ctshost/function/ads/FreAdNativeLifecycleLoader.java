@@ -63,7 +63,7 @@ public final class FreAdNativeLifecycleLoader implements FreBaseLifecycleObserve
         }
         // When the page's ad slot is disabled, nothing is requested and no callback fires.
         if (PageAdManager.INSTANCE.isPageAdEnabled(adsPackageName)) {
-            AdsLoader<ViewAds> adsLoader = AdsSdk.getManager().createLoader(adsPackageName);
+            AdsLoader<ViewAds> adsLoader = AdsSdk.getManager().getVideoLoader(adsPackageName);
             AdsLoader<ViewAds> wrapperLoader = MideVexLoaderKt.wrapAdLoader(adsLoader, false, null, 3, null);
             if (wrapperLoader != null) {
                 if (!wrapperLoader.isReady()) {

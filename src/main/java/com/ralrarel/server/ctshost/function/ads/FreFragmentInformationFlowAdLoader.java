@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ads.core.AdsExtensions;
 import ads.core.AdsHandle;
 import ads.core.AdsLoadCallback;
@@ -81,6 +82,18 @@ public final class FreFragmentInformationFlowAdLoader
         mFlag = new LoadFlags();
     }
 
+    // Default-argument overload: bits 8, 16, 32 and 64 of mask leave the last four arguments null.
+    public FreFragmentInformationFlowAdLoader(FragmentActivity activity, ViewGroup containerLayout, String adsPageName,
+                                              FragmentManager fragmentManager, AdsExtensions.ViewClickListener scrollViewListener,
+                                              Function0<Unit> loaderFailCallback, Function0<Unit> successCallback,
+                                              int mask, DefaultConstructorMarker marker) {
+        this(activity, containerLayout, adsPageName,
+                (mask & 8) != 0 ? null : fragmentManager,
+                (mask & 16) != 0 ? null : scrollViewListener,
+                (mask & 32) != 0 ? null : loaderFailCallback,
+                (mask & 64) != 0 ? null : successCallback);
+    }
+
     private void executeFailCallback() {
         // Clear the loading bit, so a later resume or visibility change may try again.
         mFlag.clear(FLAG_IS_LOADING_AD);
@@ -111,7 +124,7 @@ public final class FreFragmentInformationFlowAdLoader
         if (PageAdManager.INSTANCE.isPageAdEnabled(adsPageName)) {
             // Marked before the request, so resumes during loading are ignored.
             mFlag.set(FLAG_IS_LOADING_AD);
-            AdsLoader<FragmentAds> loader = AdsSdk.getManager().createPageLoader(adsPageName);
+            AdsLoader<FragmentAds> loader = AdsSdk.getManager().getNativeLoader(adsPageName);
             if (loader != null) {
                 loader.show(mActivity.get());
 

@@ -139,7 +139,7 @@ public final class FreCameraResultListActivity extends FreBaseActivity<FreCamera
 
         // Short-circuit order matters: the loader is fetched only when the activity is alive and
         // the banner slot is enabled. With no loader, nothing is requested.
-        if (DisplayUtils.isActivityAlive(this) && PageAdManager.instance.isPageAdEnabled("network_devices_banner") && (loader = AdsSdk.getManager().getLoader("network_devices_banner")) != null) {
+        if (DisplayUtils.isActivityAlive(this) && PageAdManager.instance.isPageAdEnabled("network_devices_banner") && (loader = AdsSdk.getManager().getVideoLoader("network_devices_banner")) != null) {
             loader.setScreenSize(DisplayUtils.getScreenWidth(this), -1);
             // Any event from the dislike dialog removes the banner.
             loader.putExtra(AdsExtensions.DISLIKE_DIALOG, new AdsExtensions.ExtensionHost() {

@@ -54,7 +54,7 @@ public final class FreExitViewModel extends FreBaseViewModel {
     private final void loadAd(Activity activity) {
         Unit unit = null;
         if (PageAdManager.instance.isPageAdEnabled(this.adPageName)) {
-            AdsLoader<FullscreenAds> adsLoader = AdsSdk.getManager().getLoader(this.adPageName);
+            AdsLoader<FullscreenAds> adsLoader = AdsSdk.getManager().getFullscreenLoader(this.adPageName);
             // Kotlin default-argument call: mask 3 keeps both optional arguments at their defaults
             AdsLoader loader = MideVexLoaderKt.wrapAdLoader(adsLoader, false, null, 3, null);
             if (loader != null) {

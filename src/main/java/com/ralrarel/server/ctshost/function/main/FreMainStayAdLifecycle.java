@@ -66,10 +66,10 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
                 // A new load is skipped only when the held ad has expired or the page ad is
                 // disabled.
                 if ((fullscreenAds2 == null || !fullscreenAds2.isExpired()) && PageAdManager.instance.isPageAdEnabled("stay_home_standalone")) {
-                    AdsLoader<FullscreenAds> adsLoader = AdsSdk.getManager().createLoader("stay_home_standalone");
+                    AdsLoader<FullscreenAds> adsLoader = AdsSdk.getManager().getFullscreenLoader("stay_home_standalone");
                     if (adsLoader != null) {
-                        if (!adsLoader.isAttached()) {
-                            adsLoader.attach(FreMainStayAdLifecycle.this.activity);
+                        if (!adsLoader.isReady()) {
+                            adsLoader.show(FreMainStayAdLifecycle.this.activity);
                         }
                         adsLoader.setLoadCallback(FreMainStayAdLifecycle.this);
                         adsLoader.load();

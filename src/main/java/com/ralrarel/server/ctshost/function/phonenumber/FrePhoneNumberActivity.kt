@@ -196,10 +196,10 @@ class FrePhoneNumberActivity :
      * 页面底部的原生广告
      */
     fun loadBottomNativeAd() {
-        if (!PageAdManager.instance.isPageAdEnabled("mobile_number_native_express")) {
+        if (!PageAdManager.isPageAdEnabled("mobile_number_native_express")) {
             return
         }
-        val loader = AdsSdk.getManager().getLoader(
+        val loader = AdsSdk.getManager().getVideoLoader(
             "mobile_number_native_express"
         ) ?: return
 

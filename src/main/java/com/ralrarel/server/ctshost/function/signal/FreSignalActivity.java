@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import shared.sdk.stats.AnalyticsTracker;
-import lib.module.app.core.function.ads.AdsPage;
+import ad.wrapper.AdScene;
 import ad.wrapper.ViewAdCallback;
 import app.signal.ui2.SignalInfoState;
 import app.signal2.LocationPermissionHelper;
@@ -123,8 +123,8 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
     }
 
     @Override
-    public AdsPage getMAdsPage() {
-        return AdsPage.NULL;
+    public AdScene getMAdsPage() {
+        return AdScene.NULL;
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import shared.sdk.stats.AnalyticsTracker;
 import lib.main.app.core.model.ButtonConfig;
-import lib.module.app.core.function.ads.AdsPage;
+import ad.wrapper.AdScene;
 import app.signal.SignalOptOutRecord;
 import app.signal2.PermissionUtils;
 import app.signal2.resources.DrawableResources;
@@ -45,7 +45,7 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         }
 
         public final void startResultPage(Context context) {
-            FreResultActivity.Companion.start(context, new SignalOptResultProvider(), AdsPage.SIGNAL_BOOST);
+            FreResultActivity.Companion.start(context, new SignalOptResultProvider(), AdScene.SIGNAL_BOOST);
         }
 
         public final void startPage(Context context) {
@@ -110,8 +110,8 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
     }
 
     @Override
-    public AdsPage getMAdsPage() {
-        return AdsPage.SIGNAL_BOOST;
+    public AdScene getMAdsPage() {
+        return AdScene.SIGNAL_BOOST;
     }
 
     @Override

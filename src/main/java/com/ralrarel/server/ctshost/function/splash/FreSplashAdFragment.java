@@ -53,7 +53,7 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
         FragmentActivity activity = getActivity();
         if (activity != null) {
             if (PageAdManager.instance.isPageAdEnabled("splash_express")) {
-                AdsLoader<ViewAds> loader = AdsSdk.getManager().getLoader("splash_express");
+                AdsLoader<ViewAds> loader = AdsSdk.getManager().getVideoLoader("splash_express");
                 if (loader != null) {
                     if (!loader.isReady()) {
                         loader.show(activity);

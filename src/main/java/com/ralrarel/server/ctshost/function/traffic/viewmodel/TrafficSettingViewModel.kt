@@ -141,7 +141,7 @@ class TrafficSettingViewModel : FreBaseTaskRunViewModel() {
             return
         }
 
-        val loader = AdsSdk.getInstance().getLoader(placementId)
+        val loader = AdsSdk.getManager().getFullscreenLoader(placementId)
         if (loader == null) {
             onFailure()
             return

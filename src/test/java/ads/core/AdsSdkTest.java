@@ -1,0 +1,70 @@
+package ads.core;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.zenralix.policy.PolicyManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import ads.core2.AdsManager;
+import ads.core2.FakeProvider;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsSdkTest {
+
+    @Test
+    public void aPageLoadsWithTheConfigurationServedByThePolicyServerAndItsShowIsReported() throws Exception {
+        StandInServer server = new StandInServer(0);
+        System.setProperty("ctshost.server", "http://127.0.0.1:" + server.getPort());
+        FakeProvider.reset();
+        FakeProvider.loads.put("tt-reward", 0L);
+        AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, manager -> new FakeProvider(manager, Ads.AdsProvider.TT));
+        try {
+            Thread update = new Thread(() -> PolicyManager.get().updateNow(null));
+            update.start();
+            update.join();
+            AdsSdk.instance = null;
+            AdsSdk.init(RuntimeEnvironment.getApplication());
+            // What PageAdManager.applyAdsConfiguration() hands on.
+            AdsSdk.getManager().setConfig(PolicyManager.get().getPreference("page_ads_configuration").getByteArray("key_ads_configuration", null));
+
+            List<AdsHandle<FullscreenAds>> handles = new ArrayList<>();
+            AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader("data_alert_reward");
+            loader.setLoadCallback(new AdsLoadCallback<FullscreenAds>() {
+                @Override
+                public void onLoadSuccess(AdsHandle<FullscreenAds> handle) {
+                    handles.add(handle);
+                }
+
+                @Override
+                public void onLoadFailure() {
+                }
+            });
+            loader.load();
+            shadowOf(getMainLooper()).idle();
+            // gdt-reward has no provider registered, so only TT is asked.
+            assertEquals(Collections.singletonList("tt-reward"), FakeProvider.fetched);
+            assertEquals(1, handles.size());
+
+            handles.get(0).get().show(null);
+            for (int i = 0; i < 100 && server.adReports("data_alert_reward", 1) == 0; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(1, server.adReports("data_alert_reward", 1));
+        } finally {
+            AdsManager.PROVIDERS.remove(Ads.AdsProvider.TT);
+            server.stop();
+            System.clearProperty("ctshost.server");
+        }
+    }
+}
