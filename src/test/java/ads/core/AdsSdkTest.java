@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import ad.wrapper.PageAdManager;
 import ads.core2.AdsManager;
 import ads.core2.FakeProvider;
 import server.StandInServer;
@@ -35,8 +36,7 @@ public class AdsSdkTest {
             update.join();
             AdsSdk.instance = null;
             AdsSdk.init(RuntimeEnvironment.getApplication());
-            // What PageAdManager.applyAdsConfiguration() hands on.
-            AdsSdk.getManager().setConfig(PolicyManager.get().getPreference("page_ads_configuration").getByteArray("key_ads_configuration", null));
+            PageAdManager.applyAdsConfiguration();
 
             List<AdsHandle<FullscreenAds>> handles = new ArrayList<>();
             AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader("data_alert_reward");

@@ -3,6 +3,8 @@ package com.ralrarel.server.ctshost
 import android.app.Application
 import android.content.Context
 import android.util.Log
+import ads.common.GlobalConfig
+import ads.core.AdsSdk
 import app.core.LibraryApp
 import app.verify.VerifyManager
 import com.zenralix.policy.PolicyManager
@@ -23,6 +25,8 @@ class App : Application() {
     fun initSdk() {
         VerifyManager.INSTANCE.initByStrictMode()
         VerifyManager.INSTANCE.initByAndroidId2()
+        GlobalConfig.values["key_channel"] = channel
+        AdsSdk.init(this)
     }
 
     /** Crash reporting starts once the user has agreed (VerifyManager.initByStrictMode). */

@@ -133,7 +133,7 @@ public final class FreLocationPermissionDialog extends FreBaseRequirePermissionD
 
     @Override
     public FreBaseRequirePermissionDialog.RequestPermissionInfo getPermissionInfo() {
-        return FreBaseRequirePermissionDialog.Companion.createLocationPermissionInfo();
+        return FreBaseRequirePermissionDialog.Companion.getLocationStateInfo();
     }
 
     @Override

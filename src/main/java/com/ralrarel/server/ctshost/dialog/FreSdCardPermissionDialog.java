@@ -123,6 +123,6 @@ public final class FreSdCardPermissionDialog extends FreBaseRequirePermissionDia
 
     @Override
     public FreBaseRequirePermissionDialog.RequestPermissionInfo getPermissionInfo() {
-        return FreBaseRequirePermissionDialog.Companion.createStoragePermissionInfo();
+        return FreBaseRequirePermissionDialog.Companion.getFileStorageStateInfo();
     }
 }
