@@ -19,7 +19,7 @@ import ads.core.AdsExtensions;
 import ads.core.SdkVersionInfo;
 import ads.core.ViewAds;
 import ads.core2.AdProvider;
-import app.ads.core.base.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import ads.core2.BaseAd;
 import app.ads.bidding.BaseBid;

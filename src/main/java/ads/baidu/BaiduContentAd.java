@@ -19,7 +19,7 @@ import ads.core.AdsExtensions;
 import ads.core.FragmentAds;
 import ads.core.ViewAds;
 import ads.core2.AdEventHandler;
-import app.ads.core.base.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.BaseAd;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;

@@ -28,7 +28,7 @@ import ads.core.ViewAds;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
 import ads.core2.AdProvider;
-import ads.core.provider.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 
 import org.json.JSONArray;

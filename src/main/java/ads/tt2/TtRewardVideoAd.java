@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import ads.core.Ads;
 import ads.core.AdsExtensions;
 import ads.core.FullscreenAds;
-import ads.lib.core.common.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import ads.core.holder.AdsParams;
 

@@ -18,7 +18,7 @@ import ads.core.Ads;
 import ads.core.FragmentAds;
 import ads.core.ViewAds;
 import ads.core2.AdErrorCode;
-import app.ads.core.base.AdsManager;
+import ads.core2.AdsManager;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
 import ads.notification.NotificationStyle;

@@ -17,7 +17,7 @@ import ads.core.Ads;
 import ads.core.CoreVersions;
 import app.ads.core.NotificationAds;
 import ads.core2.AdProvider;
-import app.ads.core.base.AdsManager;
+import ads.core2.AdsManager;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
 

@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import ads.core.Ads;
 import ads.core.FullscreenAds;
-import app.ads.core.base.AdsManager;
+import ads.core2.AdsManager;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
 import app.image.loader.ImageLoaderFactory;

@@ -15,7 +15,7 @@ import java.util.UUID;
 
 import ads.core.Ads;
 import ads.core2.AdErrorCode;
-import app.ads.core.base.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import ads.core.holder.AdsPageLoader;
 import ads.notification.NotificationStyle;

@@ -18,7 +18,7 @@ import ads.core.AdsExtensions;
 import ads.core.FullscreenAds;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
-import app.ads.core.internal.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 
 /**

@@ -32,7 +32,7 @@ import com.zenralix.midevex.proto.nano.MideVexProto;
 import ads.core.Ads;
 import ads.core.FullscreenAds;
 import ads.core.holder.AdsParams;
-import app.ads.core.impl.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 
 import java.io.ByteArrayOutputStream;

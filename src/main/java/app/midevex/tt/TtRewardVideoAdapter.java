@@ -11,7 +11,7 @@ import ads.core.Ads;
 import ads.core.AdsExtensions;
 import ads.core.FullscreenAds;
 import ads.core.holder.AdsParams;
-import app.ads.core.impl.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import ads.core.Ads;
 import ads.core.FragmentAds;
 import ads.core.ViewAds;
 import ads.core.holder.AdsParams;
-import app.ads.core.impl.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 
 import java.util.ArrayList;

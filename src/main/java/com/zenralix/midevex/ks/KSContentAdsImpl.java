@@ -26,7 +26,7 @@ import ads.core.Ads;
 import ads.core.AdsExtensions;
 import ads.core.FragmentAds;
 import ads.core.ViewAds;
-import ads.sdk.core.common.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import ads.sdk.core.content.ContentAds;
 import ads.core.holder.AdsParams;

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import ads.core.Ads;
 import ads.core.AdsExtensions;
-import ads.sdk.core.common.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import ads.core.holder.AdsParams;
 

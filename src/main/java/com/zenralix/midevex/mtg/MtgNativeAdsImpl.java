@@ -27,7 +27,7 @@ import java.util.UUID;
 import ads.core.Ads;
 import ads.core.FragmentAds;
 import ads.core.ViewAds;
-import ads.sdk.core.common.AdsManager;
+import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
