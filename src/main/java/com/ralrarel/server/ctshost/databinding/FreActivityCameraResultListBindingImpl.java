@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.camera.FreCameraResultViewModel;
 import com.ralrarel.server.ctshost.weiget.FreCommonTitleBar;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.kwad.sdk.R;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.weiget.FreCommonTitleBar;
 
 /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.ralrarel.server.ctshost.R;
 
 /**
  * Only bit 0x2 of mDirtyFlags is used, and it drives the delete button's style.

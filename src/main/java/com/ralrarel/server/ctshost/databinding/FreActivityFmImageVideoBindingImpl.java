@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.ralrarel.server.ctshost.R;
 
 /**
  * Bit 0x1 of mDirtyFlags marks a selectAll change and bit 0x2 a full rebind. The ivSelect drawable
