@@ -4,12 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.ralrarel.server.ctshost.App;
 import com.zenralix.policy.PolicyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class AdsSdkTest {
             update.start();
             update.join();
             AdsSdk.instance = null;
-            AdsSdk.init(RuntimeEnvironment.getApplication());
+            App.Companion.getApp().initSdk();
             PageAdManager.applyAdsConfiguration();
 
             List<AdsHandle<FullscreenAds>> handles = new ArrayList<>();
