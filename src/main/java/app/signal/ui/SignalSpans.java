@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.core.util.StorageUtils;
 import app.signal2.DrawableSpan;
-import app.signal2.text.SpanHelper;
+import lib.module.app.main.util.text.SpanUtils;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class SignalSpans {
         SpannableStringBuilder sb2 = new SpannableStringBuilder();
         sb2.append(label, new ForegroundColorSpan(colorDim), 33);
         // StyleSpan(1) is Typeface.BOLD; both spans cover only the formatted used size.
-        SpanHelper.appendSpans(sb2, StorageUtils.INSTANCE.formatSizeBinary(usedBytes, false), new Object[]{new ForegroundColorSpan(colorBlue), new StyleSpan(1)}, 33);
+        SpanUtils.appendWithSpans(sb2, StorageUtils.INSTANCE.formatSizeBinary(usedBytes, false), new Object[]{new ForegroundColorSpan(colorBlue), new StyleSpan(1)}, 33);
         ForegroundColorSpan fcs = new ForegroundColorSpan(colorDim);
         sb2.append("/" + StorageUtils.INSTANCE.formatSizeBinary(totalBytes, false), fcs, 33);
         return sb2;
@@ -68,8 +68,8 @@ public final class SignalSpans {
         AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
         ForegroundColorSpan dimFcs = new ForegroundColorSpan(colorDim);
         SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        SpanHelper.appendSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
-        SpanHelper.appendSpans(sb2, suffix, new Object[]{smallSizeSpan, dimFcs}, 33);
+        SpanUtils.appendWithSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
+        SpanUtils.appendWithSpans(sb2, suffix, new Object[]{smallSizeSpan, dimFcs}, 33);
         return sb2;
     }
 
@@ -83,8 +83,8 @@ public final class SignalSpans {
         AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
         ForegroundColorSpan greenFcs = new ForegroundColorSpan(colorGreen);
         SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        SpanHelper.appendSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
-        SpanHelper.appendSpans(sb2, "查看强度", new Object[]{smallSizeSpan, greenFcs}, 33);
+        SpanUtils.appendWithSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
+        SpanUtils.appendWithSpans(sb2, "查看强度", new Object[]{smallSizeSpan, greenFcs}, 33);
         DrawableSpan.Companion companion = DrawableSpan.Companion;
         // The two spaces only give the drawable span text to cover; the icon replaces them.
         sb2.append("  ", companion.create(R.drawable.wifi_icon, context), 33);
@@ -102,8 +102,8 @@ public final class SignalSpans {
         AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
         ForegroundColorSpan greenFcs = new ForegroundColorSpan(colorGreen);
         SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        SpanHelper.appendSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
-        SpanHelper.appendSpans(sb2, "" + dbm + "dbm", new Object[]{smallSizeSpan, greenFcs}, 33);
+        SpanUtils.appendWithSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
+        SpanUtils.appendWithSpans(sb2, "" + dbm + "dbm", new Object[]{smallSizeSpan, greenFcs}, 33);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.wifi_icon);
         if (drawable != null) {
             // A drawable with no bounds draws at zero size, so bounds are set to its intrinsic

@@ -14,7 +14,7 @@ import battery.prefs.BatteryPrefs
 import lib.sdk.util.DisplayUtils
 import shared.sdk.stats.AnalyticsTracker
 import app.signal2.ViewUtils.Helper.show
-import lib.mobile.android.app.ui.span.appendSpans
+import lib.module.app.main.util.text.appendWithSpans
 
 class FreBatteryInfoFragment :
     FreBaseParentVMFragment<FreBatteryViewModel, FreBatteryViewModel, FreFragmentBatteryInfoBinding>() {
@@ -53,7 +53,7 @@ class FreBatteryInfoFragment :
             val spanStr = SpannableStringBuilder("当前电量：")
             // Only the number gets the larger bold style; the label before it and the "%" after
             // keep the view's default style.
-            spanStr.appendSpans(
+            spanStr.appendWithSpans(
                 "$progress",
                 arrayOf<Any>(
                     AbsoluteSizeSpan(context.resources.getDimensionPixelSize(R.dimen.dp_34)),
