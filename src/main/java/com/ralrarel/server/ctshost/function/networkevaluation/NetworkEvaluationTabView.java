@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreViewNetworkEvaluationTabBinding;
 
-import app.core.base.common.util.AttributeUtils;
+import lib.core.app.base.ext.TypedArrayHelper;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class NetworkEvaluationTabView extends FrameLayout {
         this.binding = (FreViewNetworkEvaluationTabBinding) inflate;
         int[] iArr = R.styleable.NetworkEvaluationTabView;
         Intrinsics.checkNotNullExpressionValue(iArr, "NetworkEvaluationTabView");
-        AttributeUtils.withStyledAttributes(context, attributeSet, iArr, new Function1<TypedArray, Unit>() {
+        TypedArrayHelper.applyTo(context, attributeSet, iArr, new Function1<TypedArray, Unit>() {
             @Override
             public Unit invoke(TypedArray typedArray) {
                 Intrinsics.checkNotNullParameter(typedArray, "it");
