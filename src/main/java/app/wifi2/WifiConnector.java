@@ -122,7 +122,7 @@ public final class WifiConnector {
      * A saved configuration for the SSID wins over a newly built open one. Failures are printed
      * and swallowed, and the connect result is discarded.
      */
-    public void connectOpen(String str, String str2, Context context) {
+    public static void connectOpen(String str, String str2, Context context) {
         try {
             WifiConfiguration savedConfiguration = findSavedConfiguration(str, context);
             if (savedConfiguration != null) {
@@ -135,7 +135,7 @@ public final class WifiConnector {
         }
     }
 
-    public void connectSecured(String str, String str2, String str3, Context context) {
+    public static void connectSecured(String str, String str2, String str3, Context context) {
         try {
             WifiConfiguration savedConfiguration = findSavedConfiguration(str, context);
             if (savedConfiguration == null) {

@@ -21,6 +21,8 @@ import util.log.DebugLog
 
 object WifiMonitor {
 
+    @JvmField val instance = this
+
     private val ignoredSsids = mutableListOf<String>()
     private val listeners = mutableListOf<WifiListener>()
 
@@ -127,7 +129,7 @@ object WifiMonitor {
         WifiConnector.connectOpen(ssid, password, app)
     }
 
-    private fun disconnect() {
+    fun disconnect() {
         wifiManager?.disconnect()
     }
 
@@ -174,7 +176,7 @@ object WifiMonitor {
      * give them bare. Stripping the quotes makes "\"Home\"" match "Home". Every unknown SSID maps
      * to one fixed label, so unknown networks compare equal to each other.
      */
-    private fun normalizeSsid(ssid: String?): String? {
+    fun normalizeSsid(ssid: String?): String? {
         try {
             if (ssid.isNullOrEmpty()) return ssid
             if (ssid == WifiManager.UNKNOWN_SSID) return "未知"
@@ -244,7 +246,7 @@ object WifiMonitor {
     }
 
     @SuppressLint("MissingPermission")
-    private fun getSavedNetwork(ssid: String?): WifiConfiguration? = runCatching {
+    fun getSavedNetwork(ssid: String?): WifiConfiguration? = runCatching {
         if (wifiManager == null || ssid == null) return null
         if (isIgnoredSsid(ssid)) return null
         val configuredNetworks = wifiManager?.configuredNetworks
@@ -252,7 +254,7 @@ object WifiMonitor {
         configuredNetworks.firstOrNull { isSameSsid(it.SSID, ssid) }
     }.getOrNull()
 
-    private fun getActiveConnectionInfo(): WifiInfo? {
+    fun getActiveConnectionInfo(): WifiInfo? {
         val info = wifiManager?.connectionInfo ?: return null
         // An IP address of 0 means no address has been assigned yet, so the link counts as not
         // connected.
@@ -263,7 +265,7 @@ object WifiMonitor {
         }
     }
 
-    private fun getSecurityType(capabilities: String?): String? {
+    fun getSecurityType(capabilities: String?): String? {
         if (capabilities.isNullOrEmpty()) return null
         val upper = capabilities.uppercase(Locale.getDefault())
         return when {

@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities
 import android.os.Build
 
 object NetworkStatus {
+    @JvmField val instance = this
+
     fun isNetworkConnected(context: Context): Boolean {
         val networkConnected: Boolean
         val cm =

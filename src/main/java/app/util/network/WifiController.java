@@ -24,6 +24,10 @@ public final class WifiController extends WifiControllerBase {
         instanceHolder = LazyKt.lazy(WifiControllerFactory.INSTANCE);
     }
 
+    public static WifiController getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final Lazy getInstanceHolder() {
         return instanceHolder;
     }
@@ -82,7 +86,7 @@ public final class WifiController extends WifiControllerBase {
     /**
      * 是否已开启WIFI
      */
-    public boolean isWifiEnabled() {
+    public boolean isWifiEnabled2() {
         return getWifiManager().isWifiEnabled();
     }
 
@@ -93,8 +97,7 @@ public final class WifiController extends WifiControllerBase {
         }
     }
 
-    @Override
-    public void startScan() {
+    public void startScan2() {
         // Only requests a scan; results arrive later, not from this call.
         getWifiManager().startScan();
     }

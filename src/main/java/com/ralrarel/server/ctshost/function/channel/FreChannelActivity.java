@@ -70,6 +70,10 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelV
         getViewModel().start();
     }
 
+    public static void start(Context context, String str) {
+        Companion.start(context, str);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -32,7 +32,7 @@ class NetworkEvaluationActivity : FreBaseTaskRunActivity<NetworkEvaluationViewMo
             // With no current Wi-Fi info nothing is opened at all.
             val wifiInfo = NetworkEvaluationViewModel.getWifiInfo() ?: return
             // A network evaluated recently goes straight to the result screen and skips the run.
-            val isRecentlyEvaluated = EvaluationTimestampStore.isRecentlyEvaluated(context, wifiInfo)
+            val isRecentlyEvaluated = EvaluationTimestampStore.INSTANCE.isRecentlyEvaluated(context, wifiInfo)
             if (isRecentlyEvaluated) {
                 FreResultActivity.start(context, FreNetworkEvaluationResultProvider(), AdScene.SECURITY_CHECK)
             } else {
@@ -52,7 +52,7 @@ class NetworkEvaluationActivity : FreBaseTaskRunActivity<NetworkEvaluationViewMo
      * run.
      */
     private val mFinishRunnable = Runnable {
-        EvaluationTimestampStore.markEvaluated(this, mWifiInfo)
+        EvaluationTimestampStore.INSTANCE.markEvaluated(this, mWifiInfo)
         FreResultActivity.start(this, FreNetworkEvaluationResultProvider(), AdScene.SECURITY_CHECK)
     }
 

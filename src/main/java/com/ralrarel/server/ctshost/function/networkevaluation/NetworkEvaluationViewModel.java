@@ -65,6 +65,10 @@ public final class NetworkEvaluationViewModel extends FreBaseTaskRunViewModel im
         }
     }
 
+    public static FreIWifiInfo getWifiInfo() {
+        return Companion.getCurrentWifiInfo();
+    }
+
     @Metadata
     public static final class Companion {
         public Companion() {
@@ -96,7 +100,7 @@ public final class NetworkEvaluationViewModel extends FreBaseTaskRunViewModel im
                     }
                     // All fields start at their defaults; only SSID, name, hidden flag and IP are
                     // set below.
-                    FreWifiInfoImpl wifiInfoImpl = new FreWifiInfoImpl(null, null, null, null, null, null, null, 0, null, false, false, false, 0, 8191, null);
+                    FreWifiInfoImpl wifiInfoImpl = new FreWifiInfoImpl();
                     wifiInfoImpl.setSsid(activeConnection.getSSID());
                     wifiInfoImpl.setName(activeConnection.getSSID());
                     // Marked hidden because no scan result matched it.

@@ -69,7 +69,7 @@ class FreWifiListActivity : FreBaseTaskRunActivity<WifiListViewModel, FreWifiLis
         FreAdNativeLifecycleLoader(
             "wifi_manage_banner",
             this,
-            ViewAdCallback(binding.flContainer),
+            ViewAdCallback(binding.flContainer, false),
             { ViewUtils.getScreenWidth(this) },
             false
         ).apply {

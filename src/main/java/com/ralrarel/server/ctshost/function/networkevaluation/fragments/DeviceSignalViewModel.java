@@ -241,7 +241,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         if (info == null) {
             wifiInfo = null;
         } else {
-            wifiInfo = new FreWifiInfoImpl(null, null, null, null, null, null, null, 0, null, false, false, false, 0, 8191, null);
+            wifiInfo = new FreWifiInfoImpl();
             wifiInfo.setSsid(info.getSSID());
             wifiInfo.setName(info.getSSID());
             wifiInfo.setHidden(true);
@@ -249,7 +249,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
             // getIpAddress holds the first octet in the lowest byte, and masking with 255 drops
             // the sign bits of the arithmetic shift. Example: 0x0100A8C0 gives 192.168.0.1.
             ip = String.format("%d.%d.%d.%d", Arrays.copyOf(new Object[]{ipAddress & 255, ipAddress >> 8 & 255, ipAddress >> 16 & 255, ipAddress >> 24 & 255}, 4));
-            wifiInfo.setIp(ip);
+            wifiInfo.setIpAddress(ip);
         }
 
         return wifiInfo;

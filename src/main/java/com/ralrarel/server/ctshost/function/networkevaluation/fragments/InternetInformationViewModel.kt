@@ -16,7 +16,7 @@ import lib.sdk.util.DisplayUtils
 import app.wifi.evaluation.model.EvaluationCommonInfo
 import app.wifi.evaluation.model.EvaluationState
 import app.util.network.WifiController
-import lib.main.app.core.util.IpAddressUtils
+import android.text.format.Formatter
 import kotlin.math.max
 
 /**
@@ -63,7 +63,7 @@ class InternetInformationViewModel : BaseViewModel() {
                 val wifiInfo: FreWifiInfoImpl = FreWifiInfoImpl()
                 wifiInfo.name = currentWifiInfo.ssid
                 wifiInfo.ssid = currentWifiInfo.ssid
-                wifiInfo.hidden = true
+                wifiInfo.isHidden = true
                 // WifiInfo reports the IPv4 address as an int with the first octet in the lowest byte
                 val passpoint: Int = currentWifiInfo.ipAddress
                 val passpointTarget: String = String.format(
@@ -178,7 +178,7 @@ class InternetInformationViewModel : BaseViewModel() {
                 app.getString(
                     R.string.safety_info_wifi_address,
                     if (wifiInfo.isConnected && currentWifiInfo != null && wifiInfo.ssid == currentWifiInfo.ssid && currentWifiInfo.ipAddress != 0 && step >= 3) {
-                        IpAddressUtils.formatIpAddress(currentWifiInfo.ipAddress)
+                        Formatter.formatIpAddress(currentWifiInfo.ipAddress)
                     } else {
                         ""
                     }

@@ -16,7 +16,7 @@ import lib.main.app.core.model.ButtonConfig
 import app.wifi2.WifiMonitor
 import app.wifi.model.WifiDetailItemModel
 import app.wifi.model.WifiListItemModel
-import app.core.lib.shared.util.IpFormatter
+import android.text.format.Formatter
 import app.signal2.LocationPermissionHelper
 import app.signal2.PermissionUtils
 import app.signal2.resources.contextOf
@@ -44,7 +44,7 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
             wifiList.add(WifiDetailItemModel(R.drawable.icon_channel_hight, "", (model.frequency?.div(1000)?.toString() ?: "")))
             wifiList.add(WifiDetailItemModel(R.drawable.icon_channel_safe, "", (model.encryption ?: "")))
             wifiList.add(WifiDetailItemModel(R.drawable.icon_channel_connec, "", ""))
-            wifiList.add(WifiDetailItemModel(R.drawable.icon_channel_ip, "", (model.ip?.let { IpFormatter.format(it) } ?: "")))
+            wifiList.add(WifiDetailItemModel(R.drawable.icon_channel_ip, "", (model.ip?.let { Formatter.formatIpAddress(it) } ?: "")))
             wifiList.add(WifiDetailItemModel(R.drawable.icon_channel_up, "", (model.txLinkSpeedMbps?.toString() ?: "")))
             wifiList.add(WifiDetailItemModel(R.drawable.icon_channel_down, "", (model.rxLinkSpeedMbps?.toString() ?: "")))
             infoList.postValue(wifiList)
@@ -145,7 +145,7 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
                 },
                 ButtonConfig("",R.drawable.bg_btn_white_bg,R.color.color_0966EE, {
                     WifiMonitor.enableWifi()
-                })).show(it, "traffic")
+                }), null).show(it, "traffic")
         }
     }
 
@@ -171,7 +171,7 @@ class WifiDetailViewModel() : FreBaseTaskRunViewModel() {
 
     private fun realShowLocationDialog(callback: () -> Unit) {
         activity()?.let {
-            FreLocationPermissionDialog.newInstance(it).apply {
+            FreLocationPermissionDialog.Companion.findOrCreateByActivity(it).apply {
                 bindSuccessCallback {
                     callback()
                 }

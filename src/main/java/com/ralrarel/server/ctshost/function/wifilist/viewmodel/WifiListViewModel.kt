@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.signal2.resources.getContext
 import app.wifi.model.WifiListItemModel
@@ -28,7 +28,7 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
 
     val scanningProgress = MutableLiveData<Int>()
 
-    val emptyLayoutVisible: LiveData<Int> = Transformations.map(liveWifiList) { list ->
+    val emptyLayoutVisible: LiveData<Int> = liveWifiList.map { list ->
         return@map if (list.isNullOrEmpty()) {
             View.VISIBLE
         } else View.GONE
@@ -37,7 +37,7 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
     /**
      * Shown only when the list has exactly one entry.
      */
-    val noMoreLayoutVisible: LiveData<Int> = Transformations.map(liveWifiList) { list ->
+    val noMoreLayoutVisible: LiveData<Int> = liveWifiList.map { list ->
         return@map if (list.isNullOrEmpty()) {
             View.GONE
         } else if (list.size == 1){
@@ -45,7 +45,7 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
         } else View.GONE
     }
 
-    val listLayoutVisible: LiveData<Int> = Transformations.map(liveWifiList) { list ->
+    val listLayoutVisible: LiveData<Int> = liveWifiList.map { list ->
         return@map if (list.isNullOrEmpty()) {
             View.GONE
         } else {
@@ -189,11 +189,11 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
     }
 
     fun gotoWifiDetail(model: WifiListItemModel) {
-        FreWifiDetailActivity.start(getContext(), model)
+        FreWifiDetailActivity.Companion.start(getContext(), model)
     }
 
     fun gotoInputWifiPwd(model: WifiListItemModel) {
-        FreWifiPwdInputActivity.start(getContext(), model)
+        FreWifiPwdInputActivity.Companion.start(getContext(), model)
     }
 
     override fun wifiStateChanged(newState: Int) {
