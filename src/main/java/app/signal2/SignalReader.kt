@@ -48,12 +48,13 @@ object SignalReader {
      * all five fields, but toString leaves out connected.
      */
     class SignalInfo(
-        var dbm: Int? = 0/*信号强度，单位db*/,
+        @get:JvmName("getDbm2") var dbm: Int? = 0/*信号强度，单位db*/,
         var netType: String? = null/*网络类型：5G/4G/3G/2G*/,
         var carrier: String? = null/*运营商名称*/,
         var level: Int = 0,
         var connected: Boolean = true /*是否已连接*/
     ) {
+        val isConnected: Boolean get() = connected
 
         override fun toString(): String {
             return "SimInfo(dmb=$dbm, netType=$netType, carrier=$carrier, level=$level)"

@@ -250,7 +250,7 @@ public final class SignalInfoState {
         return (String) this.operator.getValue();
     }
 
-    public final String getSignalDbmText() {
+    public final String getDbm() {
         return (String) this.signalDbmText.getValue();
     }
 
@@ -262,7 +262,7 @@ public final class SignalInfoState {
         return this.info;
     }
 
-    public final String getSignalDescription() {
+    public final String getDescription() {
         return (String) this.signalDescription.getValue();
     }
 

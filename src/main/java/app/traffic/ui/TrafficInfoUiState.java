@@ -270,7 +270,7 @@ public final class TrafficInfoUiState {
         return ((Number) this.buttonVisibility$delegate.getValue()).intValue();
     }
 
-    public final int getTintColor() {
+    public final int getStatusBarColor() {
         return ((Number) this.tintColor$delegate.getValue()).intValue();
     }
 

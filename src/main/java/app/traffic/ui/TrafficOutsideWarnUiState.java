@@ -34,7 +34,7 @@ public final class TrafficOutsideWarnUiState {
     public final Lazy percentText$delegate = LazyKt.lazy(new PercentTextInit());
     public final Lazy warningIcon$delegate = LazyKt.lazy(new WarningIconInit());
 
-    final class BarVisibilityInit extends Lambda implements Function0<Integer> {
+    final class BarVisibilityInit extends Lambda<Integer> implements Function0<Integer> {
         BarVisibilityInit() {
             super(0);
         }
@@ -59,7 +59,7 @@ public final class TrafficOutsideWarnUiState {
         }
     }
 
-    final class PercentColorInit extends Lambda implements Function0<Integer> {
+    final class PercentColorInit extends Lambda<Integer> implements Function0<Integer> {
         PercentColorInit() {
             super(0);
         }
@@ -74,7 +74,7 @@ public final class TrafficOutsideWarnUiState {
         }
     }
 
-    final class PercentTextInit extends Lambda implements Function0<String> {
+    final class PercentTextInit extends Lambda<String> implements Function0<String> {
         PercentTextInit() {
             super(0);
         }
@@ -85,7 +85,7 @@ public final class TrafficOutsideWarnUiState {
         }
     }
 
-    final class UsageTextInit extends Lambda implements Function0<String> {
+    final class UsageTextInit extends Lambda<String> implements Function0<String> {
         UsageTextInit() {
             super(0);
         }
@@ -116,7 +116,7 @@ public final class TrafficOutsideWarnUiState {
         }
     }
 
-    final class WarningIconInit extends Lambda implements Function0<Drawable> {
+    final class WarningIconInit extends Lambda<Drawable> implements Function0<Drawable> {
         WarningIconInit() {
             super(0);
         }
@@ -130,7 +130,7 @@ public final class TrafficOutsideWarnUiState {
         }
     }
 
-    final class WarningVisibilityInit extends Lambda implements Function0<Integer> {
+    final class WarningVisibilityInit extends Lambda<Integer> implements Function0<Integer> {
         WarningVisibilityInit() {
             super(0);
         }

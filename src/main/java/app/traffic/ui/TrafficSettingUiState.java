@@ -3,7 +3,7 @@ package app.traffic.ui;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -41,7 +41,7 @@ public final class TrafficSettingUiState {
     public final LiveData<Integer> mbTextColor;
     public final LiveData<Integer> gbTextColor;
 
-    final class InputTextInit extends Lambda implements Function0<MutableLiveData<String>> {
+    final class InputTextInit extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
         InputTextInit() {
             super(0);
         }
@@ -60,7 +60,7 @@ public final class TrafficSettingUiState {
         }
     }
 
-    final class ButtonTextInit extends Lambda implements Function0<String> {
+    final class ButtonTextInit extends Lambda<String> implements Function0<String> {
         ButtonTextInit() {
             super(0);
         }
@@ -75,7 +75,7 @@ public final class TrafficSettingUiState {
         }
     }
 
-    final class StatusIconInit extends Lambda implements Function0<Drawable> {
+    final class StatusIconInit extends Lambda<Drawable> implements Function0<Drawable> {
         StatusIconInit() {
             super(0);
         }
@@ -88,7 +88,7 @@ public final class TrafficSettingUiState {
         }
     }
 
-    final class UnitInit extends Lambda implements Function0<MutableLiveData<Integer>> {
+    final class UnitInit extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
         UnitInit() {
             super(0);
         }
@@ -117,17 +117,17 @@ public final class TrafficSettingUiState {
         this.inputText$delegate = LazyKt.lazy(new InputTextInit());
         // Enabled state and alpha both follow the same input. Null or empty text disables the
         // button and dims it to 0.4.
-        this.confirmEnabled = Transformations.map(getInputText(), new Function() {
-            @Override // androidx.arch.core.util.Function
-            public final Object apply(Object obj) {
+        this.confirmEnabled = Transformations.map(getInputText(), new Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 Boolean hasInput;
                 hasInput = TrafficSettingUiState.hasInput((String) obj);
                 return hasInput;
             }
         });
-        this.confirmAlpha = Transformations.map(getInputText(), new Function() {
-            @Override // androidx.arch.core.util.Function
-            public final Object apply(Object obj) {
+        this.confirmAlpha = Transformations.map(getInputText(), new Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 Float alphaForInput;
                 alphaForInput = TrafficSettingUiState.alphaForInput((String) obj);
                 return alphaForInput;
@@ -140,33 +140,33 @@ public final class TrafficSettingUiState {
         this.selectedUnit$delegate = LazyKt.lazy(new UnitInit());
         // Each unit drawable and color shows "selected" only for its own exact code. A null or
         // unknown unit shows both as unselected.
-        this.mbBackground = Transformations.map(getSelectedUnit(), new Function() {
-            @Override // androidx.arch.core.util.Function
-            public final Object apply(Object obj) {
+        this.mbBackground = Transformations.map(getSelectedUnit(), new Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 Drawable mbBackgroundFor;
                 mbBackgroundFor = TrafficSettingUiState.mbBackgroundFor(TrafficSettingUiState.this, (Integer) obj);
                 return mbBackgroundFor;
             }
         });
-        this.gbBackground = Transformations.map(getSelectedUnit(), new Function() {
-            @Override // androidx.arch.core.util.Function
-            public final Object apply(Object obj) {
+        this.gbBackground = Transformations.map(getSelectedUnit(), new Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 Drawable gbBackgroundFor;
                 gbBackgroundFor = TrafficSettingUiState.gbBackgroundFor(TrafficSettingUiState.this, (Integer) obj);
                 return gbBackgroundFor;
             }
         });
-        this.mbTextColor = Transformations.map(getSelectedUnit(), new Function() {
-            @Override // androidx.arch.core.util.Function
-            public final Object apply(Object obj) {
+        this.mbTextColor = Transformations.map(getSelectedUnit(), new Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 Integer mbTextColorFor;
                 mbTextColorFor = TrafficSettingUiState.mbTextColorFor((Integer) obj);
                 return mbTextColorFor;
             }
         });
-        this.gbTextColor = Transformations.map(getSelectedUnit(), new Function() {
-            @Override // androidx.arch.core.util.Function
-            public final Object apply(Object obj) {
+        this.gbTextColor = Transformations.map(getSelectedUnit(), new Function1() {
+            @Override // kotlin.jvm.functions.Function1
+            public final Object invoke(Object obj) {
                 Integer gbTextColorFor;
                 gbTextColorFor = TrafficSettingUiState.gbTextColorFor((Integer) obj);
                 return gbTextColorFor;
@@ -278,23 +278,23 @@ public final class TrafficSettingUiState {
         getSelectedUnit().setValue(2);
     }
 
-    public final LiveData<Float> getConfirmAlpha() {
+    public final LiveData<Float> getBtnAlpha() {
         return this.confirmAlpha;
     }
 
-    public final LiveData<Boolean> getConfirmEnabled() {
+    public final LiveData<Boolean> getBtnEnable() {
         return this.confirmEnabled;
     }
 
-    public final Drawable getStatusIcon() {
+    public final Drawable getBtnIcon() {
         return (Drawable) this.statusIcon$delegate.getValue();
     }
 
-    public final LiveData<Drawable> getGbBackground() {
+    public final LiveData<Drawable> getGbBg() {
         return this.gbBackground;
     }
 
-    public final LiveData<Integer> getGbTextColor() {
+    public final LiveData<Integer> getGbColor() {
         return this.gbTextColor;
     }
 
@@ -302,11 +302,11 @@ public final class TrafficSettingUiState {
         return (MutableLiveData) this.inputText$delegate.getValue();
     }
 
-    public final LiveData<Drawable> getMbBackground() {
+    public final LiveData<Drawable> getMbBg() {
         return this.mbBackground;
     }
 
-    public final LiveData<Integer> getMbTextColor() {
+    public final LiveData<Integer> getMbColor() {
         return this.mbTextColor;
     }
 
@@ -314,7 +314,7 @@ public final class TrafficSettingUiState {
         return (MutableLiveData) this.selectedUnit$delegate.getValue();
     }
 
-    public final String getButtonText() {
+    public final String getBtnText() {
         return (String) this.buttonText$delegate.getValue();
     }
 

@@ -37,6 +37,11 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<FreMiriLin
     public static final int REQUEST_PERMISSION_CODE = 101;
     private String mSource;
     public static final FreAccSpeedActivity.Companion Companion = new FreAccSpeedActivity.Companion((DefaultConstructorMarker)null);
+
+    public static final void launch(Context context, String location) {
+        Companion.launch(context, location, null);
+    }
+
     /**
      * Runs when the animation ends: it records the clean time before opening the result screen, so
      * a later launch within the recent window goes straight to the result.

@@ -18,6 +18,11 @@ import ad.wrapper.AdScene;
  */
 public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelViewModel, FreActivityChannelBinding> {
     public static final Companion Companion = new Companion(null);
+
+    public static final void start(Context context, String str) {
+        Companion.start(context, str);
+    }
+
     private final Runnable mFinishRunnable;
 
     @Override

@@ -41,11 +41,15 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
      */
     private int netType = 1;
 
+    public static final void start(Context context, int netType) {
+        Companion.start(context, netType);
+    }
+
     public static final class Companion {
         public Companion() {
         }
 
-        public final void startPage(Context context, int netType) {
+        public final void start(Context context, int netType) {
             Intent intent = new Intent(context, FreSignalActivity.class);
             // Only an Activity has a task to start into. Any other context needs
             // Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -70,9 +74,9 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
             // When permission is missing, the page opens only from the dialog's success callback.
             // If the dialog does not succeed, nothing opens.
             if (!hasFineLocationPermission) {
-                final FreBaseRequirePermissionDialog dialog = FreLocationPermissionDialog.Companion.create(context);
+                final FreBaseRequirePermissionDialog dialog = FreLocationPermissionDialog.Companion.findOrCreateByActivity(context);
                 dialog.bindSuccessCallback(it -> {
-                    startPage(context, netType);
+                    start(context, netType);
                     return Unit.INSTANCE;
                 });
                 dialog.autoShow(context, "signal");
@@ -80,7 +84,7 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
             // Uses the value read before the dialog, so a grant through the dialog never starts
             // the page twice.
             if (hasFineLocationPermission) {
-                startPage(context, netType);
+                start(context, netType);
             }
         }
 
@@ -90,11 +94,11 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
          */
         public final void checkDevicePermission(Context context, int netType) {
             if (!(context instanceof FragmentActivity)) {
-                startPage(context, netType);
+                start(context, netType);
             } else if (!PermissionUtils.INSTANCE.hasPhoneStatePermission(context)) {
                 final FreDeviceInfoPermissionDialog.DeviceInfoDialogFactory deviceInfoDialogFactory = FreDeviceInfoPermissionDialog.Companion;
                 final FragmentActivity fragmentActivity = (FragmentActivity) context;
-                FreBaseRequirePermissionDialog dialog = FreDeviceInfoPermissionDialog.DeviceInfoDialogFactory.create$default(deviceInfoDialogFactory, fragmentActivity, null, 2, null);
+                FreBaseRequirePermissionDialog dialog = FreDeviceInfoPermissionDialog.DeviceInfoDialogFactory.findOrCreateByActivity$default(deviceInfoDialogFactory, fragmentActivity, null, 2, null);
                 dialog.bindSuccessCallback(it -> {
                     startAfterLocationCheck((FragmentActivity) context, netType);
                     return Unit.INSTANCE;
@@ -183,12 +187,12 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
     }
 
     // The active SIM card gets the first page.
-    private static void onSimInfoChanged(FreSignalActivity activity, SignalViewModel.SignalSimInfo it) {
+    private static void onSimInfoChanged(FreSignalActivity activity, SignalViewModel.SimInfo it) {
         ArrayList<FreSignalInfoFragment> arrayList = new ArrayList<>();
         // SIM 2 comes first only if SIM 1 has no info or is inactive, and SIM 2 has info and is
         // active. In every other case SIM 1 leads, including when neither SIM is active. There are
         // always two pages, with card types 1 and 2.
-        if ((it.getSim1State().getInfo() != null && it.getSim1State().getInfo().isActive()) || it.getSim2State().getInfo() == null || !it.getSim2State().getInfo().isActive()) {
+        if ((it.getSim1State().getInfo() != null && it.getSim1State().getInfo().isConnected()) || it.getSim2State().getInfo() == null || !it.getSim2State().getInfo().isConnected()) {
             FreSignalInfoFragment.Companion companion = FreSignalInfoFragment.Companion;
             arrayList.add(companion.newInstance(1, it.getSim1State()));
             arrayList.add(companion.newInstance(2, it.getSim2State()));

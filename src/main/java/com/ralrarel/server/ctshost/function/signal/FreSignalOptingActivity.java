@@ -57,13 +57,17 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         }
 
         // Goes straight to the result page when the signal was boosted recently.
-        public final void startPageOrResult(Context context) {
+        public final void start(Context context) {
             if (SignalOptOutRecord.INSTANCE.isOptingRecent()) {
                 startResultPage(context);
             } else {
                 startPage(context);
             }
         }
+    }
+
+    public static final void start(Context context) {
+        Companion.start(context);
     }
 
     public FreSignalOptingActivity() {
@@ -141,7 +145,7 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
     }
 
     private static void onGotoResultPage(FreSignalOptingActivity activity, Long it) {
-        // Recorded before leaving, so startPageOrResult goes straight to the result page while
+        // Recorded before leaving, so Companion.start goes straight to the result page while
         // this time is recent.
         SignalOptOutRecord.INSTANCE.markOptingTime();
         ImageView imageView = activity.getBinding().optHardware;

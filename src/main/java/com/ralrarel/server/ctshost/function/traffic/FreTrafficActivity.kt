@@ -22,8 +22,8 @@ import com.ralrarel.server.ctshost.function.traffic.viewmodel.ActTrafficViewMode
 import ad.wrapper.AdScene
 import ad.wrapper.ViewAdCallback
 import app.netusage.NetworkUsage
-import app.netusage.TrafficWarnSettings
-import shared.app.core.common.feature.traffic.state.TrafficUIState
+import app.netusage.TrafficWarnSettings.INSTANCE as TrafficWarnSettings
+import app.traffic.ui.TrafficInfoUiState
 import app.signal2.ViewUtils
 import shared.sdk.stats.AnalyticsTracker
 
@@ -82,7 +82,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
      */
     private fun loadNativeBottomAd() {
         val mNativeLifecycleLoader = AdNativeLifecycleLoader("network_monitor_bellow_native_express", this,
-            ViewAdCallback(binding.flAdsContainerBottom),
+            ViewAdCallback(binding.flAdsContainerBottom, false),
             { ViewUtils.getStatusBarHeight(this) })
         // The observer is added before startLoad so the loader follows this activity's lifecycle.
         // Each call creates and registers a new loader.
@@ -95,7 +95,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
      */
     private fun loadNativeTopAd() {
         val mNativeLifecycleLoader = AdNativeLifecycleLoader("network_monitor_native_express", this,
-            ViewAdCallback(binding.flAdsContainerTop),
+            ViewAdCallback(binding.flAdsContainerTop, false),
             { ViewUtils.getStatusBarHeight(this) })
         lifecycle.addObserver(mNativeLifecycleLoader)
         mNativeLifecycleLoader.startLoad()
@@ -111,7 +111,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
 
     override fun back() {
         // finish() is passed as a callback, so the page closes only when that callback runs.
-        viewModel.loadBackAdFromCache(mAdsPage.backDialog, this, {
+        viewModel.loadBackAdFromCache(getMAdsPage().backDialog, this, {
             finish()
         })
     }
@@ -125,7 +125,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
         try {
             // "!= true" also covers a null dialog. A new dialog is created only when none is
             // showing, so repeated onResume calls do not stack dialogs.
-            if (mAttUsagePermissionDialog?.isShowing() != true) {
+            if (mAttUsagePermissionDialog?.isShowing != true) {
                 mAttUsagePermissionDialog = FreUsagePermissionDialog("为监控流量使用情况需要您授予使用\n情况访问权限")
                 mAttUsagePermissionDialog!!.show(
                     supportFragmentManager,
@@ -134,7 +134,7 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
                             track("event_network_monitor_open_page_click")
                             // When the user comes back from settings, onResume checks the
                             // permission again.
-                            FreUsageSettingActivity.start( this@FreTrafficActivity)
+                            FreUsageSettingActivity.Companion.startUsageSettings( this@FreTrafficActivity)
                         }
 
                         override fun onCloseClick() {
@@ -197,12 +197,12 @@ class FreTrafficActivity : FreBaseTaskRunActivity<ActTrafficViewModel, FreTraffi
 
         // This replaces the fixed tab text set by the mediator. "?." skips the update if the tab
         // does not exist yet.
-        viewModel.liveUIStateMonth.observe(this) { state: TrafficUIState ->
+        viewModel.liveUIStateMonth.observe(this) { state: TrafficInfoUiState ->
             binding.freTabLayout.getTabAt(0)
                 ?.setText(state.dayLabel)
         }
 
-        viewModel.liveUIStateDay.observe(this) { state: TrafficUIState ->
+        viewModel.liveUIStateDay.observe(this) { state: TrafficInfoUiState ->
             binding.freTabLayout.getTabAt(1)
                 ?.setText(state.dayLabel)
         }

@@ -5,13 +5,14 @@ import android.net.NetworkInfo
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import shared.sdk.stats.AnalyticsTracker
 import app.util.network.WifiController
 import app.signal.ui2.SignalInfoState
 import app.wifi2.WifiMonitor
-import app.main.core.common.util.DisplayPolicy
+import app.signal2.CameraSupportUtil
 import app.signal2.SignalReader
 import app.signal2.resources.getAppContext
 import app.signal2.resources.getDrawable
@@ -35,7 +36,7 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
      * switch the source. The lambda first runs once a page is set, after construction, so the
      * sources declared below exist by then.
      */
-    val liveBtnEnable = Transformations.switchMap(liveCurrentPage) {
+    val liveBtnEnable = liveCurrentPage.switchMap {
         if (isWifiPage.value == true) {
             wifiEnable
         } else {
@@ -46,11 +47,11 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
             }
         }
     }
-    val liveBtnAlpha = Transformations.map(liveBtnEnable) {
+    val liveBtnAlpha = liveBtnEnable.map {
         if (it) 1.0f else 0.4f
     }
 
-    val indicatorVisible = Transformations.map(isWifiPage) {
+    val indicatorVisible = isWifiPage.map {
         if (it) {
             View.GONE
         } else {
@@ -62,7 +63,7 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
      * Computed on first access only, so later policy changes are not reflected.
      */
     val btnVisible: Int by lazy {
-        if (DisplayPolicy.shouldHideButton()) {
+        if (CameraSupportUtil.isSupported()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -73,21 +74,21 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
      * Page 0 gives SIM 1 the left drawable and SIM 2 the right one, and page 1 reverses them. Any
      * other position gives both the right drawable.
      */
-    val sim1Bg = Transformations.map(liveCurrentPage) {
+    val sim1Bg = liveCurrentPage.map {
         when(it) {
             0 -> getDrawable(R.drawable.free_signal1_left)
             else -> getDrawable(R.drawable.free_signal1_right)
         }
     }
 
-    val sim2Bg = Transformations.map(liveCurrentPage) {
+    val sim2Bg = liveCurrentPage.map {
         when(it) {
             1 -> getDrawable(R.drawable.free_signal1_left)
             else -> getDrawable(R.drawable.free_signal1_right)
         }
     }
 
-    val sim1Enable = Transformations.map(liveSignalInfo) {
+    val sim1Enable = liveSignalInfo.map {
         if (it != null) {
             val info = getFirstPage(it).info
             if (info != null) {
@@ -100,7 +101,7 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
         }
     }
 
-    val sim2Enable = Transformations.map(liveSignalInfo) {
+    val sim2Enable = liveSignalInfo.map {
         if (it != null) {
             val info = getSecondPage(it).info
             if (info != null) {
@@ -117,7 +118,7 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
      * True whenever there is Wi-Fi data. getWifiSignal yields null when there is no active
      * connection, which disables the button.
      */
-    private val wifiEnable = Transformations.map(liveSignalInfoStateWifi) {
+    private val wifiEnable = liveSignalInfoStateWifi.map {
         if (it != null && it.info != null) {
             true
         } else {
@@ -184,15 +185,15 @@ class SignalViewModel : FreBaseTaskRunViewModel(), WifiMonitor.WifiListener {
 
     fun loadSimInfo() {
         viewModelScope.launch {
-            val info1 = SignalInfoState(navigator = this@SignalViewModel, data = SignalReader.sim0Info, subscription = 1)
-            val info2 = SignalInfoState(navigator = this@SignalViewModel, data = SignalReader.sim1Info, subscription = 2)
+            val info1 = SignalInfoState(this@SignalViewModel, SignalReader.getSim0Info(), 1)
+            val info2 = SignalInfoState(this@SignalViewModel, SignalReader.getSim1Info(), 2)
             liveSignalInfo.postValue(SimInfo(sim1State = info1, sim2State = info2))
         }
     }
 
     fun loadWifi() {
         viewModelScope.launch {
-            val info = SignalInfoState(navigator = this@SignalViewModel, data = getWifiSignal(), subscription = 3)
+            val info = SignalInfoState(this@SignalViewModel, getWifiSignal(), 3)
             liveSignalInfoStateWifi.postValue(info)
         }
     }

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.ralrarel.server.ctshost.App
 import com.ralrarel.server.ctshost.R
@@ -62,7 +62,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
     fun loadFunctions() {
         viewModelScope.launch(Dispatchers.IO) {
             liveFuncList.postValue(
-                FuncItemProvider.getRandomFuncItems {
+                FuncItemProvider.INSTANCE.getRandomFuncItems {
                     when {
                         it == FeatureType.TRAFFIC_STATE -> null
                         isInCd(it) -> null
@@ -131,23 +131,23 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
         loadTraffic(2)
     }
 
-    val mobileBg: LiveData<Drawable> =
-        Transformations.map(liveSelectedTrafficType) {
+    val mobileBg: LiveData<Drawable?> =
+        liveSelectedTrafficType.map {
             if (it == 1) getDrawable(R.drawable.cts_signal_ic_bg)
             else null
         }
-    val wifiBg: LiveData<Drawable> =
-        Transformations.map(liveSelectedTrafficType) {
+    val wifiBg: LiveData<Drawable?> =
+        liveSelectedTrafficType.map {
             if (it == 2) getDrawable(R.drawable.cts_signal_ic_bg)
             else null
         }
     val mobileColor: LiveData<Int> =
-        Transformations.map(liveSelectedTrafficType) {
+        liveSelectedTrafficType.map {
             if (it == 1) Color.parseColor("")
             else Color.parseColor("")
         }
     val wifiColor: LiveData<Int> =
-        Transformations.map(liveSelectedTrafficType) {
+        liveSelectedTrafficType.map {
             if (it == 2) Color.parseColor("")
             else Color.parseColor("")
         }
@@ -189,6 +189,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
                     WifiMonitor.enableWifi()
                 },
             ),
+            null,
         ).show(page, "traffic")
     }
 
@@ -205,7 +206,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
                     "location",
                     "network_monitor",
                 )
-                NetworkEvaluationActivity.launch(contextOf())
+                NetworkEvaluationActivity.start(contextOf())
                 finish()
             }
             FeatureType.TRAFFIC_STATE -> {
@@ -214,12 +215,12 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
                     "location",
                     "network_monitor",
                 )
-                FreTrafficActivity.launch(contextOf())
+                FreTrafficActivity.start(contextOf())
                 finish()
             }
             FeatureType.PHONE_NUMBER_QUERY -> {
                 if (checkNetworkConnection(contextOf())) {
-                    FrePhoneNumberActivity.launch(contextOf(), "network_monitor")
+                    FrePhoneNumberActivity.start(contextOf(), "network_monitor")
                     finish()
                 }
             }
@@ -227,7 +228,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
                 onCameraClick()
             }
             FeatureType.DEEP_ACC -> {
-                FreDeepAccActivity.launch(contextOf(), "network_monitor")
+                FreDeepAccActivity.Companion.startWithTracking(contextOf(), "network_monitor")
                 finish()
             }
             FeatureType.ACC_SPEED -> {
@@ -241,12 +242,12 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
                         "location",
                         "network_monitor",
                     )
-                    FreSignalOptingActivity.launch(contextOf())
+                    FreSignalOptingActivity.start(contextOf())
                     finish()
                 }
             }
             FeatureType.SUPER_POWER_SAVE -> {
-                FreBatteryOptActivity.launch(
+                FreBatteryOptActivity.Companion.start(
                     contextOf(),
                     "network_monitor",
                 )
@@ -275,7 +276,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
             return
         }
 
-        FreChannelActivity.launch(page, "network_monitor")
+        FreChannelActivity.start(page, "network_monitor")
         finish()
     }
 
@@ -295,7 +296,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
             return
         }
 
-        FreScanCameraActivity.launch(page, "network_monitor")
+        FreScanCameraActivity.start(page, "network_monitor")
         finish()
     }
 
@@ -314,7 +315,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
             return true
         }
 
-        FreConfirmTipsDialog(confirmText = "").show(
+        FreConfirmTipsDialog(null, "", null, 5, null).show(
             contextOf() as FragmentActivity,
             "network_dialog",
         )
@@ -336,6 +337,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
                     adapter.enable()
                 },
             ),
+            null,
         ).show(activity)
     }
 
@@ -376,7 +378,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
 
     private fun realShowLocationDialog(onEnable: () -> Unit) {
         val page = activity() ?: return
-        val dialog = FreLocationPermissionDialog.create(page)
+        val dialog = FreLocationPermissionDialog.Companion.findOrCreateByActivity(page)
         dialog.bindSuccessCallback {
             onEnable()
         }
@@ -386,7 +388,7 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
     fun isInCd(id: FeatureType): Boolean {
         return when (id) {
             FeatureType.SIGNAL_ENHANCEMENT -> {
-                SignalOptOutRecord.isOptingRecent()
+                SignalOptOutRecord.INSTANCE.isOptingRecent()
             }
             FeatureType.DEEP_ACC -> {
                 FeatureCooldown.isDeepAccInCd()

@@ -8,7 +8,7 @@ import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.netusage.NetworkUsage
-import app.netusage.TrafficWarnSettings
+import app.netusage.TrafficWarnSettings.INSTANCE as TrafficWarnSettings
 import app.traffic.ui.TrafficOutsideWarnUiState
 import shared.sdk.stats.AnalyticsTracker
 
@@ -109,10 +109,10 @@ class TrafficOutsideWarnViewModel : FreBaseTaskRunViewModel() {
             // 提交状态
             state.postValue(
                 TrafficOutsideWarnUiState(
-                    model = this@TrafficOutsideWarnViewModel,
-                    currentDataTraffic = monthMobileBytes,
-                    dataLimit = setting,
-                    percent = fixProgress
+                    this@TrafficOutsideWarnViewModel,
+                    monthMobileBytes,
+                    setting,
+                    fixProgress
                 )
             )
 

@@ -8,7 +8,7 @@ import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ad.wrapper.PageAdManager
-import app.netusage.TrafficWarnSettings
+import app.netusage.TrafficWarnSettings.INSTANCE as TrafficWarnSettings
 import app.traffic.ui.TrafficSettingUiState
 import app.signal2.VipState
 import lib.host.app.main.util.ext.NumberUtils
@@ -108,9 +108,9 @@ class TrafficSettingViewModel : FreBaseTaskRunViewModel() {
             // 提交UI状态
             uiState.postValue(
                 TrafficSettingUiState(
-                    model = this@TrafficSettingViewModel,
-                    ammount = settingValue,
-                    unit = settingUnit
+                    this@TrafficSettingViewModel,
+                    settingValue,
+                    settingUnit
                 )
             )
         }
