@@ -75,10 +75,6 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelV
         getViewModel().start();
     }
 
-    public static void start(Context context, String str) {
-        Companion.start(context, str);
-    }
-
     public static final class Companion {
         public Companion() {
         }
