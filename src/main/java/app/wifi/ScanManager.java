@@ -10,7 +10,7 @@ public final class ScanManager {
      * Created once, on first access, under a lock.
      */
     public static final Lazy<ScanManager> lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, ScanManagerFactory.INSTANCE);
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public ScanCallback listener;
     public ScanTask scanTask;
 

@@ -126,6 +126,10 @@ public final class FreTowBtnHorizontalDialog extends FreBaseDialogFragment<FreBa
     this.mResources = App.Companion.getContext().getResources();
   }
 
+  public FreTowBtnHorizontalDialog(String title2, ButtonConfig leftBtn2, ButtonConfig rightBtn2) {
+    this(title2, leftBtn2, rightBtn2, null);
+  }
+
   @Override
   public void applyDialog(Dialog dialog) {
     Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -173,7 +173,7 @@ public final class FreCameraResultListActivity extends FreBaseActivity<FreCamera
 
 
                         LinearLayout linearLayout = getBinding().bannerAdLayout;
-                        Ads ads2 = expressAdsCache;
+                        ViewAds ads2 = expressAdsCache;
                         linearLayout.addView(ads2 == null ? null : ads2.getAdsView());
                     } else {
                         adsHandle.release();

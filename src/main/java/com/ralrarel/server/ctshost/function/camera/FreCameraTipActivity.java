@@ -10,7 +10,7 @@ import com.ralrarel.server.ctshost.databinding.FreAppActivityCameraTipBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.sdk.stats.AnalyticsTracker;
-import lib.module.app.main.helper.ActivityHelper;
+import lib.app.core.main.ui.ActivitySetup;
 
 /**
  * Tips page reached from the camera result footer. Show and close events are tracked in initView
@@ -47,7 +47,7 @@ public final class FreCameraTipActivity extends FreBaseActivity<FreBaseViewModel
 
     @Override
     public void initView() {
-        ActivityHelper.setUp(this);
+        ActivitySetup.apply(this);
         AnalyticsTracker.track("event_network_devices_course_page_show");
     }
 

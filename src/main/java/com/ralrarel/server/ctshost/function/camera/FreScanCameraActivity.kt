@@ -205,7 +205,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
                     } else {
                         mDevices.add(
                             FreCameraResultBean(
-                                BluetoothIconMapper.getIconRes(bluetoothDevice.bluetoothClass),
+                                BluetoothIconMapper.instance.getIconRes(bluetoothDevice.bluetoothClass),
                                 name,
                                 bluetoothDevice.address,
                                 false
@@ -224,7 +224,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
     }
 
     private fun isWaringDevice(name: String): Boolean {
-        val n = name.toUpperCase()
+        val n = name.uppercase()
         // Only the Latin text is upper-cased; the Chinese match uses the name as given.
         return n.contains("CAMERA") || name.contains("相机")
     }
@@ -253,7 +253,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
 
     override fun getTaskFinishRunnableInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo =
         FreBaseTaskRunActivity.RunnableInfo(
-            Runnable { FreResultActivity.start(context, FreCameraResultProvider(mDevices), mAdsPage) },
+            Runnable { FreResultActivity.start(context, FreCameraResultProvider(mDevices), getMAdsPage()) },
             0L,
             "network_devices_page"
         )

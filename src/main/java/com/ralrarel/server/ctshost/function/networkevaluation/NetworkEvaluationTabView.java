@@ -52,7 +52,7 @@ public final class NetworkEvaluationTabView extends FrameLayout {
         });
     }
 
-    public final void showLoadingAnimation() {
+    public final void complete() {
         // Replaces the animation content with a fixed drawable.
         this.binding.lottieAnim.setImageResource(R.drawable.fre_progress_icon);
     }

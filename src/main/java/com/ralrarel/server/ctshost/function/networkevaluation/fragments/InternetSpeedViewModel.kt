@@ -13,6 +13,7 @@ import com.zenralix.policy.PolicyManager
 import com.ralrarel.server.ctshost.App
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel
+import com.ralrarel.server.ctshost.utils.ServerAddress
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -197,7 +198,7 @@ class InternetSpeedViewModel : BaseViewModel() {
         val startTime = System.currentTimeMillis()
         val maxDownloadTime = 10 * 1000
 
-        val request = okhttp3.Request.Builder().tag("download").url(url).get().build()
+        val request = okhttp3.Request.Builder().tag("download").url(ServerAddress.of(url)).get().build()
         val call = client.newCall(request)
 
         // Ref.LongRef gives the task a mutable counter that this method reads afterwards.
@@ -215,7 +216,7 @@ class InternetSpeedViewModel : BaseViewModel() {
         val url = getUploadUrl()
         DebugLog.log("upload::start")
         val body = UploadRequestBody()
-        val request = okhttp3.Request.Builder().url(url).tag("upload").post(body).build()
+        val request = okhttp3.Request.Builder().url(ServerAddress.of(url)).tag("upload").post(body).build()
         val call = client.newCall(request)
         TaskRunner.run(
             UploadTask(call),

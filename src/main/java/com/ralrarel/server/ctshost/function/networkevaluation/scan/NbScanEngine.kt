@@ -1,5 +1,8 @@
 package com.ralrarel.server.ctshost.function.networkevaluation.scan
 
+import app.wifi.ScanCallback
+import app.wifi.ScanTask as NetworkScanner
+
 class NbScanEngine {
 
     var scanner: NetworkScanner? = null
