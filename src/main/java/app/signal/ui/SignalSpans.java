@@ -10,6 +10,8 @@ import android.text.style.StyleSpan;
 
 import androidx.core.content.ContextCompat;
 
+import com.ralrarel.server.ctshost.R;
+
 import app.core.util.StorageUtils;
 import app.signal2.DrawableSpan;
 import lib.module.app.main.util.text.SpanUtils;
@@ -110,7 +112,7 @@ public final class SignalSpans {
             // size before it is spanned.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             // When the drawable cannot be loaded, the text is returned without the trailing icon.
-            sb2.append("  ", new DrawableSpan(drawable, 0, 0, 6, null), 33);
+            sb2.append("  ", new DrawableSpan(drawable), 33);
         }
         return sb2;
     }

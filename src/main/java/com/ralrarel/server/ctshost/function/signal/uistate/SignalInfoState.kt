@@ -4,9 +4,9 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.function.signal.viewmodel.SignalViewModel
 
 import app.signal2.resources.loadDrawable
-import app.main.base.lib.signal.SignalInfoManager
+import app.signal2.SignalReader
 
-data class SignalInfoState(val vm: SignalViewModel, val info: SignalInfoManager.SignalInfo?, val cardType: Int) {
+data class SignalInfoState(val vm: SignalViewModel, val info: SignalReader.SignalInfo?, val cardType: Int) {
 
     // cardType：1 为卡1，2 为卡2，3 为 WiFi
     val levelIcon by lazy {
@@ -28,7 +28,7 @@ data class SignalInfoState(val vm: SignalViewModel, val info: SignalInfoManager.
                 info == null -> loadDrawable(R.drawable.signal_icon_disconnect)
                 // This runs before the dBm null check, so an undetected card shows the "ns" icon
                 // even when it has no reading.
-                !info.available -> loadDrawable(R.drawable.signal_icon_ns)
+                !info.isConnected -> loadDrawable(R.drawable.signal_icon_ns)
                 level == null -> loadDrawable(R.drawable.signal_icon_disconnect)
                 // "无服务" from the carrier name overrides any dBm value.
                 carrierText == "无服务" -> loadDrawable(R.drawable.signal_icon_disconnect)
@@ -45,8 +45,8 @@ data class SignalInfoState(val vm: SignalViewModel, val info: SignalInfoManager.
         val level = info?.dbm
         when {
             info == null -> "无服务"
-            // Wi-Fi (cardType 3) with `available` false gets an empty description.
-            !info.available -> when (cardType) {
+            // Wi-Fi (cardType 3) with `isConnected` false gets an empty description.
+            !info.isConnected -> when (cardType) {
                 1 -> "未检测到卡1"
                 2 -> "未检测到卡2"
                 else -> ""
@@ -62,7 +62,7 @@ data class SignalInfoState(val vm: SignalViewModel, val info: SignalInfoManager.
         info?.netType ?: "-"
     }
     val carrierText by lazy {
-        info?.name ?: "-"
+        info?.carrier ?: "-"
     }
     /**
      * A dBm value is shown only for an available card with a reading and a real carrier.
@@ -70,7 +70,7 @@ data class SignalInfoState(val vm: SignalViewModel, val info: SignalInfoManager.
     val dbmText by lazy {
         when {
             info == null || info.dbm == null -> "-"
-            !info.available -> "-"
+            !info.isConnected -> "-"
             carrierText == "无服务" -> "-"
             else -> "${info.dbm}dbm"
         }
