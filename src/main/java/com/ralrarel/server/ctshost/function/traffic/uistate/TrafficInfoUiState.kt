@@ -8,7 +8,7 @@ import com.ralrarel.server.ctshost.function.traffic.viewmodel.ActTrafficViewMode
 
 import app.signal2.resources.loadDrawable
 import app.core.util.StorageUtils
-import app.main.base.lib.function.traffic.TrafficWarnSetting
+import app.netusage.TrafficWarnSettings.INSTANCE as TrafficWarnSetting
 
 data class TrafficInfoUiState(
     val vm: ActTrafficViewModel,
@@ -24,13 +24,13 @@ data class TrafficInfoUiState(
         if (netType == 2) -1
         else if (durationType == 2) -1
         else {
-            val warnValue = TrafficWarnSetting.warnValue()
+            val warnValue = TrafficWarnSetting.trafficWarnSetting
             // 未设置流量额度时不显示进度
             if (warnValue <= 0L) -1
             else if (usedTrafficBytes <= 0) 0
             else {
                 // 单位为 2 时按 GB 计算，否则按 MB
-                val bytes = (warnValue * (if (TrafficWarnSetting.warnUnit() == 2) 1024 * 1024 * 1024 else 1024 * 1024))
+                val bytes = (warnValue * (if (TrafficWarnSetting.unitSetting == 2) 1024 * 1024 * 1024 else 1024 * 1024))
                 // With a 500 MB quota, the limit is 524,288,000 bytes. Using 262,144,000 bytes
                 // gives 50.
                 val p = ((usedTrafficBytes.toFloat() / bytes) * 100).toInt()
@@ -44,7 +44,7 @@ data class TrafficInfoUiState(
     val trafficInfoBg by lazy {
         if (netType == 2) loadDrawable(R.drawable.traffic_info_bg)
         else if (durationType == 2) loadDrawable(R.drawable.traffic_info_bg)
-        else if (TrafficWarnSetting.warnValue() <= 0L) {
+        else if (TrafficWarnSetting.trafficWarnSetting <= 0L) {
             // With no quota, more than 10 GiB (10,737,418,240 bytes) triggers the warning
             // background. The L keeps this in Long, because it would overflow Int.
             if (usedTrafficBytes > 10 * 1024 * 1024 * 1024L) loadDrawable(R.drawable.traffic_info_warn_bg)
@@ -63,10 +63,10 @@ data class TrafficInfoUiState(
         // This follows progressVisible, so every case without progress shows plain "used".
         if (progressVisible != View.VISIBLE) "已使用"
         else {
-            val warnValue = TrafficWarnSetting.warnValue()
+            val warnValue = TrafficWarnSetting.trafficWarnSetting
             if (warnValue <= 0L) "已使用"
             else {
-                val bytes = (warnValue * (if (TrafficWarnSetting.warnUnit() == 2) 1024 * 1024 * 1024 else 1024 * 1024))
+                val bytes = (warnValue * (if (TrafficWarnSetting.unitSetting == 2) 1024 * 1024 * 1024 else 1024 * 1024))
 
                 // This must match the formula in progress so the text and the bar agree.
                 val p = ((usedTrafficBytes.toFloat() / bytes) * 100).toInt().run {
@@ -97,7 +97,7 @@ data class TrafficInfoUiState(
     val trafficTextColor by lazy {
         if (netType == 2) Color.parseColor("#FF007A4F")
         else if (durationType == 2) Color.parseColor("#FF007A4F")
-        else if (TrafficWarnSetting.warnValue() <= 0L) {
+        else if (TrafficWarnSetting.trafficWarnSetting <= 0L) {
             // This threshold must match the 10 GiB one in trafficInfoBg.
             if (usedTrafficBytes > 10 * 1024 * 1024 * 1024L) {
                 Color.parseColor("#FFFF2500")

@@ -4,19 +4,17 @@ import android.graphics.drawable.Drawable
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.ralrarel.server.ctshost.App
 import com.ralrarel.server.ctshost.R
 
 import app.signal2.resources.loadDrawable
-import app.main.base.lib.function.traffic.uistate.GbTextColorMapper
-import app.main.base.lib.function.traffic.uistate.GbUnitBgMapper
-import app.main.base.lib.function.traffic.uistate.InputScaleMapper
-import app.main.base.lib.function.traffic.uistate.InputValidMapper
-import app.main.base.lib.function.traffic.uistate.MbTextColorMapper
-import app.main.base.lib.function.traffic.uistate.MbUnitBgMapper
-import app.main.base.lib.function.traffic.viewmodel.TrafficSettingViewModel
+import app.traffic.ui.TrafficSettingUiState.gbTextColorFor as GbTextColorMapper
+import app.traffic.ui.TrafficSettingUiState.alphaForInput as InputScaleMapper
+import app.traffic.ui.TrafficSettingUiState.hasInput as InputValidMapper
+import app.traffic.ui.TrafficSettingUiState.mbTextColorFor as MbTextColorMapper
+import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficSettingViewModel
 
 data class TrafficSettingUiState(
     val vm: TrafficSettingViewModel,
@@ -32,8 +30,8 @@ data class TrafficSettingUiState(
      * These maps run during construction and force inputText, so its delegate must stay declared
      * above them.
      */
-    val inputValid: LiveData<Boolean> = Transformations.map(inputText, InputValidMapper)
-    val inputScale: LiveData<Float> = Transformations.map(inputText, InputScaleMapper)
+    val inputValid: LiveData<Boolean> = inputText.map(::InputValidMapper)
+    val inputScale: LiveData<Float> = inputText.map(::InputScaleMapper)
     val setBtnText by lazy {
         if (warnSet <= 0) "设置警报" else "更新设置"
     }
@@ -48,9 +46,9 @@ data class TrafficSettingUiState(
     /**
      * These maps read selectedUnit during construction, so it must stay declared above them.
      */
-    val mbUnitBg: LiveData<Drawable> = Transformations.map(selectedUnit, MbUnitBgMapper(this))
-    val gbUnitBg: LiveData<Drawable> = Transformations.map(selectedUnit, GbUnitBgMapper(this))
-    val mbTextColor: LiveData<Int> = Transformations.map(selectedUnit, MbTextColorMapper)
-    val gbTextColor: LiveData<Int> = Transformations.map(selectedUnit, GbTextColorMapper)
+    val mbUnitBg: LiveData<Drawable> = selectedUnit.map { loadDrawable(if (it == 1) R.drawable.traffic_setting_mb_selected else R.drawable.traffic_setting_mb_unselected)!! }
+    val gbUnitBg: LiveData<Drawable> = selectedUnit.map { loadDrawable(if (it == 2) R.drawable.traffic_setting_gb_selected else R.drawable.traffic_setting_gb_unselected)!! }
+    val mbTextColor: LiveData<Int> = selectedUnit.map(::MbTextColorMapper)
+    val gbTextColor: LiveData<Int> = selectedUnit.map(::GbTextColorMapper)
 
 }

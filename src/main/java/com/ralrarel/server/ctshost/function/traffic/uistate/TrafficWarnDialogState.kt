@@ -6,7 +6,7 @@ import android.view.View
 import app.signal2.resources.getDrawable
 import com.ralrarel.server.ctshost.R
 import app.core.util.StorageUtils
-import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficViewModel
+import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficOutsideWarnViewModel as TrafficViewModel
 
 /**
  * Progress, image, colour and icon all switch at usedProgress 100; keep the four thresholds in
