@@ -17,7 +17,7 @@ import com.ralrarel.server.ctshost.function.result.FreResultActivity
 import lib.app.shared.common.launch.ActivityLauncher
 import ad.wrapper.AdScene
 import weak.handler.WeakHandler
-import lib.app.shared.common.util.SignalGuard
+import app.signal2.CameraSupportUtil
 import app.core.util.ViewDebouncer
 import shared.sdk.stats.AnalyticsParams
 import shared.sdk.stats.AnalyticsTracker
@@ -59,7 +59,7 @@ class FreAshRemovalActivity :
     }
 
     override fun onClick(v: View?) {
-        if (SignalGuard.shouldIntercept()) return
+        if (CameraSupportUtil.isSupported()) return
 
         when (v!!.id) {
             R.id.tvClick1 -> {
@@ -358,10 +358,10 @@ class FreAshRemovalActivity :
             des = "手机排水已完成"
             extParams.put("type", "water")
         }
-        FreResultActivity.launch(
+        FreResultActivity.start(
             this@FreAshRemovalActivity,
             FreAshResultProvider(des),
-            mAdsPage
+            getMAdsPage()
         )
     }
 

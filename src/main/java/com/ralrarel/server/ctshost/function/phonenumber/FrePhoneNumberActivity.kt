@@ -65,7 +65,7 @@ class FrePhoneNumberActivity :
     override fun initView() {
         initLayout()
         initLayoutListener()
-        viewModel.loadStandaloneAd(mAdsPage.getResultInsert(), this, null)
+        viewModel.loadStandaloneAd(getMAdsPage().getResultInsert(), this, null)
     }
 
     override fun onDestroy() {
@@ -99,7 +99,7 @@ class FrePhoneNumberActivity :
      */
     override fun back() {
         viewModel.loadBackAdFromCache(
-            mAdsPage.getBackDialog(), this, { finish() }
+            getMAdsPage().getBackDialog(), this, { finish() }
         )
     }
 

@@ -8,9 +8,9 @@ import com.ralrarel.server.ctshost.App
 import com.ralrarel.server.ctshost.base.FreBaseTaskRunViewModel
 import java.util.Locale
 import java.util.regex.Pattern
-import lib.support.common.base.CarrierMapper
-import lib.support.common.base.PhoneNumber
-import lib.support.common.base.geo.PhoneGeocoder
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper as CarrierMapper
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder as PhoneGeocoder
 
 class FrePhoneNumberViewModel : FreBaseTaskRunViewModel() {
     var mClipboardPhone = MutableLiveData<String>()
