@@ -26,7 +26,7 @@ import ads.core.ViewAds
 import shared.sdk.stats.AnalyticsParams
 import shared.sdk.stats.AnalyticsTracker
 import lib.sdk.util.DisplayUtils
-import lib.support.common.base.StatusBarUtils
+import lib.app.core.main.ui.ActivitySetup
 
 /**
  * Looks up region and carrier for an 11-digit +86 number, with clipboard prefill and a bottom
@@ -118,7 +118,7 @@ class FrePhoneNumberActivity :
         }.build()
         AnalyticsTracker.trackWithParams("event_mobile_number_query_page_show", params)
 
-        StatusBarUtils.setup(this)
+        ActivitySetup.apply(this)
         checkEnabledButState()
         loadBottomNativeAd()
         binding.etPhoneText.requestFocus()
