@@ -97,7 +97,7 @@ public final class FreBatteryOptActivity extends FreBaseTaskRunActivity<FreBatte
         // The finish flag runs the finish runnable, the save flag stores the check time, and the
         // page flag swaps to the optimize fragment.
         getViewModel().getMFinishFlag().observe(this, (Observer<Boolean>) integer -> executeTaskFinishRunnable());
-        getViewModel().getMSaveOptTimeFlag().observe(this, (Observer<Boolean>) aBoolean -> BatteryPrefs.Companion.recordCheckTime(this));
+        getViewModel().getMSaveOptTimeFlag().observe(this, (Observer<Boolean>) aBoolean -> BatteryPrefs.instance.recordCheckTime(this));
         getViewModel().getMToOptPageFlag().observe(this, (Observer<Boolean>) aBoolean -> showOptFragment());
     }
 

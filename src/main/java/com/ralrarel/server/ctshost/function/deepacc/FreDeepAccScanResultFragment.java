@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment;
 import com.ralrarel.server.ctshost.databinding.FreDeepAccScanResultFramentBinding;
+import com.ralrarel.server.ctshost.dialog.FreProgressDialog;
 
 import java.util.List;
 
@@ -14,14 +15,13 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import clean.timer.CleanTimer;
-import lib.app.main.core.loading.LoadingDialogHelper;
 import shared.sdk.stats.AnalyticsTracker;
 
 @Metadata
 public final class FreDeepAccScanResultFragment extends FreBaseParentVMFragment<DeepAccViewModel, DeepAccViewModel, FreDeepAccScanResultFramentBinding> {
     private final int bindLayoutId = R.layout.fre_deep_acc_scan_result_frament;
     private RunningAppListAdapter mRunningAppListAdapter = new RunningAppListAdapter();
-    private final LoadingDialogHelper loadingHelper = new LoadingDialogHelper();
+    private final FreProgressDialog loadingHelper = new FreProgressDialog();
 
     @Override
     public int getBindLayoutId() {
@@ -39,7 +39,7 @@ public final class FreDeepAccScanResultFragment extends FreBaseParentVMFragment<
         // The loading dialog needs an attached activity. It is dismissed on the first scan result
         // or in onStop.
         if (activity != null) {
-            this.loadingHelper.show(activity);
+            this.loadingHelper.show(activity, null);
         }
         getActivityViewModel().loadApps();
     }
