@@ -56,6 +56,11 @@ public final class ResultCardItem implements MultiItemEntity {
         this(leftIconResId, titleResId, desResId, type, (mask & 16) != 0 ? null : desStr);
     }
 
+    // Without a description string, as Kotlin callers write it.
+    public ResultCardItem(int leftIconResId, int titleResId, int desResId, FeatureType type) {
+        this(leftIconResId, titleResId, desResId, type, null);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

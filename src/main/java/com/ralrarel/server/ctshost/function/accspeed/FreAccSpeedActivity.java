@@ -198,7 +198,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<FreMiriLin
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MiriLinPrefs.instance.recordCleanTime(this$0);
         FreAccSpeedResultProvider provider = new FreAccSpeedResultProvider((String)null, 1, (DefaultConstructorMarker)null);
-        FreResultActivity.Companion.launch(this$0, provider, AdScene.ACCELERATE);
+        FreResultActivity.Companion.start(this$0, provider, AdScene.ACCELERATE);
     }
 
     @Metadata
@@ -217,12 +217,12 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<FreMiriLin
                 AnalyticsTracker.trackEventWithParam("event_accelerate_click", "location", location);
             }
 
-            boolean hasOptimized = MiriLinPrefs.instance.isCleanedRecently(context);
+            boolean hasOptimized = MiriLinPrefs.instance.isRecentlyCleaned(context);
             // When cleaned recently, this screen is skipped and the result opens with a fixed
             // message instead of the default tip.
             if (hasOptimized) {
                 FreAccSpeedResultProvider provider = new FreAccSpeedResultProvider("您已经优化过了");
-                FreResultActivity.Companion.launch(context, provider, AdScene.ACCELERATE);
+                FreResultActivity.Companion.start(context, provider, AdScene.ACCELERATE);
             } else {
                 Intent intent = new Intent(context, FreAccSpeedActivity.class);
                 // A null source adds no extra, so the screen logs its show event without a source.

@@ -50,7 +50,7 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
 
     @Override
     public View createHeaderView(FragmentActivity fragmentActivity) {
-        return FreResultProvider.FreResultProviderKt.createHeaderView(this, fragmentActivity);
+        return FreResultProvider.DefaultImpls.createHeaderView(this, fragmentActivity);
     }
 
     /**
@@ -77,12 +77,12 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
 
     @Override
     public boolean shouldShowAd() {
-        return FreResultProvider.FreResultProviderKt.shouldShowAd(this);
+        return FreResultProvider.DefaultImpls.shouldShowAd(this);
     }
 
     @Override
     public View createContentView(FragmentActivity fragmentActivity) {
-        return FreResultProvider.FreResultProviderKt.createContentView(this, fragmentActivity);
+        return FreResultProvider.DefaultImpls.createContentView(this, fragmentActivity);
     }
 
     @Override
@@ -106,17 +106,17 @@ public final class FreAccSpeedResultProvider implements FreResultProvider {
 
     @Override
     public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity fragmentActivity, Function0<Unit> onClick, Integer iconResId, CharSequence text, Integer textColorResId) {
-        return FreResultProvider.FreResultProviderKt.getDefBottomTextViewBinding(this, fragmentActivity, onClick, iconResId, text, textColorResId);
+        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding(this, fragmentActivity, onClick, iconResId, text, textColorResId);
     }
 
     @Override
     public Map<String, Object> getExtras() {
-        return FreResultProvider.FreResultProviderKt.getExtras(this);
+        return FreResultProvider.DefaultImpls.getExtras(this);
     }
 
     @Override
     public void fillExtras(Map<String, Object> extras) {
-        FreResultProvider.FreResultProviderKt.fillExtras(this, extras);
+        FreResultProvider.DefaultImpls.fillExtras(this, extras);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata
-public final class NextCallWrapper extends Lambda implements Function0<Unit> {
+public final class NextCallWrapper extends Lambda<Unit> implements Function0<Unit> {
     public final Function0<Unit> nextCall;
 
     @Override

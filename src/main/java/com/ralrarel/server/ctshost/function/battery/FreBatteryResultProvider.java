@@ -67,18 +67,18 @@ public final class FreBatteryResultProvider implements FreResultProvider {
 
     @Override
     public View createFooterView(FragmentActivity activity) {
-        // The remaining overrides use the shared defaults in FreResultProviderKt.
-        return FreResultProvider.FreResultProviderKt.createFooterView(this, activity);
+        // The remaining overrides use the shared defaults in FreResultProvider.DefaultImpls.
+        return FreResultProvider.DefaultImpls.createFooterView(this, activity);
     }
 
     @Override
     public View createContentView(FragmentActivity activity) {
-        return FreResultProvider.FreResultProviderKt.createContentView(this, activity);
+        return FreResultProvider.DefaultImpls.createContentView(this, activity);
     }
 
     @Override
     public boolean shouldShowAd() {
-        return FreResultProvider.FreResultProviderKt.shouldShowAd(this);
+        return FreResultProvider.DefaultImpls.shouldShowAd(this);
     }
 
     @Override
@@ -93,17 +93,17 @@ public final class FreBatteryResultProvider implements FreResultProvider {
 
     @Override
     public void fillExtras(Map<String, Object> extras) {
-        FreResultProvider.FreResultProviderKt.fillExtras(this, extras);
+        FreResultProvider.DefaultImpls.fillExtras(this, extras);
     }
 
     @Override
     public Map<String, Object> getExtras() {
-        return FreResultProvider.FreResultProviderKt.getExtras(this);
+        return FreResultProvider.DefaultImpls.getExtras(this);
     }
 
     @Override
     public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity activity, Function0<Unit> onBtnClick, Integer btnTextColorResId, CharSequence btnTextStr, Integer btnBgResId) {
-        return FreResultProvider.FreResultProviderKt.getDefBottomTextViewBinding(this, activity, onBtnClick, btnTextColorResId, btnTextStr, btnBgResId);
+        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding(this, activity, onBtnClick, btnTextColorResId, btnTextStr, btnBgResId);
     }
 
     public static final Parcelable.Creator<FreBatteryResultProvider> CREATOR = new Parcelable.Creator<FreBatteryResultProvider>() {

@@ -34,7 +34,7 @@ import com.ralrarel.server.ctshost.function.traffic.FreTrafficActivity
 import lib.sdk.util.DisplayUtils.dp2px
 import app.signal2.ViewUtils.Helper.gone
 import app.signal2.ViewUtils.Helper.invisible
-import lib.app.host.main.ext.isWifiConnected
+import app.util.network.NetworkStatus.isWifiConnected
 import app.signal2.ViewUtils.Helper.show
 import ad.wrapper.AdScene
 import ad.wrapper.LambdaAdCallback
@@ -85,7 +85,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
     /**
      * Item clicks from the adapter are routed to onDispatchItemClick.
      */
-    val mAdapter = FreResultAdapter(object : FreResultAdapter.ItemClickListener() {
+    val mAdapter = FreResultAdapter(object : FreResultAdapter.ItemClickListener {
         override fun onItemClick(item: ResultCardItem) {
             onDispatchItemClick(item)
         }
@@ -145,7 +145,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
      */
     private fun checkLocationPermission(onGranted: () -> Unit) {
         if (!LocationPermissionHelper.hasFineLocationPermission(this)) {
-            val dialog = FreLocationPermissionDialog.create(this)
+            val dialog = FreLocationPermissionDialog.Companion.findOrCreateByActivity(this)
             dialog.bindSuccessCallback { onGranted() }
             dialog.autoShow(this, "location_permission_dialog")
         } else {
@@ -234,7 +234,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
             removeAdPosition()
         },{
             removeAdPosition()
-        })
+        }, null)
         val loader = AdNativeLifecycleLoader(adPage, this,callback )
         // The loader is added as a lifecycle observer, and loading starts immediately after that.
         lifecycle.addObserver(loader)
@@ -248,7 +248,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
         }
         when (item.type) {
             FeatureType.HARDWARE_ACC -> {
-                FreDeepAccActivity.start(this, "finish_page")
+                FreDeepAccActivity.Companion.startWithTracking(this, "finish_page")
                 finish()
             }
             FeatureType.SIGNAL_ENHANCEMENT -> {
@@ -261,10 +261,10 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
                 }
             }
             FeatureType.CAMERA_DETECTION -> {
-                // Here finish() runs from the camera screen's onStart callback, not right after
+                // Here finish() runs from the camera screen's start callback, not right after
                 // start(). If permission is refused, the page stays open.
                 checkLocationPermission {
-                    FreScanCameraActivity.start(this, "finish_page", onStart = {
+                    FreScanCameraActivity.start(this, "finish_page", callback = {
                         finish()
                     })
                 }
@@ -289,7 +289,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
                         Manifest.permission.READ_PHONE_STATE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    val dialog = FreDeviceInfoPermissionDialog.findOrCreateByActivity(this)
+                    val dialog = FreDeviceInfoPermissionDialog.Companion.findOrCreateByActivity(this, null)
                     dialog.bindSuccessCallback {
                         AnalyticsTracker.trackEvent(
                             "event_network_optimize_click",
@@ -319,8 +319,8 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
                 }
                 checkLocationPermission {
                     FreChannelActivity.start(
-                        activity = this,
-                        source = "finish_page"
+                        this,
+                        "finish_page"
                     )
                     finish()
                 }
@@ -329,8 +329,8 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
             FeatureType.PHONE_NUMBER_QUERY -> {
                 if (checkNetworkConnection(this)) {
                     FrePhoneNumberActivity.start(
-                        activity = this,
-                        source = "finish_page"
+                        this,
+                        "finish_page"
                     )
                     finish()
                 }
@@ -340,11 +340,11 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
                 finish()
             }
             FeatureType.SUPER_POWER_SAVE -> {
-                FreBatteryOptActivity.start(this, "finish_page")
+                FreBatteryOptActivity.Companion.start(this, "finish_page")
                 finish()
             }
             FeatureType.DASHING_DRAIN_AWAY_WATER->{
-                FreAshRemovalActivity.start(this,"finish_page")
+                FreAshRemovalActivity.launch(this,"finish_page")
                 finish()
             }else->{
 
@@ -386,7 +386,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
      * 申请存储权限
      */
     private fun showSdCardRequireDialog(onGranted: () -> Unit) {
-        val dialog = FreSdCardPermissionDialog.create(this)
+        val dialog = FreSdCardPermissionDialog.Companion.findOrCreateByActivity(this)
         dialog.bindSuccessCallback { onGranted() }
         dialog.autoShow(this, "sdcard_require")
 
@@ -439,7 +439,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
         if (wifiNetworkInfo?.isAvailable != true && mobileNetworkInfo?.isAvailable != true) {
             val dialog: FreConfirmTipsDialog =
                 FreConfirmTipsDialog(
-                    message = "我知道了"
+                    "我知道了", null, null, 6, null
                 )
             dialog.show(this, "network_dialog")
 
@@ -485,7 +485,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
 
     fun showConnectWifiDialog() {
         val nextText = "我知道了"
-        val dialog = FreConfirmTipsDialog("该功能需联网使用", nextText)
+        val dialog = FreConfirmTipsDialog("该功能需联网使用", nextText, null)
         dialog.show(this, "wifi_disconnect_dialog")
     }
 
@@ -501,7 +501,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
             R.drawable.fre_shape_btn_confirm,
             R.color.fre_color_0cd8bc
         ) { WifiController.getInstance().enableWifi() }
-        val dialog = FreTowBtnHorizontalDialog(message, negativeText, positiveText)
+        val dialog = FreTowBtnHorizontalDialog(message, negativeText, positiveText, null)
         dialog.show(this, "wifi_open")
     }
 

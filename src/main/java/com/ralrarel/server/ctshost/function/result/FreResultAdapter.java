@@ -3,7 +3,7 @@ package com.ralrarel.server.ctshost.function.result;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.kwad.sdk.R;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseAdAdapter;
 
 import app.cleaning.result.ResultCardItem;

@@ -82,7 +82,7 @@ public interface FreResultProvider extends Parcelable {
         /**
          * Returning null means the page gets no top view by default.
          */
-        public static View createTopView(FreResultProvider this_, FragmentActivity activity) {
+        public static View createFooterView(FreResultProvider this_, FragmentActivity activity) {
             Intrinsics.checkNotNullParameter(this_, "this");
             Intrinsics.checkNotNullParameter(activity, "activity");
             return null;
@@ -91,7 +91,16 @@ public interface FreResultProvider extends Parcelable {
         /**
          * Returning null means the page gets no bottom view by default.
          */
-        public static View createBottomView(FreResultProvider this_, FragmentActivity activity) {
+        public static View createHeaderView(FreResultProvider this_, FragmentActivity activity) {
+            Intrinsics.checkNotNullParameter(this_, "this");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            return null;
+        }
+
+        /**
+         * Returning null leaves the title bar without a right view by default.
+         */
+        public static View createContentView(FreResultProvider this_, FragmentActivity activity) {
             Intrinsics.checkNotNullParameter(this_, "this");
             Intrinsics.checkNotNullParameter(activity, "activity");
             return null;
@@ -100,7 +109,7 @@ public interface FreResultProvider extends Parcelable {
         /**
          * By default nothing is added to the map.
          */
-        public static void fillParams(FreResultProvider this_, Map<String, Object> map) {
+        public static void fillExtras(FreResultProvider this_, Map<String, Object> map) {
             Intrinsics.checkNotNullParameter(this_, "this");
             Intrinsics.checkNotNullParameter(map, "map");
         }
@@ -109,7 +118,7 @@ public interface FreResultProvider extends Parcelable {
          * Every argument after activity may be null. A null argument leaves that part of the
          * button as the layout defines it.
          */
-        public static FreViewResultBottomBtnBinding createBottomButton(FreResultProvider provider, FragmentActivity activity, Function0<Unit> onClick, Integer textRes, CharSequence text, Integer backgroundRes) {
+        public static FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FreResultProvider provider, FragmentActivity activity, Function0<Unit> onClick, Integer textRes, CharSequence text, Integer backgroundRes) {
             Intrinsics.checkNotNullParameter(provider, "this");
             Intrinsics.checkNotNullParameter(activity, "activity");
             // The view is inflated with no parent and without attaching, so the caller must add

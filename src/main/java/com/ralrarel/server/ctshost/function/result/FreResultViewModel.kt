@@ -9,7 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.cleaning.result.FeatureType
 import app.cleaning.result.ResultCardItem
 import app.signal2.CameraSupportUtil
-import app.cleaning.core.base.util.SignalSupportUtil
+import app.host.main.core.util.FeatureCooldown
+import app.signal.SignalOptOutRecord
 import com.ralrarel.server.ctshost.App
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.base.FreBaseAdViewModel
@@ -163,36 +164,36 @@ class FreResultViewModel : FreBaseAdViewModel() {
         }
 
         /**
-         * Each check returns a SignalSupportUtil flag, and a true value keeps that feature off the
-         * list.
+         * Each check tells whether the feature ran recently (is in cool-down), and a true value
+         * keeps that feature off the list.
          */
         object HardwareAccCheck : Function0<Boolean> {
             override fun invoke(): Boolean {
-                return SignalSupportUtil.isHardwareAccSupported
+                return FeatureCooldown.isDeepAccInCd()
             }
         }
 
         object AccSpeedCheck : Function0<Boolean> {
             override fun invoke(): Boolean {
-                return SignalSupportUtil.isAccSpeedSupported
+                return FeatureCooldown.isAccSpeedInCd()
             }
         }
 
         object SuperPowerSaveCheck : Function0<Boolean> {
             override fun invoke(): Boolean {
-                return SignalSupportUtil.isSuperPowerSaveSupported
+                return FeatureCooldown.isSuperPowerSaveInCd()
             }
         }
 
         object SignalEnhancementCheck : Function0<Boolean> {
             override fun invoke(): Boolean {
-                return SignalSupportUtil.isSignalEnhancementSupported
+                return SignalOptOutRecord.INSTANCE.isOptingRecent()
             }
         }
 
         object NetworkScoreCheck : Function0<Boolean> {
             override fun invoke(): Boolean {
-                return SignalSupportUtil.isNetworkScoreSupported
+                return FeatureCooldown.isNetworkScoreInCd()
             }
         }
 

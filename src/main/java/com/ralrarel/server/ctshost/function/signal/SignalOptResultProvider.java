@@ -50,21 +50,21 @@ public final class SignalOptResultProvider implements FreResultProvider {
 
     /**
      * Extras, header, content, the ad flag and the bottom button all use the shared
-     * FreResultProviderKt implementation, with this provider passed in.
+     * FreResultProvider.DefaultImpls implementation, with this provider passed in.
      */
     @Override
     public void fillExtras(Map<String, Object> map) {
-        FreResultProvider.FreResultProviderKt.fillExtras(this, map);
+        FreResultProvider.DefaultImpls.fillExtras(this, map);
     }
 
     @Override
     public View createHeaderView(FragmentActivity fragmentActivity) {
-        return FreResultProvider.FreResultProviderKt.createHeaderView(this, fragmentActivity);
+        return FreResultProvider.DefaultImpls.createHeaderView(this, fragmentActivity);
     }
 
     @Override
     public boolean shouldShowAd() {
-        return FreResultProvider.FreResultProviderKt.shouldShowAd(this);
+        return FreResultProvider.DefaultImpls.shouldShowAd(this);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class SignalOptResultProvider implements FreResultProvider {
 
     @Override
     public View createContentView(FragmentActivity fragmentActivity) {
-        return FreResultProvider.FreResultProviderKt.createContentView(this, fragmentActivity);
+        return FreResultProvider.DefaultImpls.createContentView(this, fragmentActivity);
     }
 
     @Override
@@ -96,12 +96,12 @@ public final class SignalOptResultProvider implements FreResultProvider {
 
     @Override
     public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity fragmentActivity, Function0<Unit> onClick, Integer textResId, CharSequence text, Integer textColor) {
-        return FreResultProvider.FreResultProviderKt.getDefBottomTextViewBinding(this, fragmentActivity, onClick, textResId, text, textColor);
+        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding(this, fragmentActivity, onClick, textResId, text, textColor);
     }
 
     @Override
     public Map<String, Object> getExtras() {
-        return FreResultProvider.FreResultProviderKt.getExtras(this);
+        return FreResultProvider.DefaultImpls.getExtras(this);
     }
 
     /**
