@@ -15,8 +15,14 @@ import android.net.wifi.WifiManager
 import android.text.TextUtils
 import app.signal2.resources.getContext
 import com.ralrarel.server.ctshost.App
+import com.ralrarel.server.ctshost.function.wifilist.NetworkStateChangeActionHandler
+import com.ralrarel.server.ctshost.function.wifilist.PasswordErrorHandler
+import com.ralrarel.server.ctshost.function.wifilist.PasswordErrorSsidHandler
+import com.ralrarel.server.ctshost.function.wifilist.ScanResultHandler
+import com.ralrarel.server.ctshost.function.wifilist.WifiStateChangedHandler
 import java.lang.reflect.Method
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import util.log.DebugLog
 
 object WifiMonitor {
@@ -28,9 +34,9 @@ object WifiMonitor {
 
     private val app: App = getContext()
 
-    private var wifiManager: WifiManager? = null
+    internal var wifiManager: WifiManager? = null
 
-    private var currentSsid: String? = null
+    internal var currentSsid: String? = null
 
     /**
      * Runs on first access of the object. The receiver is registered on the application context
@@ -208,19 +214,19 @@ object WifiMonitor {
                     ignoreSsid(it)
                     forgetNetwork(it)
                 }
-                notifyListeners { pwdError(wifiManager?.connectionInfo?.ssid) }
+                notifyListeners(PasswordErrorSsidHandler)
             } else {
                 currentSsid?.let { ssid ->
                     ignoreSsid(ssid)
                     forgetNetwork(ssid)
                 }
-                notifyListeners { pwdError(currentSsid) }
+                notifyListeners(PasswordErrorHandler)
             }
         }
     }
 
     private fun handleScanResults(context: Context, intent: Intent) {
-        notifyListeners { scanResultChanged() }
+        notifyListeners(ScanResultHandler)
     }
 
     private fun handleWifiState(context: Context, intent: Intent) {
@@ -228,7 +234,7 @@ object WifiMonitor {
             WifiManager.EXTRA_WIFI_STATE,
             WifiManager.WIFI_STATE_UNKNOWN
         )
-        notifyListeners { wifiStateChanged(state) }
+        notifyListeners(WifiStateChangedHandler(state))
     }
 
     private fun handleNetworkState(context: Context, intent: Intent) {
@@ -237,12 +243,13 @@ object WifiMonitor {
         val detailedState = info.detailedState ?: return
         // The SSID comes from the broadcast's extraInfo when present, otherwise from the current
         // connection.
-        val ssid = if (TextUtils.isEmpty(info.extraInfo)) {
+        val ssid = Ref.ObjectRef<String>()
+        ssid.element = if (TextUtils.isEmpty(info.extraInfo)) {
             wifiManager?.connectionInfo?.ssid
         } else {
             info.extraInfo
         }
-        notifyListeners { networkStateChanged(detailedState, ssid) }
+        notifyListeners(NetworkStateChangeActionHandler(detailedState, ssid))
     }
 
     @SuppressLint("MissingPermission")

@@ -32,8 +32,8 @@ public final class WifiListItemPresenter {
     public final Lazy signalIcon = LazyKt.lazy(() -> {
                 CharSequence encryption = this.getModel().getEncryption();
                 return encryption == null || encryption.length() == 0
-                        ? WifiListItemPresenter.secureSignalIconOf(this)
-                        : WifiListItemPresenter.openSignalIconOf(this);
+                        ? WifiListItemPresenter.openSignalIconOf(this)
+                        : WifiListItemPresenter.secureSignalIconOf(this);
             }
     );
    

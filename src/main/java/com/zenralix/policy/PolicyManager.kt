@@ -28,7 +28,7 @@ class PolicyManager private constructor() {
     private val meta
         get() = context.getSharedPreferences("policy", Context.MODE_PRIVATE)
 
-    fun getPreference(page: String): PolicyPreferences =
+    fun getPreference(page: String?): PolicyPreferences =
         PolicyPreferences(context.getSharedPreferences("policy.$page", Context.MODE_PRIVATE))
 
     fun getVersion(): Long = meta.getLong(KEY_VERSION, 0L)

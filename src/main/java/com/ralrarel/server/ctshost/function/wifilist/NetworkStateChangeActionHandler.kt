@@ -2,7 +2,7 @@ package com.ralrarel.server.ctshost.function.wifilist
 
 import android.net.NetworkInfo
 
-import com.ralrarel.server.ctshost.function.wifilist.FreWifiManagerHelper.OnWifiChangeListener
+import app.wifi2.WifiMonitor.WifiListener as OnWifiChangeListener
 
 import kotlin.jvm.internal.Ref
 
@@ -13,5 +13,5 @@ class NetworkStateChangeActionHandler(
     /**
      * Reads ssidRef.element when invoked, so a later change to the ref reaches listeners.
      */
-    override fun invoke(it: OnWifiChangeListener) = it.onNetworkStateChanged(state, ssidRef.element)
+    override fun invoke(it: OnWifiChangeListener) = it.networkStateChanged(state, ssidRef.element)
 }

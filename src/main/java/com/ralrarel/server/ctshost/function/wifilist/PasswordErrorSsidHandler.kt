@@ -1,10 +1,11 @@
 package com.ralrarel.server.ctshost.function.wifilist
 
-import com.ralrarel.server.ctshost.function.wifilist.FreWifiManagerHelper.OnWifiChangeListener
+import app.wifi2.WifiMonitor
+import app.wifi2.WifiMonitor.WifiListener as OnWifiChangeListener
 
 object PasswordErrorSsidHandler : (OnWifiChangeListener) -> Unit {
     /**
      * Passes null when wifiManager or its connection info is null.
      */
-    override fun invoke(p1: OnWifiChangeListener) = p1.onPasswordError(FreWifiManagerHelper.wifiManager?.connectionInfo?.ssid)
+    override fun invoke(p1: OnWifiChangeListener) = p1.pwdError(WifiMonitor.wifiManager?.connectionInfo?.ssid)
 }

@@ -1,10 +1,10 @@
 package com.ralrarel.server.ctshost.function.wifilist
 
-import com.ralrarel.server.ctshost.function.wifilist.FreWifiManagerHelper.OnWifiChangeListener
+import app.wifi2.WifiMonitor.WifiListener as OnWifiChangeListener
 
 /**
  * Hands each listener the state captured at construction.
  */
 class WifiStateChangedHandler(private val state: Int) : (OnWifiChangeListener) -> Unit {
-    override fun invoke(it: OnWifiChangeListener) = it.onWifiStateChanged(state)
+    override fun invoke(it: OnWifiChangeListener) = it.wifiStateChanged(state)
 }
