@@ -7,6 +7,8 @@ public final class FlagConstants {
 
     public static final Boolean DEFAULT_ON = true;
 
+    public static final Boolean DEFAULT_OFF = false;
+
     /**
      * 是否禁止调android id逻辑
      */

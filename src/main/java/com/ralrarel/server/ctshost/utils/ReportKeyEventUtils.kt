@@ -8,8 +8,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import lib.track.attribution.AdInfoProvider
 import app.ads.net.NetworkClient
-import remote.api.ReportRequest
-import remote.api.ReportResponse
+import remote.api.nano.ReportRequest
+import remote.api.nano.ReportResponse
 
 /**
  * @Description 关键数据上报

@@ -113,7 +113,7 @@ class FreSplashActivity : FreBaseActivity<FreSplashViewModel, FreActivitySplashB
                 App.getApp().initSdk()
             }
             PolicyManager.get().updateNow(null)
-            VerifyManager.resetPreferences()
+            VerifyManager.INSTANCE.resetPreferences()
             PolicyGate.activate()
             AnalyticsTracker.init()
             ConsentStore.setConsent(this@FreSplashActivity, true)
