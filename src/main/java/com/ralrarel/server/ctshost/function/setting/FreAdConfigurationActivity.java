@@ -24,7 +24,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
      * This is read once, when the activity is created, with a default of true. The switch clicks
      * write only the preference and never update this field.
      */
-    private boolean isOpenAdSetting = PreferenceStore.Companion.getBoolean2("is_show_allow_recommend_switch", true);
+    private boolean isOpenAdSetting = PreferenceStore.Companion.getBoolean("is_show_allow_recommend_switch", true);
 
     /**
      * Records "off" and stores false before the ads manager is touched. If the manager is null,
@@ -32,7 +32,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
      */
     private final void closeAd() {
         AnalyticsTracker.trackEventWithParam("event_ad_config_switch_click", "status", "off");
-        PreferenceStore.Companion.putBoolean2("is_show_allow_recommend_switch", false);
+        PreferenceStore.Companion.putBoolean("is_show_allow_recommend_switch", false);
         AdsManager manager = AdsSdk.getManager();
         if (manager != null) {
             manager.setDebug(true);
@@ -62,7 +62,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
      */
     private final void openAd() {
         AnalyticsTracker.trackEventWithParam("event_ad_config_switch_click", "status", "on");
-        PreferenceStore.Companion.putBoolean2("is_show_allow_recommend_switch", true);
+        PreferenceStore.Companion.putBoolean("is_show_allow_recommend_switch", true);
         AdsManager manager = AdsSdk.getManager();
         if (manager != null) {
             manager.setDebug(false);

@@ -48,9 +48,9 @@ class FreLogoutActivity : FreBaseActivity<FreBaseViewModel, FreActivityLogoutBin
         // Built once and reused on later taps.
         if (mLogoutDialog == null) {
             mLogoutDialog = FreTowBtnHorizontalDialog(
-                title = "您确定要注销账号吗？",
-                leftBtn = ButtonConfig("取消注销", R.drawable.fre_dialog_btn_left, R.color.fre_black, LogoutCancelAction),
-                rightBtn = ButtonConfig(
+                "您确定要注销账号吗？",
+                ButtonConfig("取消注销", R.drawable.fre_dialog_btn_left, R.color.fre_black, LogoutCancelAction),
+                ButtonConfig(
                     "确认注销",
                     R.drawable.fre_primary_button,
                     R.color.white,
@@ -75,7 +75,7 @@ class FreLogoutActivity : FreBaseActivity<FreBaseViewModel, FreActivityLogoutBin
                 mLoadingDialog?.dismiss()
                 // The package name comes from App, so only this app's own data is cleared.
                 val packageName = App.getApp().packageName
-                AppDataCleaner.clearAppData(packageName)
+                AppDataCleaner.INSTANCE.clearAppData(packageName)
             }, 3000)
         }
     }

@@ -29,12 +29,9 @@ import ads.core.AdsSdk;
 import ads.core.ViewAds;
 import ad.wrapper.PageAdManager;
 import app.core.util.ViewDebouncer;
-import lib.app.host.common.debug.DebugFlags;
 import lib.sdk.util.DisplayUtils;
 import shared.sdk.stats.AnalyticsTracker;
 import app.signal2.ViewUtils;
-import lib.sdk.attribution.data.AttributionInfo;
-import lib.sdk.attribution.AttributionUtils;
 import util.log.DebugLog;
 
 import kotlin.Metadata;
@@ -265,12 +262,12 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
     }
 
     /**
-     * Does nothing unless DebugFlags is enabled. Otherwise it builds "name:value" lines, shows
+     * Does nothing unless DebugLog is enabled. Otherwise it builds "name:value" lines, shows
      * them in a dialog and logs the device id.
      */
     public final void printBasicDeviceInfo(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        if (DebugFlags.instance.isEnabled()) {
+        if (DebugLog.INSTANCE.getState()) {
             StringBuffer ss = new StringBuffer();
             DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
             Intrinsics.checkNotNullExpressionValue(dm, "ctx.resources.displayMetrics");
@@ -348,32 +345,6 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
             ss.append(':');
             ss.append(PolicyManager.get().getPreference("page_default").getBoolean("key_pause_lazarus", true));
             ss.append("\n");
-            AttributionInfo media = AttributionUtils.getAttribution(ctx);
-            // Attribution may be null, and then only the source line is written, with the text
-            // "null".
-            if (media != null) {
-                ss.append("Attribution media source");
-                ss.append(":");
-                ss.append(media.source);
-                ss.append("\n");
-
-                ss.append("Attribution media adSiteId");
-                ss.append(":");
-                ss.append(media.adSiteId);
-                ss.append("\n");
-
-                ss.append("Attribution media adCampaignId");
-                ss.append(":");
-                ss.append(media.adCampaignId);
-                ss.append("\n");
-
-            } else {
-                ss.append("Attribution media source");
-                ss.append(":");
-                ss.append("null");
-                ss.append("\n");
-            }
-
             // ctx must be able to host an AlertDialog. The activity passed from the logo click
             // meets this.
             new AlertDialog.Builder(ctx).setMessage(ss).show();
