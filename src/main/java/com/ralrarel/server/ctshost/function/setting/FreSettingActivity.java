@@ -32,6 +32,8 @@ import app.core.util.ViewDebouncer;
 import lib.sdk.util.DisplayUtils;
 import shared.sdk.stats.AnalyticsTracker;
 import app.signal2.ViewUtils;
+import lib.sdk.attribution.data.AttributionInfo;
+import lib.sdk.attribution.AttributionUtils;
 import util.log.DebugLog;
 
 import kotlin.Metadata;
@@ -345,6 +347,32 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
             ss.append(':');
             ss.append(PolicyManager.get().getPreference("page_default").getBoolean("key_pause_lazarus", true));
             ss.append("\n");
+            AttributionInfo media = AttributionUtils.getAttribution(ctx);
+            // Attribution may be null, and then only the source line is written, with the text
+            // "null".
+            if (media != null) {
+                ss.append("Attribution media source");
+                ss.append(":");
+                ss.append(media.source);
+                ss.append("\n");
+
+                ss.append("Attribution media adSiteId");
+                ss.append(":");
+                ss.append(media.adSiteId);
+                ss.append("\n");
+
+                ss.append("Attribution media adCampaignId");
+                ss.append(":");
+                ss.append(media.adCampaignId);
+                ss.append("\n");
+
+            } else {
+                ss.append("Attribution media source");
+                ss.append(":");
+                ss.append("null");
+                ss.append("\n");
+            }
+
             // ctx must be able to host an AlertDialog. The activity passed from the logo click
             // meets this.
             new AlertDialog.Builder(ctx).setMessage(ss).show();
