@@ -82,6 +82,10 @@ public final class ViewDebouncer {
     }
 
     public static final ViewDebouncer getInstance() {
+        // Kotlin callers reach this method rather than the Companion's, so it creates too.
+        if (instance == null) {
+            instance = new ViewDebouncer(null);
+        }
         return instance;
     }
 

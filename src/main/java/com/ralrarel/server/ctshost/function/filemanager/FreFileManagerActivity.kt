@@ -36,7 +36,7 @@ import shared.app.core.main.utils.file.showToast
 import shared.app.core.main.utils.thread.execute
 import app.signal2.TextViewUtils.applyDisabledStyle
 import app.signal2.TextViewUtils.applyEnabledStyle
-import shared.app.core.main.widget.LoadingDialog
+import app.ui.deleteconfirm.ProgressDialog
 import ad.wrapper.PageAdManager
 import app.ui.deleteconfirm.DeleteConfirmDialog
 import app.ui.deleteconfirm.ItemCallback
@@ -54,7 +54,7 @@ class FreFileManagerActivity :
     FreBaseActivity<FreBaseAdViewModel, FreActivityFmImageVideoBinding>(),
     EasyPermissions.PermissionCallbacks {
 
-    private var mDialog: LoadingDialog? = null
+    private var mDialog: ProgressDialog? = null
 
 
     var multiTypeAdapter: MultiTypeAdapter? = null
@@ -138,7 +138,7 @@ class FreFileManagerActivity :
         source = intent.getStringExtra("source")
 
         fileDataProvider = FileDataProvider.getInstance()
-        multiTypeAdapter = MultiTypeAdapter()
+        multiTypeAdapter = MultiTypeAdapter(ArrayList())
         val imageVideoCallback: ItemCallback<DuplicateFileItem> =
             object : ItemCallback<DuplicateFileItem> {
                 // isSelected still holds the old state here; it is flipped further down. So a
@@ -767,15 +767,15 @@ class FreFileManagerActivity :
             return
         }
         if (null == mDialog) {
-            mDialog = LoadingDialog(this)
+            mDialog = ProgressDialog(this)
         }
-        mDialog!!.show(cancelable)
+        mDialog!!.showDialog(cancelable)
     }
 
     private fun hideProgress() {
         // A failing dismiss is only logged, so a finishing activity cannot crash here.
         try {
-            mDialog?.dismiss()
+            mDialog?.dismissSafely()
         } catch (e: Exception) {
             e.printStackTrace()
         }

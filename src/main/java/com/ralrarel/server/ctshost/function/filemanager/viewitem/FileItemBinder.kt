@@ -32,7 +32,7 @@ class FileItemBinder(onclickListener: ItemCallback<DuplicateFileItem>) :
         val binding = holder.itemVideoBinding!!
         // This is the adapter position at bind time. The row click passes this value, not the
         // position at click time.
-        val position = getPosition(holder)
+        val position = holder.adapterPosition
 
         // Videos and images get a thumbnail loaded from the file itself. Every other type gets a
         // fixed drawable.
