@@ -132,6 +132,15 @@ public final class StorageUtils {
         return applicationInfo.loadIcon(packageManager);
     }
 
+    /** Size of the data partition, in bytes. */
+    public static final long totalSpace() {
+        return Environment.getDataDirectory().getTotalSpace();
+    }
+
+    public static final long freeSpace() {
+        return Environment.getDataDirectory().getFreeSpace();
+    }
+
     public final long getUsedMemory() {
         MemInfo memInfo = MemInfo.INSTANCE;
         // Used memory is MemTotal − (MemFree + Buffers + Cached), in whatever unit MemInfo

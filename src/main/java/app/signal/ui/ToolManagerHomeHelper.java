@@ -131,7 +131,7 @@ public final class ToolManagerHomeHelper {
             FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "it.context");
-            companion.startPageOrResult(context);
+            companion.start(context);
         };
         this.onEvaluateClick = view -> {
             WeakReference<FreToolManagerFragment> weakReference = this.fragmentRef;
@@ -149,7 +149,7 @@ public final class ToolManagerHomeHelper {
             android.content.Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "it.context");
             // 第三个参数取默认值（掩码 4）
-            FreAccSpeedActivity.Companion.launch$default(companion, context, "cleaner", null, 4, null);
+            FreAccSpeedActivity.Companion.launchWithDefaults(companion, context, "cleaner", null, 4, null);
         };
     }
 

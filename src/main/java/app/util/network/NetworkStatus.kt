@@ -44,4 +44,14 @@ object NetworkStatus {
         }
         return networkConnected
     }
+
+    /**
+     * 判断移动网络
+     */
+    fun isMobileConnected(context: Context): Boolean {
+        val cm =
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
+        return networkInfo != null && networkInfo.isConnected
+    }
 }

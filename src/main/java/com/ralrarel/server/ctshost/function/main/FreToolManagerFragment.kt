@@ -10,7 +10,7 @@ import app.signal2.PermissionUtils
 import app.util.network.WifiController
 import app.util.format.FileSizeFormatter
 import lib.main.app.core.model.ButtonConfig
-import lib.app.tool.core.util.WifiConnectionChecker
+import app.util.network.NetworkStatus as WifiConnectionChecker
 import lib.app.tool.core.util.setOnSafeClick
 import lib.app.tool.core.util.setTopPadding
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment
@@ -63,7 +63,7 @@ class FreToolManagerFragment :
 
         val locationServiceEnabled = LocationPermissionHelper.isLocationServiceEnabled(ac)
         val hasFineLocationPermission = LocationPermissionHelper.hasFineLocationPermission(ac)
-        LocationPermissionHelper.refreshLocationState(ac)
+        LocationPermissionHelper.isLocationPermanentlyDenied(ac)
 
         when {
             // This branch must stay ahead of the service-only branch. With both missing, the user
@@ -93,7 +93,7 @@ class FreToolManagerFragment :
 
     private fun realShowLocationDialog(jumpTag: String) {
         getContext() ?: return
-        val dialog = FreLocationPermissionDialog.findOrCreateByFragment(this)
+        val dialog = FreLocationPermissionDialog.Companion.findOrCreateByFragment(this)
         dialog.bindSuccessCallback(getLocationSuccessCall())
         dialog.autoShow(this, jumpTag)
     }
@@ -123,7 +123,7 @@ class FreToolManagerFragment :
                 if (LocationPermissionHelper.isLocationUsable(context)) {
                     if (PermissionUtils.hasPhoneStatePermission(context)) {
                         FreSignalActivity.start(context, 1)
-                        mTopHeaderHelper.onMobileDetailOpened(context)
+                        mTopHeaderHelper.dismissMobileBubble(context)
                     }
                 }
             }
@@ -287,11 +287,11 @@ class FreToolManagerFragment :
         }
 
         binding.tvSpeedFunDeepSpeed.setOnSafeClick {
-            FreDeepAccActivity.startWithTracking(it.context, "cleaner")
+            FreDeepAccActivity.Companion.startWithTracking(it.context, "cleaner")
         }
 
         binding.tvSpeedFunDeashing.setOnSafeClick {
-            FreAshRemovalActivity.launchWithLocation(it.context, "cleaner")
+            FreAshRemovalActivity.launch(it.context, "cleaner")
         }
 
         binding.tvSpeedFunBatterySaving.setOnSafeClick {
@@ -473,7 +473,7 @@ class FreToolManagerFragment :
         val ac = context ?: return
 
         if (!PermissionUtils.hasStoragePermission(ac)) {
-            val dialog = FreSdCardPermissionDialog.findOrCreateByFragment(this)
+            val dialog = FreSdCardPermissionDialog.Companion.findOrCreateByFragment(this)
             dialog.bindSuccessCallback(mFileSdCardSuccessCallback)
             dialog.autoShow(this, fileType)
             return
@@ -485,14 +485,14 @@ class FreToolManagerFragment :
             return
         }
 
-        FreFileManagerActivity.start(ac, fileType, from = "feature")
+        FreFileManagerActivity.start(ac, fileType, source = "feature")
     }
 
     private fun toRepeatFile() {
         val ac = context ?: return
 
         if (!PermissionUtils.hasStoragePermission(ac)) {
-            val dialog = FreSdCardPermissionDialog.findOrCreateByFragment(this)
+            val dialog = FreSdCardPermissionDialog.Companion.findOrCreateByFragment(this)
             dialog.bindSuccessCallback(mRepeatFileSdCardSuccessCallback)
             dialog.autoShow(this, "media_type_duplicate_file")
             return
@@ -522,7 +522,7 @@ class FreToolManagerFragment :
     }
 
     fun showReadPhonePermissionDialog(type: String) {
-        val dialog = FreDeviceInfoPermissionDialog.findOrCreateByFragment(this)
+        val dialog = FreDeviceInfoPermissionDialog.Companion.findOrCreateByFragment(this, null)
         dialog.bindSuccessCallback(mReadPhonePermissionCallback)
         dialog.autoShow(this, type)
     }

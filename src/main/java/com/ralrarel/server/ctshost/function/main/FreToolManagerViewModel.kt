@@ -15,7 +15,7 @@ import com.ralrarel.server.ctshost.base.FreBaseViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 
 import shared.app.core.main.feature.clean.file.data.FileDataProvider
-import app.signal.ui.SignalSpans
+import app.signal.ui.SignalSpans.instance as SignalSpans
 import app.signal.ui.ToolBottomItem
 import app.signal.ui.ToolProgressBean
 import app.util.network.WifiController
@@ -25,8 +25,8 @@ import app.signal2.LocationPermissionHelper
 import app.signal2.MemoryUsageProvider
 import app.signal2.PermissionUtils
 import app.signal2.SignalReader
-import app.system.StorageUtils
-import app.utils.NetworkUtils
+import app.core.util.StorageUtils
+import app.util.network.NetworkStatus as NetworkUtils
 
 import util.log.DebugLog
 
@@ -179,10 +179,10 @@ class FreToolManagerViewModel:FreBaseViewModel() {
                     topInfo.flag = NODE_FLAG_MOBILE_LINKED
                     // A missing dBm value becomes 0. Since 0 is at least -60, the progress shows
                     // as full (1).
-                    val dbm = cellSignal.dbm2 ?: 0
+                    val dbm = cellSignal.dbm ?: 0
                     topInfo.content = SignalSpans.getMobileSignalText(context, dbm)
                     topInfo.showDefault = false
-                    topInfo.progress =getMobileDbmProgress(cellSignal.dbm2 ?: 0)
+                    topInfo.progress =getMobileDbmProgress(cellSignal.dbm ?: 0)
                 }
             }
         } else {
