@@ -44,6 +44,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, FreActivitySettingBinding> {
     public static final Companion Companion = new Companion(null);
 
+    public static final void launch(Context context) {
+        Companion.launch(context);
+    }
+
     /**
      * Holds the shown express ad so closeAdView can recycle it. It is null when no ad is held.
      */
