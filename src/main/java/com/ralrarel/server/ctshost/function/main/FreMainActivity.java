@@ -139,10 +139,10 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
         }
         switch (signalSource) {
             case CAMERA:
-                FreScanCameraActivity.Launcher.startDefault(FreScanCameraActivity.Companion, this, "lock_screen", null, 4, null);
+                FreScanCameraActivity.Companion.start(this, "lock_screen", null);
                 break;
             case SPEED:
-                FreAccSpeedActivity.Launcher.launchDefault(FreAccSpeedActivity.Companion, this, "lock_screen", null, 4, null);
+                FreAccSpeedActivity.Companion.launchWithDefaults(FreAccSpeedActivity.Companion, this, "lock_screen", null, 4, null);
                 break;
             case EVALUATION:
                 NetworkEvaluationActivity.Companion.start(this);
@@ -258,7 +258,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
                 FreSignalOptingActivity.Companion.start(this);
                 return;
             } else {
-                FreAccSpeedActivity.Launcher.launchDefault(FreAccSpeedActivity.Companion, this, null, null, 6, null);
+                FreAccSpeedActivity.Companion.launchWithDefaults(FreAccSpeedActivity.Companion, this, null, null, 6, null);
                 return;
             }
         }
