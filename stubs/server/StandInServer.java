@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 import policy.nano.Report;
+import remote.api.nano.ReportRequest;
+import remote.api.nano.ReportResponse;
 
 public final class StandInServer {
 
@@ -49,6 +51,9 @@ public final class StandInServer {
     private final Map<String, Integer> adReports = new HashMap<>();
     private final Map<String, Integer> auctionResults = new HashMap<>();
 
+    /** Key events reported (first run, home shown, ...), by event id. */
+    private final Map<Integer, Integer> keyEvents = new HashMap<>();
+
     /** Listens on 127.0.0.1 at port (0: any free port). */
     public StandInServer(int port) throws Exception {
         adsConfiguration = fill(new MideVexProto.AdsConfiguration(), new JSONObject(read("ads_configuration.json")));
@@ -58,6 +63,7 @@ public final class StandInServer {
         add("/rtb/bid", this::rtbBid);
         add("/rtb/catch-all-price", this::rtbCatchAllPrice);
         add("/rtb/auction-result", this::rtbAuctionResult);
+        add("/addiction-report", this::keyEventReport);
         http.start();
     }
 
@@ -145,6 +151,22 @@ public final class StandInServer {
     public int adReports(String pageName, int eventType) {
         synchronized (adReports) {
             return adReports.getOrDefault(pageName + "/" + eventType, 0);
+        }
+    }
+
+    /** Records one key event of the install. */
+    private byte[] keyEventReport(HttpExchange exchange, byte[] body) throws Exception {
+        ReportRequest request = ReportRequest.parseFrom(body);
+        synchronized (keyEvents) {
+            keyEvents.merge(request.eventId, 1, Integer::sum);
+        }
+        return MessageNano.toByteArray(new ReportResponse());
+    }
+
+    /** How many times the key event has been reported. */
+    public int keyEvents(int eventId) {
+        synchronized (keyEvents) {
+            return keyEvents.getOrDefault(eventId, 0);
         }
     }
 

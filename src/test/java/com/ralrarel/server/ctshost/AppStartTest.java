@@ -59,6 +59,11 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             print(home);
             assertNotNull(find(home, FreToolManagerFragment.class));
+            // The first run is reported once, to the key-event server.
+            for (int i = 0; i < 50 && server.keyEvents(1) == 0; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(1, server.keyEvents(1));
         } finally {
             server.stop();
             System.clearProperty("ctshost.server");
