@@ -11,7 +11,7 @@ import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 import shared.sdk.stats.AnalyticsTracker;
 import app.signal.ui.SignalSource;
 import app.signal2.LocationPermissionHelper;
-import app.util.EvaluationChecker;
+import app.util.network.NetworkStatus;
 
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class FragmentRouter {
         return LocationPermissionHelper.INSTANCE.isLocationUsable(context);
     }
     public final boolean canRunEvaluation(Context context) {
-        return EvaluationChecker.canEvaluate(context);
+        return NetworkStatus.INSTANCE.isWifiConnected(context);
     }
 
     /**

@@ -149,7 +149,7 @@ class AppDataProvider {
             // Marked locked when any stored entry has the same package name.
             for (la in lockedApps) {
                 if (la.packageName == appData.packageName)
-                    appData.locked = true
+                    appData.setLocked(true)
             }
             appList.add(appData)
         }

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.core.util.WeekdayFormatter
-import com.app.main.common.helper.SystemBarUtils
+import app.signal2.ViewUtils
 import shared.sdk.stats.AnalyticsTracker
 import com.zenralix.policy.PolicyManager
 import com.ralrarel.server.ctshost.base.FreBaseFragment
@@ -73,7 +73,7 @@ abstract class FreBaseGodFragment<T : FreBaseViewModel, S : ViewDataBinding> :
 
     open fun fixSystemBar(views: Array<View>, fullscreen: Boolean = true) {
         for (e in views) {
-            SystemBarUtils.helper.fitSystemBar(e, fullscreen)
+            ViewUtils.helper.applyStatusBarMargin(e, fullscreen)
         }
     }
 
@@ -87,7 +87,7 @@ abstract class FreBaseGodFragment<T : FreBaseViewModel, S : ViewDataBinding> :
 
     open fun getWeakTime(): Pair<String, String> {
         val date = mTimeDetailSimpleFormat.format(Date())
-        val weakDay = WeekdayFormatter.getChineseWeekday()
+        val weakDay = WeekdayFormatter.INSTANCE.getChineseWeekday()
         return (date to weakDay)
     }
 
