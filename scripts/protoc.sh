@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Generates the protobuf-nano classes (MideVexProto, RTBProto, Report) from src/main/proto into
+# Generates the protobuf-nano classes (MideVexProto, RTBProto, Report, News, Weather) from src/main/proto into
 # target/generated-sources/proto with the protoc that maven-dependency-plugin copied to target/protoc.
 # Usage: protoc.sh <basedir> <build-dir>
 set -euo pipefail

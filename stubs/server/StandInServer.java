@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's servers (policy, ad report, RTB bidding), for runs and tests here: a small HTTP
+ * Stand-in for the app's servers (policy, ad report, RTB bidding, weather, news), for runs and tests here: a small HTTP
  * server on 127.0.0.1 that the app reaches when the system property ctshost.server points at it
  * (see ServerAddress). Each endpoint is one method, registered with add(path, method) in the
  * constructor; the data it serves lies beside this file.
@@ -27,6 +27,10 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import nano.News;
+import nano.Weather;
 
 import policy.nano.Report;
 import remote.api.nano.ReportRequest;
@@ -64,6 +68,8 @@ public final class StandInServer {
         add("/rtb/catch-all-price", this::rtbCatchAllPrice);
         add("/rtb/auction-result", this::rtbAuctionResult);
         add("/addiction-report", this::keyEventReport);
+        add("/weather/get_weather", this::weather);
+        add("/news/get_news", this::news);
         http.start();
     }
 
@@ -168,6 +174,29 @@ public final class StandInServer {
         synchronized (keyEvents) {
             return keyEvents.getOrDefault(eventId, 0);
         }
+    }
+
+    /** The weather of the place in weather.json. */
+    private byte[] weather(HttpExchange exchange, byte[] body) throws Exception {
+        Weather.GetWeatherRequest.parseFrom(body);
+        return MessageNano.toByteArray(fill(new Weather.GetWeatherResponse(), new JSONObject(read("weather.json"))));
+    }
+
+    /** The articles of news.json, newest first, each published its "minutesAgo" before now. */
+    private byte[] news(HttpExchange exchange, byte[] body) throws Exception {
+        News.GetNewsRequest.parseFrom(body);
+        JSONArray articles = new JSONArray(read("news.json"));
+        News.GetNewsResponse response = new News.GetNewsResponse();
+        response.news = new News.newsObj[articles.length()];
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < articles.length(); i++) {
+            JSONObject article = articles.getJSONObject(i);
+            long minutesAgo = ((Number) article.remove("minutesAgo")).longValue();
+            response.news[i] = fill(new News.newsObj(), article);
+            response.news[i].publishTime = now - TimeUnit.MINUTES.toMillis(minutesAgo);
+        }
+        Arrays.sort(response.news, (a, b) -> Long.compare(b.publishTime, a.publishTime));
+        return MessageNano.toByteArray(response);
     }
 
     /**

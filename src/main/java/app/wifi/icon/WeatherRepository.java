@@ -27,7 +27,7 @@ public final class WeatherRepository {
     public static final void warmUp() {
     }
 
-    public final Weather.GetWeatherResponse getWeather() {
+    public static final Weather.GetWeatherResponse getWeather() {
         // With Math.abs, a clock moved back by more than an hour also forces a refetch.
         if (cachedWeather != null && Math.abs(System.currentTimeMillis() - cachedAt) <= CACHE_TTL_MS) {
             return cachedWeather;

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import nano.News$newsObj;
+import nano.News;
 
 /**
  * View：悬浮新闻收起状态，展示新闻标题
@@ -52,14 +52,14 @@ public final class FloatingNewsCollapseView extends FrameLayout {
    */
   public final void loadNews() {
     NewsRepository instance = NewsRepository.INSTANCE;
-    List<News$newsObj> newsList = instance
+    List<News.newsObj> newsList = instance
         .getNewsList();
     if (!newsList.isEmpty()) {
       fillDataList2(newsList);
     } else {
-      instance.loadFirstPage(new Function1<List<News$newsObj>, Unit>() {
+      instance.loadFirstPage(new Function1<List<News.newsObj>, Unit>() {
         @Override
-        public Unit invoke(List<News$newsObj> newsObjs) {
+        public Unit invoke(List<News.newsObj> newsObjs) {
           FloatingNewsCollapseView newsCollapseView = FloatingNewsCollapseView.this;
           newsCollapseView.fillDataList2(newsObjs);
           return Unit.INSTANCE;
@@ -69,13 +69,13 @@ public final class FloatingNewsCollapseView extends FrameLayout {
   }
 
   @SuppressLint("LogNotTimber")
-  public final void fillDataList2(List<News$newsObj> list) {
+  public final void fillDataList2(List<News.newsObj> list) {
     Log.d("NewsCollapseView", Intrinsics.stringPlus("fillDataList() called with: list = ", list));
     if (list == null) {
       return;
     }
     List<String> arrayList = new ArrayList<>();
-    for (News$newsObj newsObj : list) {
+    for (News.newsObj newsObj : list) {
       String str = newsObj.artTitle;
       Intrinsics.checkNotNullExpressionValue(str, "it.artTitle");
       arrayList.add(str);

@@ -30,7 +30,7 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import nano.News$newsObj;
+import nano.News;
 
 /**
  * 文件功能: 根据文章数据类型按照不同样式展示，数据类型3展示为多图样式，其余展示为小图样式
@@ -56,7 +56,7 @@ public final class FloatingNewsExpansionAdapter
 
   private final LayoutInflater mLayoutInflater;
 
-  private final List<News$newsObj> mDataList = new ArrayList<>();
+  private final List<News.newsObj> mDataList = new ArrayList<>();
 
   public FloatingNewsExpansionAdapter(Context cxt) {
     Intrinsics.checkNotNullParameter(cxt, "cxt");
@@ -68,7 +68,7 @@ public final class FloatingNewsExpansionAdapter
    * seen until the next call. It must run on the main thread because it notifies the RecyclerView.
    */
   @MainThread
-  public final void setDataList(List<News$newsObj> data) {
+  public final void setDataList(List<News.newsObj> data) {
     Intrinsics.checkNotNullParameter(data, "data");
     mDataList.clear();
     mDataList.addAll(data);
@@ -144,7 +144,7 @@ public final class FloatingNewsExpansionAdapter
   @Metadata
   public final class MultiPicViewHolder extends RecyclerView.ViewHolder {
 
-    private News$newsObj mItemData;
+    private News.newsObj mItemData;
 
     private final FreItemFloatingNewsExpansionMultiPicLayoutBinding binding;
 
@@ -168,7 +168,7 @@ public final class FloatingNewsExpansionAdapter
       });
     }
 
-    public void onBindDataToView(News$newsObj item) {
+    public void onBindDataToView(News.newsObj item) {
       Intrinsics.checkNotNullParameter(item, "item");
       mItemData = item;
       Resources resources = binding.getRoot().getResources();
@@ -211,7 +211,7 @@ public final class FloatingNewsExpansionAdapter
   @Metadata
   public final class NormalViewHolder extends RecyclerView.ViewHolder {
 
-    private News$newsObj mItemData;
+    private News.newsObj mItemData;
 
     private final FreItemFloatingNewsExpansionNormalLayoutBinding binding;
 
@@ -235,7 +235,7 @@ public final class FloatingNewsExpansionAdapter
       });
     }
 
-    public void onBindDataToView(News$newsObj item) {
+    public void onBindDataToView(News.newsObj item) {
       Intrinsics.checkNotNullParameter(item, "item");
       mItemData = item;
       Resources resources = binding.getRoot().getResources();

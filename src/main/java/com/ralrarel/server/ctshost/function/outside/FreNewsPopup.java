@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.transition.ChangeBounds;
-import androidx.transition.NewsExpansionTransition;
+import androidx.transition.AutoTransition;
 import androidx.transition.Transition;
 
 import com.ralrarel.server.ctshost.App;
@@ -32,7 +32,7 @@ public class FreNewsPopup extends HybridPopup {
 
     @Override
     public Transition getCollapseTransition() {
-        return new NewsExpansionTransition();
+        return new AutoTransition();
     }
 
     @Override

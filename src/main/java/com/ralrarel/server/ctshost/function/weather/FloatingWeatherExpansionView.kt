@@ -79,12 +79,12 @@ class FloatingWeatherExpansionView constructor(context: Context, attrs: Attribut
             weatherCode = code
             binding.tvWeatherStateDes.text = "$description   ${weatherDesc.description}"
             binding.ivWeatherState.setImageResource(
-                StatusIconMapper.iconForStatusLarge(
+                StatusIconMapper.instance.iconForStatusLarge(
                     weatherCode
                 )
             )
             binding.ivWeatherBackground.setImageResource(
-                StatusIconMapper.iconForStatusSmall(
+                StatusIconMapper.instance.iconForStatusSmall(
                     weatherCode
                 )
             )

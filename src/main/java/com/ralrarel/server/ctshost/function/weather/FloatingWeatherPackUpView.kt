@@ -67,10 +67,10 @@ class FloatingWeatherPackUpView constructor(context: Context, attrs: AttributeSe
             // toInt truncates toward zero, so 23.7 shows as "23°".
             binding.tvTemperature.text = temperature.toInt().toString() + "°"
             weatherCode = code
-            binding.ivWeatherState.setImageResource(StatusIconMapper.iconForStatusLarge(weatherCode))
+            binding.ivWeatherState.setImageResource(StatusIconMapper.instance.iconForStatusLarge(weatherCode))
             // The background uses the badge icon set, not the small set used by the expansion
             // view.
-            binding.ivWeatherBackground.setImageResource(StatusIconMapper.iconForStatusBadge(weatherCode))
+            binding.ivWeatherBackground.setImageResource(StatusIconMapper.instance.iconForStatusBadge(weatherCode))
         }
 
     }
