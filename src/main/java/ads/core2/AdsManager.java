@@ -1,5 +1,6 @@
 package ads.core2;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -39,6 +40,9 @@ public class AdsManager implements ads.core.AdsManager {
 
     static {
         PROVIDERS.put(Ads.AdsProvider.RTB, RtbProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.GDT, ads.util.GdtAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.BAIDU, ads.baidu.BaiduAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.KS_CONTENT, com.zenralix.midevex.ks.KSContentAdsProvider::new);
     }
 
     /** Used when the configuration names no expiry for a provider and ad type. */
@@ -205,6 +209,18 @@ public class AdsManager implements ads.core.AdsManager {
     /** Whether the user has agreed to the privacy policy (ConsentStore). */
     public boolean isPermissionGranted() {
         return app.getSharedPreferences(ConsentStore.PREFS, Context.MODE_PRIVATE).getBoolean(ConsentStore.KEY_AGREED, false);
+    }
+
+    /**
+     * Nothing in the app starts a PlaceholderActivity to host ads, so ads that need an activity
+     * take the caller's.
+     */
+    public boolean isExtActivitySupported() {
+        return false;
+    }
+
+    public Activity getPlaceholderActivity() {
+        return null;
     }
 
     /** The part of the process name after the package name, e.g. ":channel"; "" in the main process. */

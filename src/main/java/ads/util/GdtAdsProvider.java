@@ -10,7 +10,6 @@ import android.util.Size;
 
 import androidx.annotation.NonNull;
 
-import com.zenralix.midevex.gdt.GDTFix;
 import com.zenralix.midevex.gdt.GDTSplashAdsImpl;
 import com.zenralix.midevex.proto.nano.RTBProto;
 import com.zenralix.midevex.proto.nano.MideVexProto;
@@ -122,7 +121,6 @@ public class GdtAdsProvider extends AdProvider {
             Log.e("MideVex", "GDTADManager initialization failed");
             return false;
         }
-        GDTFix.b();
         // The casts are unchecked, so adsParams must match adsType. Unlisted types fail the slot
         // with false.
         switch (adsType) {
@@ -160,7 +158,7 @@ public class GdtAdsProvider extends AdProvider {
     }
 
     @Override
-    public GdtBid buildReport(String configKey, String placementKey, Object extras, Object protoOffer) {
+    public GdtBid buildReport(String configKey, String placementKey, Object protoOffer, Object extras) {
         if (protoOffer instanceof RTBProto.GDTRTBOffer) {
             return GdtBid.fromOffer(configKey, placementKey, (RTBProto.GDTRTBOffer) protoOffer);
         }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.kwad.sdk.api.KsAdSDK;
-import com.zenralix.midevex.R;
+import com.ralrarel.server.ctshost.R;
 import com.zenralix.midevex.internal.ExpressFragment;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
@@ -50,7 +50,7 @@ public abstract class KSContentAdsImpl extends ContentAds implements ViewAds, Fr
     public final LifecycleObserver lifecycleObserver = new LifecycleObserver() {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         public void onCreate() {
-            callbackHolder.fireCreate();
+            callbackHolder.fireShow();
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -75,7 +75,7 @@ public abstract class KSContentAdsImpl extends ContentAds implements ViewAds, Fr
 
     @Override
     public void onAttach(@NonNull AdsParams<? extends Ads> params) {
-        AdsExtensions.Theme theme = params.get(AdsExtensions.CONTENT_THEME);
+        AdsExtensions.Theme theme = (AdsExtensions.Theme) params.get(AdsExtensions.CONTENT_THEME);
         // A missing theme counts as light. Any value other than LIGHT selects dark.
         darkTheme = theme != null && theme != theme.LIGHT;
         expressMode = params.isFragment();

@@ -36,7 +36,7 @@ public class KSContentPageAdsImpl extends KSContentAdsImpl {
         // Only load errors are logged. Load start and finish are ignored.
         @Override
         public void onLoadError(KsContentPage ksContentPage, String s) {
-            rawEventLogger("page_load_error").log();
+            rawEventLogger("page_load_error").report();
         }
     };
     public final KsContentPage.PageListener pageListener = new KsContentPage.PageListener() {
@@ -85,9 +85,9 @@ public class KSContentPageAdsImpl extends KSContentAdsImpl {
         @Override
         public void onVideoPlayError(KsContentPage.ContentItem contentItem, int code, int extra) {
             AdsUtils.AdsLogBuilder builder = rawEventLogger("video_error");
-            builder.add("code", code);
-            builder.add("extra", extra);
-            builder.log();
+            builder.put("code", code);
+            builder.put("extra", extra);
+            builder.report();
         }
     };
 
@@ -106,7 +106,7 @@ public class KSContentPageAdsImpl extends KSContentAdsImpl {
     @Override
     public void onAttach(@NonNull AdsParams<? extends Ads> params) {
         super.onAttach(params);
-        exposureCallback = params.get(AdsExtensions.SCROLLABLE_VIEW_LISTENER);
+        exposureCallback = (AdsExtensions.ViewClickListener) params.get(AdsExtensions.SCROLLABLE_VIEW_LISTENER);
         // The scroll-reporting view is created only when the host supplied a listener to receive
         // it.
         if (exposureCallback != null) dummyView = new DummyView(getContext());

@@ -1,0 +1,28 @@
+package com.zenralix.midevex.baidu;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import ads.core2.AdsUtils;
+
+/** Shows the view holder's content page. */
+public class BaiduContent2Fragment extends Fragment {
+    public BaiduContent2ViewHolder viewHolder;
+
+    public static BaiduContent2Fragment create(BaiduContent2ViewHolder viewHolder) {
+        BaiduContent2Fragment fragment = new BaiduContent2Fragment();
+        fragment.viewHolder = viewHolder;
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = viewHolder.getView();
+        AdsUtils.removeFromParent(view);
+        return view;
+    }
+}

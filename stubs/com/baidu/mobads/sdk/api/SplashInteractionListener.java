@@ -1,0 +1,14 @@
+/* Stand-in for the Baidu ad SDK (mobads), which no registry serves: the members the app calls; a load answers "no ad". */
+package com.baidu.mobads.sdk.api;
+
+public interface SplashInteractionListener {
+    void onADLoaded();
+
+    void onAdFailed(int code, String message);
+
+    void onAdPresent();
+
+    void onAdClick();
+
+    void onAdDismissed();
+}

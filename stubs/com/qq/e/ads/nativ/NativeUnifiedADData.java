@@ -1,0 +1,12 @@
+/* Stand-in for the GDT (Tencent) ad SDK, which no registry serves: the members the app calls; a load answers "no ad". */
+package com.qq.e.ads.nativ;
+
+public interface NativeUnifiedADData {
+    boolean isAppAd();
+
+    String getCTAText();
+
+    int getAppStatus();
+
+    int getProgress();
+}
