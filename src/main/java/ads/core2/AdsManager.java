@@ -1,5 +1,6 @@
 package ads.core2;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.os.Process;
 import android.util.Log;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.zenralix.midevex.internal.PlaceholderActivity;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.EnumMap;
@@ -22,8 +24,13 @@ import ads.core.FragmentAds;
 import ads.core.FullscreenAds;
 import ads.core.ViewAds;
 import ads.core.holder.AdsPageLoader;
+import ads.dp.DpAdsProvider;
+import ads.klevin.KlevinAdsManager;
+import ads.mtg.MtgAdsProvider;
+import ads.tt.TtAdsProvider;
 import app.ads.bidding.RtbProvider;
 import shared.sdk.consent.ConsentStore;
+import umeng.ads.UMengProvider;
 
 /**
  * The manager behind AdsSdk: holds the configuration (pages and provider params), the providers
@@ -39,7 +46,15 @@ public class AdsManager implements ads.core.AdsManager {
 
     static {
         PROVIDERS.put(Ads.AdsProvider.RTB, RtbProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.TT, TtAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.DP, DpAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.KLEVIN, KlevinAdsManager::new);
+        PROVIDERS.put(Ads.AdsProvider.MTG, MtgAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.UMENG, UMengProvider::new);
     }
+
+    /** The error code of a failure whose cause the SDK does not tell. */
+    public static final int ERROR_UNDEFINED = AdErrorCode.INTERNAL_ERROR.value;
 
     /** Used when the configuration names no expiry for a provider and ad type. */
     public static final long DEFAULT_CACHE_EXPIRY_MILLIS = 30 * 60 * 1000L;
@@ -216,6 +231,16 @@ public class AdsManager implements ads.core.AdsManager {
             }
         }
         return process.startsWith(app.getPackageName()) ? process.substring(app.getPackageName().length()) : "";
+    }
+
+    /** The PlaceholderActivity while one is running, else null. */
+    public Activity getPlaceholderActivity() {
+        return PlaceholderActivity.running;
+    }
+
+    /** The context ad views are made with before they are placed: the application's, which outlives any screen. */
+    public Context getClosableContext() {
+        return app;
     }
 
     /** A cached ad for this provider, placement and context, or null. */

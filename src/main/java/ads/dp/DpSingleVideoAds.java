@@ -25,7 +25,7 @@ public class DpSingleVideoAds extends DPAdsImpl implements View.OnAttachStateCha
     public final IDPWidgetFactory.Callback callback = new IDPWidgetFactory.Callback() {
         @Override
         public void onError(int code, String msg) {
-            handler.f(makeError(AdsManager.ERROR_UNDEFINED, "code:" + code + ",msg:" + msg));
+            handler.fail(makeError(AdsManager.ERROR_UNDEFINED, "code:" + code + ",msg:" + msg));
         }
 
         @Override
@@ -33,13 +33,13 @@ public class DpSingleVideoAds extends DPAdsImpl implements View.OnAttachStateCha
             // element is set before handler.l runs, because onCreateRawView reads it without a
             // null check.
             element = dpElement;
-            handler.l(DpSingleVideoAds.this);
+            handler.loaded(DpSingleVideoAds.this);
         }
     };
     public IDPElement element;
 
     public DpSingleVideoAds(@NonNull AdsManager adsManager, @NonNull UUID id, @NonNull MideVexProto.AdsPage page, @NonNull MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, @NonNull MideVexProto.DPSingleVideoParams params) {
-        super(adsManager, id, page, placement, false);
+        super(adsManager, id, page, placement, false, slotIndex, loaderCallback, loadTimeout);
         DPWidgetVideoSingleCardParams cardParams = DPWidgetVideoSingleCardParams.obtain();
         cardParams.hideTitle(params.hideTitle);
         cardParams.hidePlay(params.hidePlay);
@@ -83,7 +83,7 @@ public class DpSingleVideoAds extends DPAdsImpl implements View.OnAttachStateCha
     public void onViewAttachedToWindow(View v) {
         // This fires on every attach, so a view that is detached and reattached calls handler.m
         // again.
-        handler.m();
+        handler.shown();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class DpSlideShowVideoAds extends DPAdsImpl implements View.OnAttachState
     public final IDPWidgetFactory.Callback callback = new IDPWidgetFactory.Callback() {
         @Override
         public void onError(int code, String msg) {
-            handler.f(makeError(AdsManager.ERROR_UNDEFINED, "code:" + code + ",msg:" + msg));
+            handler.fail(makeError(AdsManager.ERROR_UNDEFINED, "code:" + code + ",msg:" + msg));
         }
 
         @Override
@@ -33,13 +33,13 @@ public class DpSlideShowVideoAds extends DPAdsImpl implements View.OnAttachState
             // element is set before handler.l runs, because onCreateRawView reads it without a
             // null check.
             element = dpElement;
-            handler.l(DpSlideShowVideoAds.this);
+            handler.loaded(DpSlideShowVideoAds.this);
         }
     };
     public IDPElement element;
 
     public DpSlideShowVideoAds(@NonNull AdsManager adsManager, @NonNull UUID id, @NonNull MideVexProto.AdsPage page, @NonNull MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, @NonNull MideVexProto.DPSlideShowVideoParams params) {
-        super(adsManager, id, page, placement, false);
+        super(adsManager, id, page, placement, false, slotIndex, loaderCallback, loadTimeout);
         DPWidgetVideoCardParams cardParams = DPWidgetVideoCardParams.obtain();
         cardParams.hideTitle(params.hideTitle);
         cardParams.listener(new IDPVideoCardListener() {
@@ -80,7 +80,7 @@ public class DpSlideShowVideoAds extends DPAdsImpl implements View.OnAttachState
     public void onViewAttachedToWindow(View v) {
         // This fires on every attach, so a view that is detached and reattached calls handler.m
         // again.
-        handler.m();
+        handler.shown();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package ads.klevin;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import ads.core.Ads.AdsProvider;
@@ -23,6 +25,7 @@ public abstract class AbstractKlevinAd extends BaseAd {
     public final long loadStartTime;
     public long loadEndTime;
     public long expireTime;
+    public final long expiryMillis;
     public final int adIndex;
     public LoaderHandler callback;
     public final AdEventHandler tracker;
@@ -47,6 +50,7 @@ public abstract class AbstractKlevinAd extends BaseAd {
         callback = loaderHandler;
         loadStartTime = System.currentTimeMillis();
         tracker = new AdEventHandler(this);
+        expiryMillis = expireTime;
     }
 
     @Override
@@ -71,6 +75,37 @@ public abstract class AbstractKlevinAd extends BaseAd {
             callback = null;
             recycle();
         }
+    }
+
+    /**
+     * The load outcome, like reportError: reaches the loader at most once. The ad expires
+     * expiryMillis after the load (elapsedRealtime clock).
+     */
+    public void notifyLoaded() {
+        if (callback != null) {
+            expireTime = SystemClock.elapsedRealtime() + expiryMillis;
+            callback.postSlotLoad(adIndex, this);
+            callback = null;
+        }
+    }
+
+    public void notifyShown(Object objectId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("klevin_object_id", objectId);
+        tracker.fireShow(params);
+    }
+
+    /** A show that failed ends the ad for its caller as a dismissal carrying the error. */
+    public void notifyShowError(int code, String message) {
+        tracker.fireDismiss(KlevinErrorMapper.buildExtras(code, message));
+    }
+
+    public void notifyClosed() {
+        tracker.fireDismiss();
+    }
+
+    public void notifyClicked() {
+        tracker.fireInteraction();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.zenralix.midevex.klevin.KlevinSplashAdsImpl;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.tencent.klevin.KlevinConfig;
 import com.tencent.klevin.KlevinManager;

@@ -101,7 +101,7 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
     @Override
     public void onRewardVerify() {
         if (adsTrackPlugin != null) {
-            adsTrackPlugin.onReward();
+            adsTrackPlugin.onRewardVerify(true, 0, null, 0, null);
         }
     }
 
@@ -121,10 +121,9 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
 
     @Override
     public void onRewardedAdClosed() {
-        // The close hook runs only while the extension reports the ad as closable, and it runs
-        // before the generic close notification.
-        if (adsConfigPlugin != null && adsConfigPlugin.currentClosable()) {
-            adsConfigPlugin.onClosed();
+        // The finish hook runs before the generic close notification.
+        if (adsConfigPlugin != null) {
+            adsConfigPlugin.onFinish();
         }
         notifyClosed();
     }
@@ -149,16 +148,16 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
     @Override
     public void onVideoComplete() {
         if (adsTrackPlugin != null) {
-            adsTrackPlugin.onReward();
+            adsTrackPlugin.onRewardVerify(true, 0, null, 0, null);
         }
     }
 
     @Override
     public void onVideoError(int code, String msg) {
-        // A playback error runs the same conditional close hook as a normal close, and then
-        // reports a show error.
-        if (adsConfigPlugin != null && adsConfigPlugin.currentClosable()) {
-            adsConfigPlugin.onClosed();
+        // A playback error runs the same finish hook as a normal close, and then reports a show
+        // error.
+        if (adsConfigPlugin != null) {
+            adsConfigPlugin.onFinish();
         }
         notifyShowError(code, msg);
     }

@@ -30,6 +30,7 @@ import ads.core.holder.AdsParams;
 import ads.core2.AdProvider;
 import ads.core2.AdsManager;
 import ads.core2.AdsUtils;
+import ads.tt2.AdErrorMapper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -244,13 +245,13 @@ public class TtAdsProvider extends AdProvider {
 
             @Override
             public void onError(int i, String s) {
-                loadHandler.onError(i);
+                loadHandler.postSlotFailure(recommendedPriority, AdErrorMapper.toErrorCode(i), AdErrorMapper.buildResultMap(i, s));
             }
 
             @Override
             public void onFullScreenVideoAd(TTFullScreenVsAd ttFullscreenVideoAd) {
-                Ads proxy = new TtFullscreenVsAds(placement, ttFullscreenVideoAd, startFetchTime);
-                loadHandler.onFullscreenAdsLoaded((FullscreenAds) proxy, -1);
+                Ads proxy = new TtFullscreenVsAds(adContext, adsParams.getUuid(), adsParams.getPage(), placement, startFetchTime, ttFullscreenVideoAd);
+                loadHandler.postSlotLoad(recommendedPriority, proxy);
             }
         };
         ttAdNative.loadFullVideoVs(builder.build(), listener);
@@ -292,7 +293,7 @@ public class TtAdsProvider extends AdProvider {
         TTVfNative.NtVfListener listener = new TTVfNative.NtVfListener() {
             @Override
             public void onError(int code, String message) {
-                loadHandler.onError(code);
+                loadHandler.postSlotFailure(recommendedPriority, AdErrorMapper.toErrorCode(code), AdErrorMapper.buildResultMap(code, message));
             }
 
             @Override
@@ -303,8 +304,8 @@ public class TtAdsProvider extends AdProvider {
                 }
                 // Each returned object is delivered as its own fullscreen ad.
                 for (TTNtVfObject ttNativeVnObj : list) {
-                    Ads proxy = new TtExtInterstitialExpressAds(application, placement, ttNativeVnObj, startFetchTime);
-                    loadHandler.onFullscreenAdsLoaded((FullscreenAds) proxy, -1);
+                    Ads proxy = new TtExtInterstitialExpressAds(adContext, adsParams.getUuid(), adsParams.getPage(), placement, startFetchTime, ttNativeVnObj);
+                    loadHandler.postSlotLoad(recommendedPriority, proxy);
                 }
             }
         };
@@ -379,7 +380,7 @@ public class TtAdsProvider extends AdProvider {
         TTVfNative.NtExpressVfListener listener = new TTVfNative.NtExpressVfListener() {
             @Override
             public void onError(int errCode, String message) {
-                loadHandler.onError(errCode);
+                loadHandler.postSlotFailure(recommendedPriority, AdErrorMapper.toErrorCode(errCode), AdErrorMapper.buildResultMap(errCode, message));
             }
 
             @Override
@@ -390,25 +391,22 @@ public class TtAdsProvider extends AdProvider {
                 for (TTNtVfObject ttNativeVnObj : list) {
                     Ads proxy;
                     if (adsType == Ads.AdsType.NATIVE_EXPRESS) {
-                        // Native express wraps the code id string and casts the object to
-                        // TTVfObject.
-                        proxy = new TtNativeExpressAds(placement.base.placementId, (TTVfObject) ttNativeVnObj);
+                        // Native express casts the object to TTVfObject.
+                        proxy = new TtNativeExpressAds(adContext, uuid, page, placement, startFetchTime, (TTVfObject) ttNativeVnObj);
                     } else if (adsType == Ads.AdsType.BANNER_EXPRESS) {
-                        proxy = new TtBannerExpressAds(application, placement, ttNativeVnObj);
+                        proxy = new TtBannerExpressAds(adContext, uuid, page, placement, startFetchTime, ttNativeVnObj);
                     } else if (adsType == Ads.AdsType.DRAW_EXPRESS) {
-                        proxy = new TtDrawExpressAds(application, placement, ttNativeVnObj);
+                        proxy = new TtDrawExpressAds(adContext, uuid, page, placement, startFetchTime, ttNativeVnObj);
                     } else if (adsType == Ads.AdsType.INTERSTITIAL_EXPRESS) {
-                        proxy = new TtInterstitialExpressAds(application, placement, ttNativeVnObj);
+                        proxy = new TtInterstitialExpressAds(adContext, uuid, page, placement, startFetchTime, ttNativeVnObj);
                     } else if (adsType == Ads.AdsType.EXT_INTERSTITIAL_EXPRESS) {
-                        proxy = new TtExtInterstitialExpressAds(application, placement, ttNativeVnObj, startFetchTime);
+                        proxy = new TtExtInterstitialExpressAds(adContext, uuid, page, placement, startFetchTime, ttNativeVnObj);
                     } else {
                         Log.e("MideVex", "Unsupported express ads: " + adsType);
                         // Returning here leaves the rest of the list undelivered.
                         return;
                     }
-                    // Express ads, including the ext interstitial path, go through the base
-                    // callback rather than the fullscreen one.
-                    loadHandler.onBaseAdsLoaded(proxy, -1);
+                    loadHandler.postSlotLoad(recommendedPriority, proxy);
                 }
             }
         };
@@ -462,13 +460,13 @@ public class TtAdsProvider extends AdProvider {
 
             @Override
             public void onError(int i, String s) {
-                loadHandler.onError(i);
+                loadHandler.postSlotFailure(recommendedPriority, AdErrorMapper.toErrorCode(i), AdErrorMapper.buildResultMap(i, s));
             }
 
             @Override
             public void onRewardVideoAd(TTRdVsAd ttRewardVideoAd) {
-                Ads proxy = new TtRewardVsAds(application, placement, ttRewardVideoAd, startFetchTime);
-                loadHandler.onFullscreenAdsLoaded((FullscreenAds) proxy, -1);
+                Ads proxy = new TtRewardVsAds(adContext, adsParams.getUuid(), adsParams.getPage(), placement, startFetchTime, ttRewardVideoAd);
+                loadHandler.postSlotLoad(recommendedPriority, proxy);
             }
         };
         ttAdNative.loadRdVideoVr(adSlotBuilder.build(), listener);
@@ -505,13 +503,13 @@ public class TtAdsProvider extends AdProvider {
 
             @Override
             public void onError(int code, String message) {
-                loadHandler.onError(code);
+                loadHandler.postSlotFailure(recommendedPriority, AdErrorMapper.toErrorCode(code), AdErrorMapper.buildResultMap(code, message));
             }
 
             @Override
             public void onSphVsLoad(TTSphVfObject baseAd) {
-                Ads proxy = new TtSplashExpressAds(application, placement, baseAd, startFetchTime);
-                loadHandler.onViewAdsLoaded((ViewAds) proxy, -1);
+                Ads proxy = new TtSplashExpressAds(adContext, adsParams.getUuid(), adsParams.getPage(), placement, startFetchTime, baseAd);
+                loadHandler.postSlotLoad(recommendedPriority, proxy);
             }
 
         };
@@ -533,6 +531,6 @@ public class TtAdsProvider extends AdProvider {
         AdsExtensions.registerExtension(AdsExtensions.SKIP_VIDEO, AdsExtensions.FinishCallback.class);
         AdsExtensions.registerExtension(AdsExtensions.REWARD_VERIFY, AdsExtensions.RewardVerifyListener.class);
         AdsExtensions.registerExtension(AdsExtensions.DISLIKE_DIALOG, AdsExtensions.ExtensionHost.class);
-        AdsExtensions.registerExtension(AdsExtensions.TT_EXPRESS_VIDEO_LISTENER, AdsExtensions.TtExpressVideoListener.class);
+        AdsExtensions.registerExtension(AdsExtensions.TT_EXPRESS_VIDEO_LISTENER, AdsExtensions.VideoPlaybackListener.class);
     }
 }

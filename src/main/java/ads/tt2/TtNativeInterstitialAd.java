@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.zenralix.midevex.R;
+import com.ralrarel.server.ctshost.R;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.io.ByteArrayOutputStream;

@@ -80,7 +80,7 @@ public class PushNotificationAd extends UMengAd implements ViewAds, FragmentAds,
   @Override
   public void onRecycle() {
     if (notificationAdView != null) {
-      notificationAdView.e();
+      notificationAdView.recycle();
       notificationAdView = null;
     }
     umengAd = null;
@@ -112,6 +112,6 @@ public class PushNotificationAd extends UMengAd implements ViewAds, FragmentAds,
   @Override
   public void onAttach(AdsParams<? extends Ads> params) {
     useFragment = params.isFragment();
-    notificationAdView.d(null, umengAd);
+    notificationAdView.bind(umengAd);
   }
 }

@@ -15,7 +15,7 @@ import ads.core.Ads;
 import ads.core.AdsCallback;
 import ads.core2.AdErrorCode;
 import ads.core2.AdEventHandler;
-import app.ads.core.base.AdsLogger.AdsLogBuilder;
+import ads.core2.AdsUtils.AdsLogBuilder;
 import ads.core2.BaseAd;
 import ads.core.holder.AdsPageLoader;
 

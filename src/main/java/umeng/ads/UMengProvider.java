@@ -15,7 +15,7 @@ import com.umeng.union.UMUnionSdk;
 
 import ads.core.Ads;
 import ads.core.CoreVersions;
-import app.ads.core.NotificationAds;
+import ads.core.ViewAds;
 import ads.core2.AdProvider;
 import ads.core2.AdsManager;
 import ads.core.holder.AdsPageLoader;
@@ -77,8 +77,8 @@ public class UMengProvider extends AdProvider {
   public boolean handleIntent(Intent intent, Ads ads) {
     ComponentName component = intent.getComponent();
     if (component != null && component.getClassName() != null) {
-      // Claims intents whose target component class lies under com.mbridge.msdk.
-      return component.getClassName().startsWith("com.mbridge.msdk.");
+      // Claims intents whose target component class lies under com.umeng., like showAd.
+      return component.getClassName().startsWith("com.umeng.");
     }
     return false;
   }
@@ -141,7 +141,7 @@ public class UMengProvider extends AdProvider {
     return "UMeng SDK(common:9.4.4 push:6.4.7 asms:1.4.1)";
   }
 
-  public final boolean createPushAd(AdsParams<NotificationAds> params,
+  public final boolean createPushAd(AdsParams<ViewAds> params,
       MideVexProto.AdsPlacement placement, int slotIndex, AdsPageLoader.LoaderHandler handler,
       Ads.AdsType adsType) {
     // The ad starts loading in its own constructor and reports through handler, so true only means

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenralix.midevex.R;
+import com.ralrarel.server.ctshost.R;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;
@@ -19,6 +19,7 @@ import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.out.NativeListener;
 import com.mbridge.msdk.widget.MBAdChoice;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +32,6 @@ import ads.core.FullscreenAds;
 import ads.core2.AdsManager;
 import ads.core.holder.AdsPageLoader;
 import ads.core.holder.AdsParams;
-import app.image.loader.ImageLoaderFactory;
 
 /**
  * A fullscreen ad built from a single native campaign and shown inside a custom dialog. Exactly
@@ -282,7 +282,7 @@ public class MtgInterstitialAd extends MtgAdBase implements FullscreenAds {
         }
 
         public void loadIcon() {
-            ImageLoaderFactory.with(getContext())
+            Glide.with(getContext())
                     .load(campaign.getIconUrl())
                     .into(iconView);
         }

@@ -2,7 +2,7 @@ package ads.mtg.view;
 
 import android.util.Size;
 
-import com.zenralix.midevex.R;
+import com.ralrarel.server.ctshost.R;
 import com.zenralix.midevex.mtg.MtgNativeAdsImpl;
 import com.zenralix.midevex.mtg.MtgPushNotificationView;
 import com.zenralix.midevex.proto.nano.MideVexProto;

@@ -124,7 +124,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
             Map<String, Object> properties = MBBidNativeHandler.getNativeProperties(this.placement.base.placementId, unitId);
             // The adapted size is also kept for onAdLoaded. There it sizes the created view, so
             // the requested video size and the view size agree.
-            videoSize2 = adaptSize(expressSize);
+            videoSize2 = resolveAdSize(expressSize);
             properties.put("native_video_width", videoSize2.getWidth());
             properties.put("native_video_height", videoSize2.getHeight());
             properties.put("videoSupport", true);
@@ -135,7 +135,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
             bidNativeHandler.bidLoad(((MtgBidOffer) this.bidding).getBidToken2());
         } else {
             Map<String, Object> properties = MBNativeHandler.getNativeProperties(this.placement.base.placementId, unitId);
-            videoSize2 = adaptSize(expressSize);
+            videoSize2 = resolveAdSize(expressSize);
             properties.put("native_video_width", videoSize2.getWidth());
             properties.put("native_video_height", videoSize2.getHeight());
             properties.put("videoSupport", true);
@@ -154,9 +154,9 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
         this.adView.bindCampaign(activity, campaign);
     }
 
-    public abstract Size adaptSize(Size videoSize2);
+    public abstract Size resolveAdSize(Size videoSize2);
 
-    public abstract BaseNativeAdView<Campaign> createNativeAdView(MBNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize2);
+    public abstract BaseNativeAdView<Campaign> createAdView(MBNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize2);
 
     public abstract BaseNativeAdView<Campaign> createBidAdView(MBBidNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize2);
 
@@ -178,7 +178,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
                 if (bidNativeHandler != null) {
                     adView = createBidAdView(bidNativeHandler, mediaViewParams, videoSize2);
                 } else if (nativeHandler != null) {
-                    adView = createNativeAdView(nativeHandler, mediaViewParams, videoSize2);
+                    adView = createAdView(nativeHandler, mediaViewParams, videoSize2);
                 }
                 markLoaded(0L);
             } else {

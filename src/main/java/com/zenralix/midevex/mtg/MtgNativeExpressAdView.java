@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.zenralix.midevex.R;
+import com.ralrarel.server.ctshost.R;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 import com.mbridge.msdk.nativex.view.MBMediaView;
 import com.mbridge.msdk.out.Campaign;

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle (TT) ad SDK, "vk" package (no registry serves it): the members the app calls.
+package com.bykv.vk.openvk;
+
+public interface TTNtVfObject extends TTVfObject {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle (TT) ad SDK, "vk" package (no registry serves it): the members the app calls.
+package com.bykv.vk.openvk;
+
+import android.view.View;
+
+public interface TTSphVfObject {
+    View getSplashView();
+}

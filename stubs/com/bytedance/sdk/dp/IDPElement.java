@@ -1,0 +1,10 @@
+// Stand-in for the ByteDance content (DP) SDK (no registry serves it): the members the app calls.
+package com.bytedance.sdk.dp;
+
+import android.view.View;
+
+public interface IDPElement {
+    View getView();
+
+    void destroy();
+}

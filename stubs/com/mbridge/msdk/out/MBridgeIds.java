@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral (MBridge) ad SDK (no registry serves it): the members the app calls.
+package com.mbridge.msdk.out;
+
+public final class MBridgeIds {
+}
