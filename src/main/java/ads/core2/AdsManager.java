@@ -8,6 +8,7 @@ import android.os.Process;
 import android.util.Log;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.zenralix.midevex.internal.PlaceholderActivity;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.EnumMap;
@@ -23,8 +24,13 @@ import ads.core.FragmentAds;
 import ads.core.FullscreenAds;
 import ads.core.ViewAds;
 import ads.core.holder.AdsPageLoader;
+import ads.dp.DpAdsProvider;
+import ads.klevin.KlevinAdsManager;
+import ads.mtg.MtgAdsProvider;
+import ads.tt.TtAdsProvider;
 import app.ads.bidding.RtbProvider;
 import shared.sdk.consent.ConsentStore;
+import umeng.ads.UMengProvider;
 
 /**
  * The manager behind AdsSdk: holds the configuration (pages and provider params), the providers
@@ -43,7 +49,15 @@ public class AdsManager implements ads.core.AdsManager {
         PROVIDERS.put(Ads.AdsProvider.GDT, ads.util.GdtAdsProvider::new);
         PROVIDERS.put(Ads.AdsProvider.BAIDU, ads.baidu.BaiduAdsProvider::new);
         PROVIDERS.put(Ads.AdsProvider.KS_CONTENT, com.zenralix.midevex.ks.KSContentAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.TT, TtAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.DP, DpAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.KLEVIN, KlevinAdsManager::new);
+        PROVIDERS.put(Ads.AdsProvider.MTG, MtgAdsProvider::new);
+        PROVIDERS.put(Ads.AdsProvider.UMENG, UMengProvider::new);
     }
+
+    /** The error code of a failure whose cause the SDK does not tell. */
+    public static final int ERROR_UNDEFINED = AdErrorCode.INTERNAL_ERROR.value;
 
     /** Used when the configuration names no expiry for a provider and ad type. */
     public static final long DEFAULT_CACHE_EXPIRY_MILLIS = 30 * 60 * 1000L;
@@ -219,10 +233,6 @@ public class AdsManager implements ads.core.AdsManager {
         return false;
     }
 
-    public Activity getPlaceholderActivity() {
-        return null;
-    }
-
     /** The part of the process name after the package name, e.g. ":channel"; "" in the main process. */
     public String getProcessSuffix() {
         String process = app.getPackageName();
@@ -232,6 +242,16 @@ public class AdsManager implements ads.core.AdsManager {
             }
         }
         return process.startsWith(app.getPackageName()) ? process.substring(app.getPackageName().length()) : "";
+    }
+
+    /** The PlaceholderActivity while one is running, else null. */
+    public Activity getPlaceholderActivity() {
+        return PlaceholderActivity.running;
+    }
+
+    /** The context ad views are made with before they are placed: the application's, which outlives any screen. */
+    public Context getClosableContext() {
+        return app;
     }
 
     /** A cached ad for this provider, placement and context, or null. */
