@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.ralrarel.server.ctshost.App;
 import com.zenralix.policy.PolicyManager;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ad.wrapper.PageAdManager;
+import ads.core2.AdProvider;
 import ads.core2.AdsManager;
 import ads.core2.FakeProvider;
 import server.StandInServer;
@@ -29,7 +31,7 @@ public class AdsSdkTest {
         System.setProperty("ctshost.server", "http://127.0.0.1:" + server.getPort());
         FakeProvider.reset();
         FakeProvider.loads.put("tt-reward", 0L);
-        AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, manager -> new FakeProvider(manager, Ads.AdsProvider.TT));
+        Function1<AdsManager, AdProvider> tt = AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, manager -> new FakeProvider(manager, Ads.AdsProvider.TT));
         try {
             Thread update = new Thread(() -> PolicyManager.get().updateNow(null));
             update.start();
@@ -52,7 +54,7 @@ public class AdsSdkTest {
             });
             loader.load();
             shadowOf(getMainLooper()).idle();
-            // gdt-reward has no provider registered, so only TT is asked.
+            // gdt-reward goes to the GDT stand-in, which never fills, so only the fake TT is asked.
             assertEquals(Collections.singletonList("tt-reward"), FakeProvider.fetched);
             assertEquals(1, handles.size());
 
@@ -62,7 +64,7 @@ public class AdsSdkTest {
             }
             assertEquals(1, server.adReports("data_alert_reward", 1));
         } finally {
-            AdsManager.PROVIDERS.remove(Ads.AdsProvider.TT);
+            AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, tt);
             server.stop();
             System.clearProperty("ctshost.server");
         }

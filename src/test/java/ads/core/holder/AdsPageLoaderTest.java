@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.google.protobuf.nano.MessageNano;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
+import kotlin.jvm.functions.Function1;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import ads.core.AdsLoadCallback;
 import ads.core.AdsLoader;
 import ads.core.AdsSdk;
 import ads.core.FullscreenAds;
+import ads.core2.AdProvider;
 import ads.core2.AdsManager;
 import ads.core2.FakeProvider;
 
@@ -37,17 +39,19 @@ public class AdsPageLoaderTest {
     /** What the caller's callback got: the winner's placement id, or "failure". */
     private final List<String> results = new ArrayList<>();
 
+    private Function1<AdsManager, AdProvider> tt;
+
     @Before
     public void setUp() {
         FakeProvider.reset();
-        AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, manager -> new FakeProvider(manager, Ads.AdsProvider.TT));
+        tt = AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, manager -> new FakeProvider(manager, Ads.AdsProvider.TT));
         AdsSdk.instance = null;
         AdsSdk.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        AdsManager.PROVIDERS.remove(Ads.AdsProvider.TT);
+        AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, tt);
     }
 
     @Test
