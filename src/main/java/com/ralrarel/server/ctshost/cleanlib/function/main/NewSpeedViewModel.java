@@ -56,7 +56,7 @@ public final class NewSpeedViewModel extends ViewModel {
 
     public final void loadData() {
         // reads the key using the getter's default value
-        long lastTime = PreferenceStore.Companion.getLong2$default(PreferenceStore.Companion, "speed_clean_time", 0L, 2, null);
+        long lastTime = PreferenceStore.PrefsAccessor.getLong$default(PreferenceStore.Companion, "speed_clean_time", 0L, 2, null);
         // A missing key reads as 0, so the first load after install always gets a figure.
         if (System.currentTimeMillis() - lastTime > TimeUnit.MINUTES.toMillis(5)) {
             // The percentage is 30 to 69. For example, total memory 8,000,000 at 45 gives
@@ -72,6 +72,6 @@ public final class NewSpeedViewModel extends ViewModel {
      * Writes the timestamp that loadData compares against.
      */
     public final void updateCleanTime() {
-        PreferenceStore.Companion.putLong2("speed_clean_time", System.currentTimeMillis());
+        PreferenceStore.Companion.putLong("speed_clean_time", System.currentTimeMillis());
     }
 }

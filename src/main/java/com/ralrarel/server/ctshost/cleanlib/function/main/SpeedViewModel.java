@@ -37,6 +37,6 @@ public final class SpeedViewModel extends ViewModel {
      * loadData.
      */
     public final void updateCleanTime() {
-        PreferenceStore.Companion.putLong2("speed_clean_time", System.currentTimeMillis());
+        PreferenceStore.Companion.putLong("speed_clean_time", System.currentTimeMillis());
     }
 }

@@ -22,7 +22,7 @@ public final class ThorHomeViewModel$AntiVirusDue extends Lambda<Boolean> implem
 
     @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
-        long lastTime = PreferenceStore.Companion.getLong2("pre_anti_virus_time", 0L);
+        long lastTime = PreferenceStore.Companion.getLong("pre_anti_virus_time", 0L);
         return System.currentTimeMillis() - lastTime > TimeUnit.HOURS.toMillis(6);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * no state.
  */
 @Metadata
-public final class ThorHomeViewModel$AntiVirusText extends Lambda implements Function1<Boolean, String> {
+public final class ThorHomeViewModel$AntiVirusText extends Lambda<String> implements Function1<Boolean, String> {
     public static final ThorHomeViewModel$AntiVirusText INSTANCE = new ThorHomeViewModel$AntiVirusText();
 
     public ThorHomeViewModel$AntiVirusText() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Always returns an empty string, whether the flag is true or false.
  */
 @Metadata
-public final class ThorHomeViewModel$AshDetail extends Lambda implements Function1<Boolean, String> {
+public final class ThorHomeViewModel$AshDetail extends Lambda<String> implements Function1<Boolean, String> {
     public static final ThorHomeViewModel$AshDetail INSTANCE = new ThorHomeViewModel$AshDetail();
 
     public ThorHomeViewModel$AshDetail() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same label in either state and ignores the flag entirely.
  */
 @Metadata
-public final class ThorHomeViewModel$AshText extends Lambda implements Function1<Boolean, String> {
+public final class ThorHomeViewModel$AshText extends Lambda<String> implements Function1<Boolean, String> {
     public static final ThorHomeViewModel$AshText INSTANCE = new ThorHomeViewModel$AshText();
 
     public ThorHomeViewModel$AshText() {

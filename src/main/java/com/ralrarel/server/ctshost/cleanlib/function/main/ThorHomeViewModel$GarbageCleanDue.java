@@ -22,7 +22,7 @@ public final class ThorHomeViewModel$GarbageCleanDue extends Lambda<Boolean> imp
 
     @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
-        long lastTime = PreferenceStore.Companion.getLong2("pre_garbage_clean_time", 0L);
+        long lastTime = PreferenceStore.Companion.getLong("pre_garbage_clean_time", 0L);
         return System.currentTimeMillis() - lastTime > TimeUnit.MINUTES.toMillis(5);
     }
 }

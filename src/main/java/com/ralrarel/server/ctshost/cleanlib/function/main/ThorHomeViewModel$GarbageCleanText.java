@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * side effects.
  */
 @Metadata
-public final class ThorHomeViewModel$GarbageCleanText extends Lambda implements Function1<Boolean, String> {
+public final class ThorHomeViewModel$GarbageCleanText extends Lambda<String> implements Function1<Boolean, String> {
     public static final ThorHomeViewModel$GarbageCleanText INSTANCE = new ThorHomeViewModel$GarbageCleanText();
 
     public ThorHomeViewModel$GarbageCleanText() {

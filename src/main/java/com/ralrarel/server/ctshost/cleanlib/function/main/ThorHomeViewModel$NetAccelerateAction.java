@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns action text only when the card is due, and an empty string otherwise.
  */
 @Metadata
-public final class ThorHomeViewModel$NetAccelerateAction extends Lambda implements Function1<Boolean, String> {
+public final class ThorHomeViewModel$NetAccelerateAction extends Lambda<String> implements Function1<Boolean, String> {
     public static final ThorHomeViewModel$NetAccelerateAction INSTANCE = new ThorHomeViewModel$NetAccelerateAction();
 
     public ThorHomeViewModel$NetAccelerateAction() {

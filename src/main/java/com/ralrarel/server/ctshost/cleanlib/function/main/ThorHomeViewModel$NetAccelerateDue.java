@@ -22,7 +22,7 @@ public final class ThorHomeViewModel$NetAccelerateDue extends Lambda<Boolean> im
 
     @Override // kotlin.jvm.functions.Function0
     public final Boolean invoke() {
-        long lastTime = PreferenceStore.Companion.getLong2("pre_wifi_accelerate_time", 0L);
+        long lastTime = PreferenceStore.Companion.getLong("pre_wifi_accelerate_time", 0L);
         return System.currentTimeMillis() - lastTime > TimeUnit.HOURS.toMillis(6);
     }
 }

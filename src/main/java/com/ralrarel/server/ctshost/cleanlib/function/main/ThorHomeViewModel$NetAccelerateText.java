@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the label for the network card, chosen by the flag alone. It keeps no state.
  */
 @Metadata
-public final class ThorHomeViewModel$NetAccelerateText extends Lambda implements Function1<Boolean, String> {
+public final class ThorHomeViewModel$NetAccelerateText extends Lambda<String> implements Function1<Boolean, String> {
     public static final ThorHomeViewModel$NetAccelerateText INSTANCE = new ThorHomeViewModel$NetAccelerateText();
 
     public ThorHomeViewModel$NetAccelerateText() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the advice text, chosen by the flag alone. It keeps no state and has no side effects.
  */
 @Metadata
-public final class ThorHomeViewModel$PhoneManagerAdvice extends Lambda implements Function1<Boolean, String> {
+public final class ThorHomeViewModel$PhoneManagerAdvice extends Lambda<String> implements Function1<Boolean, String> {
     public static final ThorHomeViewModel$PhoneManagerAdvice INSTANCE = new ThorHomeViewModel$PhoneManagerAdvice();
 
     public ThorHomeViewModel$PhoneManagerAdvice() {

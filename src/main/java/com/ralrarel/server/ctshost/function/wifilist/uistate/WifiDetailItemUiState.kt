@@ -1,6 +1,6 @@
 package com.ralrarel.server.ctshost.function.wifilist.uistate
 
-import lib.app.core.main.function.wifi.detail.WifiDetailItemModel
+import app.wifi.model.WifiDetailItemModel
 import app.signal2.resources.getDrawable
 
 class WifiDetailItemUiState(

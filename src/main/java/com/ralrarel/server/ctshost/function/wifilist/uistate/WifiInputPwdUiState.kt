@@ -2,16 +2,16 @@ package com.ralrarel.server.ctshost.function.wifilist.uistate
 
 import android.text.InputType
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.function.wifilist.model.WifiListItemModel
 import kotlin.math.abs
-import lib.app.core.main.function.wifi.viewmodel.WifiInputPwdViewModel
+import com.ralrarel.server.ctshost.function.wifilist.viewmodel.WifiPwdInputViewModel
 import app.signal2.resources.getDrawable
 
 class WifiInputPwdUiState(
         val model: WifiListItemModel,
-        val viewmodel: WifiInputPwdViewModel
+        val viewmodel: WifiPwdInputViewModel
 ){
 
         val nameText by lazy {
@@ -38,22 +38,22 @@ class WifiInputPwdUiState(
         /**
          * Any non-empty text, whitespace included, enables the button; null counts as empty.
          */
-        val btnEnable = map(inputText) { input ->
+        val btnEnable = inputText.map { input ->
                 if (input.isNullOrEmpty()) return@map false
                 return@map true
         }
         /**
          * Half transparent while the button is disabled.
          */
-        val alpha = map(btnEnable) { input ->
+        val alpha = btnEnable.map { input ->
                 if (!input) return@map 0.5F
                 return@map 1F
         }
-        val pwdIcon = map(showPwd) { input ->
+        val pwdIcon = showPwd.map { input ->
                 if (input) getDrawable(R.drawable.wifi_pwd_show_icon)
                 else getDrawable(R.drawable.wifi_pwd_hide_icon)
         }
-        val pwdInputType = map(showPwd) { input ->
+        val pwdInputType = showPwd.map { input ->
                 if (input) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         }
