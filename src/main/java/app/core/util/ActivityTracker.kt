@@ -51,6 +51,10 @@ class ActivityTracker private constructor() {
     val state: LiveData<ActivityState>
         get() = stateData
 
+    /** The activity started last that is still started: the one in front, or null when none is. */
+    @Synchronized
+    fun currentActivity(): Activity? = activities.lastOrNull()
+
     private val activities: MutableList<Activity> = ArrayList()
 
     /**

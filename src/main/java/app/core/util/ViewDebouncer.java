@@ -82,6 +82,10 @@ public final class ViewDebouncer {
     }
 
     public static final ViewDebouncer getInstance() {
+        // Kotlin callers reach this static form, so it creates the instance as Companion does.
+        if (instance == null) {
+            instance = new ViewDebouncer();
+        }
         return instance;
     }
 

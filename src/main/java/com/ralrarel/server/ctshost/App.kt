@@ -6,6 +6,7 @@ import android.util.Log
 import ads.common.GlobalConfig
 import ads.core.AdsSdk
 import app.core.LibraryApp
+import app.core.util.ActivityTracker
 import app.verify.VerifyManager
 import com.zenralix.policy.PolicyManager
 
@@ -14,6 +15,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance().callbacks)
         LibraryApp.init(this, false, false)
         VerifyManager.INSTANCE.init()
         if (VerifyManager.userAllowed) {

@@ -53,7 +53,7 @@ public final class FreAshResultProvider implements FreResultProvider {
     }
 
     @Override
-    public View createHeaderView(FragmentActivity activity) {
+    public View createFooterView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         FreViewResultAshHeaderBinding binding = (FreViewResultAshHeaderBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_ash_header, null, false);
         int statusHeight = DisplayUtils.getStatusBarHeight(activity);
@@ -69,9 +69,9 @@ public final class FreAshResultProvider implements FreResultProvider {
     }
 
     @Override
-    public View createFooterView(FragmentActivity activity) {
+    public View createHeaderView(FragmentActivity activity) {
         // The remaining overrides use the shared defaults in FreResultProvider.DefaultImpls.
-        return FreResultProvider.DefaultImpls.createFooterView(this, activity);
+        return FreResultProvider.DefaultImpls.createHeaderView(this, activity);
     }
 
     @Override

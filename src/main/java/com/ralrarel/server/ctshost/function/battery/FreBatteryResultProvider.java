@@ -51,7 +51,7 @@ public final class FreBatteryResultProvider implements FreResultProvider {
     }
 
     @Override
-    public View createHeaderView(FragmentActivity activity) {
+    public View createFooterView(FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         FreViewResultBatteryHeaderBinding binding = (FreViewResultBatteryHeaderBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.fre_view_result_battery_header, null, false);
         int statusHeight = DisplayUtils.getStatusBarHeight(activity);
@@ -66,9 +66,9 @@ public final class FreBatteryResultProvider implements FreResultProvider {
     }
 
     @Override
-    public View createFooterView(FragmentActivity activity) {
+    public View createHeaderView(FragmentActivity activity) {
         // The remaining overrides use the shared defaults in FreResultProvider.DefaultImpls.
-        return FreResultProvider.DefaultImpls.createFooterView(this, activity);
+        return FreResultProvider.DefaultImpls.createHeaderView(this, activity);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import androidx.lifecycle.LiveData
-import app.signal2.resources.contextOf
+import app.signal2.resources.getAppContext
 
 /** The battery's state, read from the sticky ACTION_BATTERY_CHANGED broadcast and BatteryManager. */
 object BatteryModel {
@@ -38,12 +38,12 @@ object BatteryModel {
 
             override fun onActive() {
                 // The sticky intent comes back at once; it gives the first value.
-                contextOf().registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
-                    ?.let { value = read(contextOf(), it) }
+                getAppContext().registerReceiver(receiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+                    ?.let { value = read(getAppContext(), it) }
             }
 
             override fun onInactive() {
-                contextOf().unregisterReceiver(receiver)
+                getAppContext().unregisterReceiver(receiver)
             }
         }
 
