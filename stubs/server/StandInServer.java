@@ -68,6 +68,8 @@ public final class StandInServer {
         add("/rtb/catch-all-price", this::rtbCatchAllPrice);
         add("/rtb/auction-result", this::rtbAuctionResult);
         add("/addiction-report", this::keyEventReport);
+        add("/app/wifispeedtest", (exchange, body) -> new byte[SPEED_TEST_BYTES]);
+        http.createContext("/wifi/upload", this::speedTestUpload);
         add("/weather/get_weather", this::weather);
         add("/news/get_news", this::news);
         http.start();
@@ -158,6 +160,26 @@ public final class StandInServer {
         synchronized (adReports) {
             return adReports.getOrDefault(pageName + "/" + eventType, 0);
         }
+    }
+
+    /** The size of the speed test's download. */
+    public static final int SPEED_TEST_BYTES = 8 * 1024 * 1024;
+
+    /** Takes the speed test's upload as it streams in and answers how many bytes arrived. */
+    private void speedTestUpload(HttpExchange exchange) throws IOException {
+        long received = 0;
+        byte[] buffer = new byte[64 * 1024];
+        try (InputStream in = exchange.getRequestBody()) {
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                received += n;
+            }
+        } catch (IOException stopped) {
+            // The app stops sending after its time limit.
+        }
+        byte[] answer = String.valueOf(received).getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(200, answer.length);
+        exchange.getResponseBody().write(answer);
+        exchange.close();
     }
 
     /** Records one key event of the install. */
