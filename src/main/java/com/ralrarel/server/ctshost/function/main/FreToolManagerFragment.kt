@@ -509,7 +509,7 @@ class FreToolManagerFragment :
 
     private val mRepeatFileSdCardSuccessCallback: (String) -> Unit = {
         FileDataProvider.getInstance().reloadAll()
-        toFile(it)
+        toRepeatFile()
     }
 
     // 手机权限
