@@ -22,10 +22,12 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +35,8 @@ import nano.News;
 import nano.Weather;
 
 import policy.nano.Report;
+import remote.api.nano.FeedbackRequest;
+import remote.api.nano.FeedbackResponse;
 import remote.api.nano.ReportRequest;
 import remote.api.nano.ReportResponse;
 
@@ -58,6 +62,9 @@ public final class StandInServer {
     /** Key events reported (first run, home shown, ...), by event id. */
     private final Map<Integer, Integer> keyEvents = new HashMap<>();
 
+    /** Feedback texts received, in order. */
+    private final List<String> feedback = new ArrayList<>();
+
     /** Listens on 127.0.0.1 at port (0: any free port). */
     public StandInServer(int port) throws Exception {
         adsConfiguration = fill(new MideVexProto.AdsConfiguration(), new JSONObject(read("ads_configuration.json")));
@@ -68,6 +75,8 @@ public final class StandInServer {
         add("/rtb/catch-all-price", this::rtbCatchAllPrice);
         add("/rtb/auction-result", this::rtbAuctionResult);
         add("/addiction-report", this::keyEventReport);
+        add("/feedback", this::feedback);
+        add("/static_html/app/", this::page);
         add("/app/wifispeedtest", (exchange, body) -> new byte[SPEED_TEST_BYTES]);
         http.createContext("/wifi/upload", this::speedTestUpload);
         add("/weather/get_weather", this::weather);
@@ -196,6 +205,29 @@ public final class StandInServer {
         synchronized (keyEvents) {
             return keyEvents.getOrDefault(eventId, 0);
         }
+    }
+
+    /** Keeps one feedback text. */
+    private byte[] feedback(HttpExchange exchange, byte[] body) throws Exception {
+        FeedbackRequest request = FeedbackRequest.parseFrom(body);
+        synchronized (feedback) {
+            feedback.add(request.content);
+        }
+        return MessageNano.toByteArray(new FeedbackResponse());
+    }
+
+    /** The feedback texts received so far. */
+    public List<String> feedback() {
+        synchronized (feedback) {
+            return new ArrayList<>(feedback);
+        }
+    }
+
+    /** A settings link page (agreement, privacy policy, permissions, ...): the file of that name in pages/. */
+    private byte[] page(HttpExchange exchange, byte[] body) throws Exception {
+        String name = exchange.getRequestURI().getPath().substring("/static_html/app/".length());
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        return read("pages/" + name).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The weather of the place in weather.json. */

@@ -3,6 +3,8 @@ package com.ralrarel.server.ctshost.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrarel.server.ctshost.R;
 
 public abstract class FreActivitySuggestCommitBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnCommit;
+
+  @NonNull
+  public final EditText etContent;
+
   public FreActivitySuggestCommitBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, Button btnCommit, EditText etContent) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCommit = btnCommit;
+    this.etContent = etContent;
   }
 
   @NonNull

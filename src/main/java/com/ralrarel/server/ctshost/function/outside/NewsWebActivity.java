@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreActivityNewsLayoutBinding;
+import com.ralrarel.server.ctshost.utils.ServerAddress;
 
 /**
  * 悬浮窗播报-html的详情页
@@ -55,7 +56,7 @@ public class NewsWebActivity extends BaseBindingActivity<FreActivityNewsLayoutBi
         });
         mBinding.wvNews.getSettings().setGeolocationEnabled(false);
         mBinding.wvNews.getSettings().setJavaScriptEnabled(true);
-        mBinding.wvNews.loadUrl(url);
+        mBinding.wvNews.loadUrl(ServerAddress.of(url));
         mBinding.imgBack.setOnClickListener(this);
 
         String title = getIntent().getStringExtra("title");
