@@ -58,7 +58,7 @@ public class SettingPagesTest {
 
     @Test
     public void eachRowOpensItsPageAndTheLinkPagesAreServed() throws Exception {
-        Activity settings = fromDashboard(R.id.setting);
+        Activity settings = tap(dashboard(), R.id.setting);
         Map<Integer, Class<?>> rows = new LinkedHashMap<>();
         rows.put(R.id.tv_network_monitor, FreTrafficSettingActivity.class);
         rows.put(R.id.tv_suggest, FreSuggestActivity.class);
@@ -85,7 +85,7 @@ public class SettingPagesTest {
 
     @Test
     public void theAdSwitchIsStoredAndShownWhenTheSwitchPageOpensAgain() {
-        Activity settings = fromDashboard(R.id.setting);
+        Activity settings = tap(dashboard(), R.id.setting);
         settings.findViewById(R.id.tv_ad_config).performClick();
         Activity switchPage = next(settings, FreAdConfigurationActivity.class);
         boolean wasOn = switchPage.findViewById(R.id.iv_switch).isSelected();
@@ -99,7 +99,7 @@ public class SettingPagesTest {
 
     @Test
     public void feedbackRefusesAnEmptyTextAndSendsATypedOneToTheReportServer() throws Exception {
-        Activity settings = fromDashboard(R.id.setting);
+        Activity settings = tap(dashboard(), R.id.setting);
         settings.findViewById(R.id.tv_suggest).performClick();
         Activity feedback = next(settings, FreSuggestActivity.class);
         feedback.findViewById(R.id.btn_commit).performClick();
@@ -129,20 +129,26 @@ public class SettingPagesTest {
         assertFalse(feedback.isFinishing());
     }
 
-    /** Home's tool dashboard, a tap on its view of this id, and the page that tap starts. */
-    static Activity fromDashboard(int viewId) {
+    /** Home's tool dashboard, shown. */
+    public static Fragment dashboard() {
         FreMainActivity home = Robolectric.buildActivity(FreMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FreToolManagerFragment) {
-                fragment.requireView().findViewById(viewId).performClick();
+                return fragment;
             }
         }
-        return next(home, Activity.class);
+        throw new AssertionError("no dashboard");
+    }
+
+    /** A tap on the dashboard's view of this id, and the page that tap starts. */
+    public static Activity tap(Fragment dashboard, int viewId) {
+        dashboard.requireView().findViewById(viewId).performClick();
+        return next(dashboard.requireActivity(), Activity.class);
     }
 
     /** The activity the page started last, checked to be of this type, set up. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         try {
             Class<T> started = (Class<T>) Class.forName(intent.getComponent().getClassName());
