@@ -156,7 +156,8 @@ public class FileManagerTest {
     }
 
     /** Confirms the delete dialog the button opens, once its countdown has run. */
-    private static void delete(Activity page, int button) {
+    private static void delete(Activity page, int button) throws Exception {
+        Thread.sleep(500); // the button takes no second tap within 400 ms
         page.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
