@@ -59,7 +59,7 @@ class FreResultViewModel : FreBaseAdViewModel() {
             // Each pass drops one key, so the loop runs at most once per registered feature even
             // when few cards qualify.
             while (recommend.size < MAX_SHOW_COUNT && totalInfoList.size > 0) {
-                val rand = if (totalInfoList.size > 1) Random().nextInt(totalInfoList.size - 1) else 0
+                val rand = if (totalInfoList.size > 1) Random().nextInt(totalInfoList.size) else 0
                 val entryKey = totalInfoList[rand]
                 // The key came from this map's own key set, so the lookup can't be null.
                 val finalObject = mTotalInfoItem[entryKey]!!
