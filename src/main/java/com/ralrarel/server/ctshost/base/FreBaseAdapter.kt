@@ -37,7 +37,7 @@ abstract class FreBaseAdapter<T, B : ViewDataBinding>(private val layoutId: Int)
     override fun onBindViewHolder(holder: BindingHolder<B>, position: Int) {
         onBind(holder.binding, mData[position])
         holder.binding.executePendingBindings()
-        holder.itemView.setOnClickListener { view ->
+        if (onItemClickListener != null) holder.itemView.setOnClickListener { view ->
             onItemClickListener?.invoke(this, view, holder.bindingAdapterPosition)
         }
     }
