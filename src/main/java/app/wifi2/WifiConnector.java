@@ -32,17 +32,16 @@ public final class WifiConnector {
                 wifiManager.disconnect();
                 SystemClock.sleep(1000L);
             }
-            // Only a positive networkId counts as already saved; any other value is added as a new
-            // network.
-            if (wifiConfiguration.networkId > 0) {
+            // A networkId other than -1 counts as already saved; -1 is added as a new network.
+            if (wifiConfiguration.networkId != -1) {
                 // The enableNetwork result is returned and the updateNetwork result is dropped.
                 boolean enableNetwork = wifiManager.enableNetwork(wifiConfiguration.networkId, true);
                 wifiManager.updateNetwork(wifiConfiguration);
                 return enableNetwork;
             }
             int addNetwork = wifiManager.addNetwork(wifiConfiguration);
-            // addNetwork returns -1 on failure; 0 is also treated as failure here.
-            if (addNetwork <= 0) {
+            // addNetwork returns -1 on failure.
+            if (addNetwork == -1) {
                 return false;
             }
             // Persists the new entry before enabling it.
