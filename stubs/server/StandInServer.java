@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import nano.News;
 import nano.Weather;
@@ -165,6 +166,9 @@ public final class StandInServer {
     /** The size of the speed test's download. */
     public static final int SPEED_TEST_BYTES = 8 * 1024 * 1024;
 
+    /** Speed-test uploads taken in full (or until the app stopped sending). */
+    private final AtomicInteger speedTestUploads = new AtomicInteger();
+
     /** Takes the speed test's upload as it streams in and answers how many bytes arrived. */
     private void speedTestUpload(HttpExchange exchange) throws IOException {
         long received = 0;
@@ -176,10 +180,16 @@ public final class StandInServer {
         } catch (IOException stopped) {
             // The app stops sending after its time limit.
         }
+        speedTestUploads.incrementAndGet();
         byte[] answer = String.valueOf(received).getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, answer.length);
         exchange.getResponseBody().write(answer);
         exchange.close();
+    }
+
+    /** How many speed-test uploads have come in. */
+    public int speedTestUploads() {
+        return speedTestUploads.get();
     }
 
     /** Records one key event of the install. */

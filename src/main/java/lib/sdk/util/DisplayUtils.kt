@@ -54,10 +54,10 @@ object DisplayUtils {
     fun getDeviceId(context: Context): String? =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
-    /** The hardware address of the named interface, e.g. "wlan0"; null when Android hides it. */
+    /** The hardware address of the named interface, e.g. "wlan0"; empty where there is none or Android hides it. */
     @JvmStatic
-    fun getMacAddress(interfaceName: String): String? =
-        NetworkInterface.getByName(interfaceName)?.hardwareAddress?.joinToString(":") { "%02X".format(it) }
+    fun getMacAddress(interfaceName: String): String =
+        NetworkInterface.getByName(interfaceName)?.hardwareAddress?.joinToString(":") { "%02X".format(it) } ?: ""
 
     @JvmStatic
     fun setStatusBarMode(activity: Activity, lightMode: Boolean) = ViewUtils.setLightStatusBar(activity, lightMode)

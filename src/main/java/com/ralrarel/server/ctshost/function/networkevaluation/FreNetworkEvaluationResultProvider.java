@@ -57,7 +57,7 @@ public final class FreNetworkEvaluationResultProvider implements FreResultProvid
 
     @Override
     public FeatureType type() {
-        return FeatureType.CHANNEL;
+        return FeatureType.NETWORK_SCORE_EVALUATION;
     }
 
     @Override

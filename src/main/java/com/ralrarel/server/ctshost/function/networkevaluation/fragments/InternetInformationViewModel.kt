@@ -146,7 +146,7 @@ class InternetInformationViewModel : BaseViewModel() {
                 app.getString(
                     R.string.safety_info_wifi_encryption_type,
                     if (step >= 1) {
-                        if (TextUtils.isEmpty(wifiInfo.ipAddress)) "无" else wifiInfo.ipAddress
+                        if (TextUtils.isEmpty(wifiInfo.security)) "无" else wifiInfo.security
                     } else {
                         ""
                     }
