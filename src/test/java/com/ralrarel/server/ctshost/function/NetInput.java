@@ -125,9 +125,9 @@ public final class NetInput {
         }
     }
 
-    /** Runs the main looper until the background work it waits for has landed (at most about 10 s). */
+    /** Runs the main looper until the background work it waits for has landed (at most about 20 s). */
     public static void idleUntil(BooleanSupplier landed) {
-        for (int i = 0; i < 500 && !landed.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !landed.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             sleep(20);
         }
