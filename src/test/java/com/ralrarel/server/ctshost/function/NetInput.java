@@ -24,6 +24,7 @@ import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 
 import java.net.InetAddress;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -54,31 +55,38 @@ public final class NetInput {
     public static ScanResult scan(String ssid, String capabilities, int level, int frequency) {
         ScanResult scan = new ScanResult();
         scan.SSID = ssid;
-        scan.BSSID = "02:00:00:00:" + Integer.toHexString(0x10 + ssid.length()) + ":01";
         scan.capabilities = capabilities;
         scan.level = level;
         scan.frequency = frequency;
         return scan;
     }
 
-    /**
-     * Wi-Fi on with these networks in the air and none saved, connected to the first at 127.0.0.1 (so the LAN is
-     * the loopback's).
-     */
-    public static WifiInfo wifi(int linkSpeed, ScanResult... scans) throws Exception {
-        WifiInfo connection = ShadowWifiInfo.newInstance();
-        shadowOf(connection).setSSID(scans[0].SSID);
-        shadowOf(connection).setBSSID(scans[0].BSSID);
-        shadowOf(connection).setRssi(scans[0].level);
-        shadowOf(connection).setFrequency(scans[0].frequency);
-        shadowOf(connection).setLinkSpeed(linkSpeed);
-        shadowOf(connection).setInetAddress(InetAddress.getByName("127.0.0.1"));
-        shadowOf(connection).setSupplicantState(SupplicantState.COMPLETED);
+    /** No network in the air, saved or connected, on each WifiManager the app reads (for the tests that follow, too). */
+    public static void offAir() {
         for (WifiManager manager : wifiManagers()) {
             for (WifiConfiguration saved : manager.getConfiguredNetworks()) {
                 manager.disableNetwork(saved.networkId);
                 manager.removeNetwork(saved.networkId);
             }
+            shadowOf(manager).setScanResults(new ArrayList<>());
+            shadowOf(manager).setConnectionInfo(ShadowWifiInfo.newInstance());
+        }
+    }
+
+    /**
+     * Wi-Fi on with these networks in the air and none saved, connected to the first at 127.0.0.1 (so the LAN is
+     * the loopback's).
+     */
+    public static void wifi(int linkSpeed, ScanResult... scans) throws Exception {
+        WifiInfo connection = ShadowWifiInfo.newInstance();
+        shadowOf(connection).setSSID(scans[0].SSID);
+        shadowOf(connection).setRssi(scans[0].level);
+        shadowOf(connection).setFrequency(scans[0].frequency);
+        shadowOf(connection).setLinkSpeed(linkSpeed);
+        shadowOf(connection).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(connection).setSupplicantState(SupplicantState.COMPLETED);
+        offAir();
+        for (WifiManager manager : wifiManagers()) {
             manager.setWifiEnabled(true);
             shadowOf(manager).setScanResults(Arrays.asList(scans));
             shadowOf(manager).setConnectionInfo(connection);
@@ -90,7 +98,6 @@ public final class NetInput {
         NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, info);
         shadowOf(connectivity).setActiveNetworkInfo(info);
-        return connection;
     }
 
     /** Home (the tool dashboard) with location and phone permissions granted; what its first open starts is dropped. */

@@ -9,6 +9,7 @@ import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import app.core.util.ClickThrottle;
 /** Home's 信道检测: the least used channel among the networks in the air. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelTest {
+
+    @After
+    public void leaveNoWifi() {
+        offAir();
+    }
 
     @Test
     public void theCheckFindsTheLeastUsedChannelAndShowsItOnTheResultPage() throws Exception {

@@ -14,6 +14,7 @@ import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
 import com.ralrarel.server.ctshost.function.result.FreResultProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +28,11 @@ import server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NetworkEvaluationTest {
+
+    @After
+    public void leaveNoWifi() {
+        offAir();
+    }
 
     private static void tapCheck(FreMainActivity home) {
         ClickThrottle.lastClickTime = 0;

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import app.wifi2.WifiMonitor;
 /** Home's Wi-Fi list card: the networks in the air, joining them, and the connected one's details. */
 @RunWith(RobolectricTestRunner.class)
 public class WifiListTest {
+
+    @After
+    public void leaveNoWifi() {
+        offAir();
+    }
 
     private RecyclerView rows;
 
