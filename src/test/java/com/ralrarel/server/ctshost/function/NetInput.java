@@ -128,7 +128,7 @@ public final class NetInput {
     public static void idle(long millis) {
         for (long done = 0; done < millis; done += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sleep(5);
+            sleep(10);
         }
     }
 

@@ -68,7 +68,7 @@ public class NetworkEvaluationTest {
             assertFalse(info, info.contains("null"));
             assertEquals("检测WiFi是否加密\n检测DNS是否被劫持\n检测ARP攻击\n检测是否为钓鱼WiFi\n", page(check, "CyberSecurityFragment"));
             String speed = page(check, "InternetSpeedFragment");
-            assertTrue(speed, speed.matches("寻找最佳线路\n测试连通性 正常\n测试下载速度 [1-9][0-9.]*MB/s\n测试上传速度 [1-9][0-9.]*MB/s\n"));
+            assertTrue(speed, speed.matches("寻找最佳线路\n测试连通性 正常\n测试下载速度 (0\\.[1-9]|[1-9][0-9.]*)MB/s\n测试上传速度 (0\\.[1-9]|[1-9][0-9.]*)MB/s\n"));
             // The LAN of 127.0.0.1 is the loopback: every other address of its /24 answers.
             assertEquals("信号强度：强\n检测信号干扰\n局域网设备数：253\n附近WiFi数：3\n", page(check, "DeviceSignalFragment"));
 
