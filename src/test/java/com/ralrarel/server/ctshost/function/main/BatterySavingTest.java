@@ -79,7 +79,7 @@ public class BatterySavingTest {
         assertEquals("点击延迟续航9分钟", text(page, R.id.tv_prolong_time));
 
         screen.findViewById(R.id.tv_bottom).performClick();
-        assertResult(SpeedTab.next(screen, 9000));
+        assertResult(SpeedTab.next(screen, 12000));
         assertTrue(BatteryPrefs.instance.wasCheckedRecently(app));
     }
 
