@@ -7,9 +7,12 @@ import android.os.Looper;
 
 import com.tencent.klevin.listener.InitializationListener;
 
+import standin.PlaceholderAd;
+
 public final class KlevinManager {
-    /** Initialisation succeeds, reported on the main thread. */
+    /** Initialisation succeeds, reported on the main thread; its context is what the ads show from. */
     public static void init(Context context, KlevinConfig config, InitializationListener listener) {
+        PlaceholderAd.application = context.getApplicationContext();
         new Handler(Looper.getMainLooper()).post(listener::onSuccess);
     }
 }

@@ -88,9 +88,14 @@ public class AdsManager implements ads.core.AdsManager {
         return newLoader(adsPage);
     }
 
+    /** A loader in fragment mode: its ads are taken as fragments (FragmentAds.getAdsFragment). */
     @Override
     public AdsLoader<FragmentAds> getNativeLoader(String adsPage) {
-        return newLoader(adsPage);
+        AdsPageLoader<FragmentAds> loader = newLoader(adsPage);
+        if (loader != null) {
+            loader.setMuted(true);
+        }
+        return loader;
     }
 
     @Override
@@ -102,7 +107,7 @@ public class AdsManager implements ads.core.AdsManager {
      * A new loader for each load; null when the configuration has no such page or no known type
      * for it.
      */
-    private <T extends Ads> AdsLoader<T> newLoader(String adsPage) {
+    private <T extends Ads> AdsPageLoader<T> newLoader(String adsPage) {
         MideVexProto.AdsPage page = pages.get(adsPage);
         Ads.AdsType type = getTypeByKey(adsPage);
         return page == null || type == null ? null : new AdsPageLoader<T>(this, type, page);

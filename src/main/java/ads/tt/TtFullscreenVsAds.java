@@ -24,6 +24,33 @@ public class TtFullscreenVsAds extends AdBase implements FullscreenAds {
 
     @Override
     public void onAttach(AdsParams<? extends Ads> params) {
+        ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVsAd.FullScreenVideoAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+                callback.onShow();
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+                callback.onClick();
+            }
+
+            @Override
+            public void onVideoComplete() {
+            }
+
+            @Override
+            public void onAdClose() {
+                callback.onDismiss();
+                recycle();
+            }
+        });
+    }
+
+    @Override
+    public void onRecycle() {
+        super.onRecycle();
+        ad.setFullScreenVideoAdInteractionListener(null);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package ads.tt;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.bykv.vk.openvk.TTVfObject;
 import com.zenralix.midevex.proto.nano.MideVexProto;
@@ -28,6 +29,28 @@ public class TtInterstitialExpressAds extends AdBase implements FullscreenAds {
 
     @Override
     public void onAttach(AdsParams<? extends Ads> params) {
+        ad.setExpressInteractionListener(new TTVfObject.ExpressAdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, int type) {
+                callback.onClick();
+            }
+
+            @Override
+            public void onAdShow(View view, int type) {
+                callback.onShow();
+            }
+
+            @Override
+            public void onAdDismiss() {
+                callback.onDismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onRecycle() {
+        super.onRecycle();
+        ad.setExpressInteractionListener(null);
     }
 
     @Override

@@ -28,6 +28,28 @@ public class TtNativeExpressAds extends AdBase implements ViewAds {
 
     @Override
     public void onAttach(AdsParams<? extends Ads> params) {
+        ad.setExpressInteractionListener(new TTVfObject.ExpressAdInteractionListener() {
+            @Override
+            public void onAdClicked(View view, int type) {
+                callback.onClick();
+            }
+
+            @Override
+            public void onAdShow(View view, int type) {
+                callback.onShow();
+            }
+
+            @Override
+            public void onAdDismiss() {
+                callback.onDismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onRecycle() {
+        super.onRecycle();
+        ad.setExpressInteractionListener(null);
     }
 
     @Override

@@ -24,6 +24,30 @@ public class TtSplashExpressAds extends AdBase implements ViewAds {
 
     @Override
     public void onAttach(AdsParams<? extends Ads> params) {
+        ad.setSplashInteractionListener(new TTSphVfObject.SplashInteractionListener() {
+            @Override
+            public void onAdClicked(View view, int type) {
+                callback.onClick();
+            }
+
+            @Override
+            public void onAdShow(View view, int type) {
+                callback.onShow();
+            }
+
+            // The countdown's end reports dismissal, then recycles.
+            @Override
+            public void onAdTimeOver() {
+                callback.onDismiss();
+                recycle();
+            }
+        });
+    }
+
+    @Override
+    public void onRecycle() {
+        super.onRecycle();
+        ad.setSplashInteractionListener(null);
     }
 
     @Override

@@ -1,72 +1,57 @@
 package ads.core;
 
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import com.ralrarel.server.ctshost.App;
-import com.zenralix.policy.PolicyManager;
+import com.ralrarel.server.ctshost.AppRun;
+import com.ralrarel.server.ctshost.R;
+import com.ralrarel.server.ctshost.function.main.FreMainActivity;
+import com.ralrarel.server.ctshost.function.setting.FreAdConfigurationActivity;
+import com.ralrarel.server.ctshost.function.splash.FreSplashActivity;
 
-import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import ad.wrapper.PageAdManager;
-import ads.core2.AdProvider;
-import ads.core2.AdsManager;
-import ads.core2.FakeProvider;
-import server.StandInServer;
-
+/** The ad layer from the app's start: the served configuration, and the stored personal-ads switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsSdkTest {
 
     @Test
-    public void aPageLoadsWithTheConfigurationServedByThePolicyServerAndItsShowIsReported() throws Exception {
-        StandInServer server = new StandInServer(0);
-        System.setProperty("ctshost.server", "http://127.0.0.1:" + server.getPort());
-        FakeProvider.reset();
-        FakeProvider.loads.put("tt-reward", 0L);
-        Function1<AdsManager, AdProvider> tt = AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, manager -> new FakeProvider(manager, Ads.AdsProvider.TT));
+    public void theConfigurationServedOnTheFirstRunShowsTheNextStartsSplashAdAndReportsIt() throws Exception {
+        AppRun run = new AppRun();
         try {
-            Thread update = new Thread(() -> PolicyManager.get().updateNow(null));
-            update.start();
-            update.join();
+            // firstRunToHome waits until the configuration the policy update stored is applied.
+            run.firstRunToHome();
+            int shows = run.server.adReports("splash_express", 1);
+
+            // The next start: the app starts again for a user who agreed (App.onCreate), then the launcher.
             AdsSdk.instance = null;
-            App.Companion.getApp().initSdk();
-            PageAdManager.applyAdsConfiguration();
-
-            List<AdsHandle<FullscreenAds>> handles = new ArrayList<>();
-            AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader("data_alert_reward");
-            loader.setLoadCallback(new AdsLoadCallback<FullscreenAds>() {
-                @Override
-                public void onLoadSuccess(AdsHandle<FullscreenAds> handle) {
-                    handles.add(handle);
-                }
-
-                @Override
-                public void onLoadFailure() {
-                }
-            });
-            loader.load();
-            shadowOf(getMainLooper()).idle();
-            // gdt-reward goes to the GDT stand-in, which never fills, so only the fake TT is asked.
-            assertEquals(Collections.singletonList("tt-reward"), FakeProvider.fetched);
-            assertEquals(1, handles.size());
-
-            handles.get(0).get().show(null);
-            for (int i = 0; i < 100 && server.adReports("data_alert_reward", 1) == 0; i++) {
-                Thread.sleep(50);
-            }
-            assertEquals(1, server.adReports("data_alert_reward", 1));
+            run.app.initSdk();
+            FreSplashActivity splash = run.launch();
+            AppRun.waitFor(() -> AppRun.find(splash.getWindow().getDecorView(), "广告") != null);
+            // The splash closes itself after its countdown, and home follows.
+            assertNotNull(AppRun.next(FreMainActivity.class));
+            AppRun.waitFor(() -> run.server.adReports("splash_express", 1) == shows + 1);
         } finally {
-            AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, tt);
-            server.stop();
-            System.clearProperty("ctshost.server");
+            run.stop();
+        }
+    }
+
+    @Test
+    public void personalAdsSwitchedOffInTheSettingsStayOffAtTheNextStart() throws Exception {
+        AppRun run = new AppRun();
+        try {
+            run.app.initSdk();
+            FreAdConfigurationActivity settings = Robolectric.buildActivity(FreAdConfigurationActivity.class).setup().get();
+            settings.findViewById(R.id.iv_switch).performClick();
+
+            AdsSdk.instance = null;
+            run.app.initSdk();
+            assertTrue(AdsSdk.getInstance().isPersonalAdDisabled());
+        } finally {
+            run.stop();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class TTVfManager {
     public TTVfNative createVfNative(Context context) {
-        return new TTVfNative();
+        return new TTVfNative(context);
     }
 
     public void setDirectDownloadNetworkType(int... types) {

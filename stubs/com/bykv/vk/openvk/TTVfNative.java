@@ -1,50 +1,64 @@
 // Stand-in for the Pangle (TT) ad SDK, "vk" package (no registry serves it): the members the app calls.
 package com.bykv.vk.openvk;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Context;
 
+import java.util.Collections;
 import java.util.List;
 
-/** Every load answers "no ad" (code 20001) on the main thread. */
+import standin.PlaceholderAd;
+
+/** Every load answers with a placeholder ad (standin.PlaceholderAd), or "no ad" (code 20001) without a network. */
 public final class TTVfNative {
     private static final int NO_AD = 20001;
-    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Context context;
+
+    TTVfNative(Context context) {
+        this.context = context;
+    }
 
     public void loadFullVideoVs(VfSlot slot, FullScreenVideoAdListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        PlaceholderAd.answer(context, () -> listener.onFullScreenVideoAd(new TTFullScreenVsAd()), () -> listener.onError(NO_AD, "no ad"));
     }
 
     public void loadNativeVn(VfSlot slot, NtVfListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        PlaceholderAd.answer(context, () -> listener.onNativeVnLoad(ads()), () -> listener.onError(NO_AD, "no ad"));
     }
 
     public void loadNtExpressVn(VfSlot slot, NtExpressVfListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        loadExpress(listener);
     }
 
     public void loadExpressDrawVf(VfSlot slot, NtExpressVfListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        loadExpress(listener);
     }
 
     public void loadItExpressVi(VfSlot slot, NtExpressVfListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        loadExpress(listener);
     }
 
     public void loadBnExpressVb(VfSlot slot, NtExpressVfListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        loadExpress(listener);
     }
 
     public void loadRdVideoVr(VfSlot slot, RdVideoVfListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        PlaceholderAd.answer(context, () -> listener.onRewardVideoAd(new TTRdVsAd()), () -> listener.onError(NO_AD, "no ad"));
     }
 
     public void loadSphVs(VfSlot slot, SphVfListener listener) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        PlaceholderAd.answer(context, () -> listener.onSphVsLoad(new TTSphVfObject()), () -> listener.onError(NO_AD, "no ad"));
     }
 
     public void loadSphVs(VfSlot slot, SphVfListener listener, int timeout) {
-        main.post(() -> listener.onError(NO_AD, "no ad"));
+        loadSphVs(slot, listener);
+    }
+
+    private void loadExpress(NtExpressVfListener listener) {
+        PlaceholderAd.answer(context, () -> listener.onNativeVnLoad(ads()), () -> listener.onError(NO_AD, "no ad"));
+    }
+
+    private static List<TTNtVfObject> ads() {
+        return Collections.singletonList(new TTNtVfObject());
     }
 
     public interface FullScreenVideoAdListener {

@@ -3,8 +3,11 @@ package com.bykv.vk.openvk;
 
 import android.content.Context;
 
+import standin.PlaceholderAd;
+
 public final class TTVfSdk {
     public static TTVfManager init(Context context, TTVfConfig config) {
+        PlaceholderAd.application = context.getApplicationContext();
         return new TTVfManager();
     }
 

@@ -1,34 +1,54 @@
 // Stand-in for the ByteDance content (DP) SDK (no registry serves it): the members the app calls.
 package com.bytedance.sdk.dp;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.view.View;
 
-/** Every card load answers "no content" on the main thread. */
+import standin.PlaceholderAd;
+
+/**
+ * Every card load answers with a placeholder card (standin.PlaceholderAd) on the main thread, "no
+ * content" without a network. The app starts no DP SDK of its own: it runs on the TT SDK's start
+ * (PlaceholderAd.application).
+ */
 public final class DPSdk {
     private static final IDPWidgetFactory FACTORY = new IDPWidgetFactory() {
         @Override
         public void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback) {
-            noContent(callback);
+            load(callback);
         }
 
         @Override
         public void loadVideoSingleCard4News(DPWidgetVideoSingleCardParams params, Callback callback) {
-            noContent(callback);
+            load(callback);
         }
 
         @Override
         public void loadVideoCard(DPWidgetVideoCardParams params, Callback callback) {
-            noContent(callback);
+            load(callback);
         }
 
         @Override
         public void loadSmallVideoCard(DPWidgetVideoCardParams params, Callback callback) {
-            noContent(callback);
+            load(callback);
         }
 
-        private void noContent(Callback callback) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onError(-1, "no content"));
+        private void load(Callback callback) {
+            PlaceholderAd.answer(PlaceholderAd.application, () -> callback.onSuccess(new IDPElement() {
+                private View view;
+
+                @Override
+                public View getView() {
+                    if (view == null) {
+                        view = PlaceholderAd.view(PlaceholderAd.application, new PlaceholderAd.Events() {
+                        });
+                    }
+                    return view;
+                }
+
+                @Override
+                public void destroy() {
+                }
+            }), () -> callback.onError(-1, "no content"));
         }
     };
 

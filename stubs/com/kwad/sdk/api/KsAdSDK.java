@@ -1,12 +1,15 @@
-/* Stand-in for the Kuaishou (KS) ad SDK, which no registry serves: the members the app calls; a load answers "no ad". */
+/* Stand-in for the Kuaishou (KS) ad SDK, which no registry serves: the members the app calls; a load answers with a placeholder content page (standin.PlaceholderAd), "no ad" without a network. */
 package com.kwad.sdk.api;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import standin.PlaceholderAd;
 
 public final class KsAdSDK {
+    private static Context context;
+
     public static void init(Context context, String appId) {
+        KsAdSDK.context = context.getApplicationContext();
     }
 
     /** 1 dark, 0 light. */
@@ -14,7 +17,7 @@ public final class KsAdSDK {
     }
 
     public static void loadContentPage(String posId, ContentPageListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(0, "no ad"));
+        PlaceholderAd.answer(context, () -> listener.onContentPageLoad(new KsContentPage.Page()), () -> listener.onError(0, "no ad"));
     }
 
     public interface ContentPageListener {

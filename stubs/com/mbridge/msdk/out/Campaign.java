@@ -1,18 +1,33 @@
 // Stand-in for the Mintegral (MBridge) ad SDK (no registry serves it): the members the app calls.
 package com.mbridge.msdk.out;
 
-public interface Campaign {
-    int getAdchoiceSizeWidth();
+/** The placeholder ad (standin.PlaceholderAd) as a native ad's texts: its name is 广告. */
+public class Campaign {
+    public int getAdchoiceSizeWidth() {
+        return 0;
+    }
 
-    int getAdchoiceSizeHeight();
+    public int getAdchoiceSizeHeight() {
+        return 0;
+    }
 
-    String getAppName();
+    public String getAppName() {
+        return "广告";
+    }
 
-    String getAppDesc();
+    public String getAppDesc() {
+        return "";
+    }
 
-    String getAdCall();
+    public String getAdCall() {
+        return "";
+    }
 
-    double getRating();
+    public double getRating() {
+        return 0;
+    }
 
-    String getIconUrl();
+    public String getIconUrl() {
+        return "";
+    }
 }

@@ -6,12 +6,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A load answers "no ad" ("EXCEPTION_RETURN_EMPTY") on the main thread. */
+import standin.PlaceholderAd;
+
+/**
+ * A load answers with one placeholder campaign (its texts say 广告, standin.PlaceholderAd), "no ad"
+ * ("EXCEPTION_RETURN_EMPTY") without a network; a registered view logs its impression and reports
+ * clicks on its click views.
+ */
 public final class MBBidNativeHandler {
+    private final Context context;
     private NativeListener.NativeAdListener listener;
 
     /** The load properties, which the caller completes. */
@@ -20,6 +28,7 @@ public final class MBBidNativeHandler {
     }
 
     public MBBidNativeHandler(Map<String, Object> properties, Context context) {
+        this.context = context;
     }
 
     public void setAdListener(NativeListener.NativeAdListener listener) {
@@ -27,7 +36,7 @@ public final class MBBidNativeHandler {
     }
 
     public void bidLoad(String bidToken) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoadError("EXCEPTION_RETURN_EMPTY"));
+        PlaceholderAd.answer(context, () -> listener.onAdLoaded(Collections.singletonList(new Campaign()), 0), () -> listener.onAdLoadError("EXCEPTION_RETURN_EMPTY"));
     }
 
     public void bidRelease() {
@@ -37,5 +46,9 @@ public final class MBBidNativeHandler {
     }
 
     public void registerView(View view, List<View> clickViews, Campaign campaign) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onLoggingImpression(1));
+        for (View clickView : clickViews) {
+            clickView.setOnClickListener(v -> listener.onAdClick(campaign));
+        }
     }
 }

@@ -2,14 +2,16 @@
 package com.mbridge.msdk.out;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-/** A load answers "no ad" ("EXCEPTION_RETURN_EMPTY") on the main thread. */
+import standin.PlaceholderAd;
+
+/** A load answers with a placeholder screen (standin.PlaceholderAd) the user closes, "no ad" ("EXCEPTION_RETURN_EMPTY") without a network. */
 public final class MBBidRewardVideoHandler {
+    private final Context context;
     private RewardVideoListener listener;
 
     public MBBidRewardVideoHandler(Context context, String placementId, String unitId) {
+        this.context = context;
     }
 
     public void playVideoMute(int mute) {
@@ -23,9 +25,29 @@ public final class MBBidRewardVideoHandler {
     }
 
     public void loadFromBid(String bidToken) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onVideoLoadFail(new MBridgeIds(), "EXCEPTION_RETURN_EMPTY"));
+        PlaceholderAd.answer(context, () -> {
+            listener.onLoadSuccess(new MBridgeIds());
+            listener.onVideoLoadSuccess(new MBridgeIds());
+        }, () -> listener.onVideoLoadFail(new MBridgeIds(), "EXCEPTION_RETURN_EMPTY"));
     }
 
     public void showFromBid() {
+        PlaceholderAd.screen(context, new PlaceholderAd.Events() {
+            @Override
+            public void onShown() {
+                listener.onAdShow(new MBridgeIds());
+            }
+
+            @Override
+            public void onClicked() {
+                listener.onVideoAdClicked(new MBridgeIds());
+            }
+
+            @Override
+            public void onClosed() {
+                listener.onVideoComplete(new MBridgeIds());
+                listener.onAdClose(new MBridgeIds(), new RewardInfo());
+            }
+        });
     }
 }

@@ -1,10 +1,17 @@
 // Stand-in for the Mintegral (MBridge) ad SDK (no registry serves it): the members the app calls.
 package com.mbridge.msdk.out;
 
-public interface RewardInfo {
-    String getRewardAmount();
+/** What a closed video earned: the whole video was watched for one reward. */
+public class RewardInfo {
+    public String getRewardAmount() {
+        return "1";
+    }
 
-    boolean isCompleteView();
+    public boolean isCompleteView() {
+        return true;
+    }
 
-    String getRewardName();
+    public String getRewardName() {
+        return "reward";
+    }
 }

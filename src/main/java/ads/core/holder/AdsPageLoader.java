@@ -1439,9 +1439,10 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
     PlacementSlot<T> slot = slots.get(sequenceId);
     slot.fail(errorCode, exceptionMap);
 
-    // Move on only when the failed placement belongs to the current bucket
-    if (!finished && slot.getBucketKey() == currentKey) {
-      // Failures from other buckets are only logged, because their progress was already decided
+    // Move on only when the failed placement belongs to the current bucket, or is a bid slot the
+    // waterfall is waiting for (hasPendingHigherBucket)
+    if (!finished && (slot.getBucketKey() == currentKey || slot.isDynamic())) {
+      // Failures of other static slots are only logged, because their progress was already decided
       // when the waterfall left them.
       if (isReadyToFinish()) {
         finished = true;

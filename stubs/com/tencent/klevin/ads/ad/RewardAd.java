@@ -1,19 +1,41 @@
 // Stand-in for the Klevin ad SDK (no registry serves it): the members the app calls.
 package com.tencent.klevin.ads.ad;
 
-import android.os.Handler;
-import android.os.Looper;
+import standin.PlaceholderAd;
 
-/** A load answers "no ad" (code 5300) on the main thread. */
+/** A load answers with a placeholder screen (standin.PlaceholderAd) the user closes, "no ad" (code 5300) without a network. */
 public final class RewardAd {
+    private RewardAdListener listener;
+
     public static void load(RewardAdRequest request, RewardAdLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdError(5300, "no ad"));
+        PlaceholderAd.answer(PlaceholderAd.application, () -> listener.onAdLoad(new RewardAd()), () -> listener.onAdError(5300, "no ad"));
     }
 
     public void setListener(RewardAdListener listener) {
+        this.listener = listener;
     }
 
+    /** The reward is verified when the video completes, before the close. */
     public void show() {
+        PlaceholderAd.screen(PlaceholderAd.application, new PlaceholderAd.Events() {
+            @Override
+            public void onShown() {
+                listener.onRewardedAdShow();
+                listener.onVideoPlay();
+            }
+
+            @Override
+            public void onClicked() {
+                listener.onRewardedAdClick();
+            }
+
+            @Override
+            public void onClosed() {
+                listener.onVideoComplete();
+                listener.onRewardVerify();
+                listener.onRewardedAdClosed();
+            }
+        });
     }
 
     public interface RewardAdLoadListener {

@@ -2,15 +2,26 @@ package com.ralrarel.server.ctshost
 
 import android.app.Application
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.Log
+import ad.wrapper.PageAdManager
 import ads.common.GlobalConfig
 import ads.core.AdsSdk
 import app.core.LibraryApp
 import app.core.util.ActivityTracker
+import app.core.util.PreferenceStore
 import app.verify.VerifyManager
 import com.zenralix.policy.PolicyManager
+import com.zenralix.policy.PolicyPreferences
 
 class App : Application() {
+
+    /** Applies the ad configuration each time a policy update has stored its page. */
+    private val adsConfigurationListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == PolicyPreferences.KEY_UPDATE_TIME) {
+            PageAdManager.applyAdsConfiguration()
+        }
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -29,6 +40,10 @@ class App : Application() {
         VerifyManager.INSTANCE.initByAndroidId2()
         GlobalConfig.values["key_channel"] = channel
         AdsSdk.init(this)
+        // The stored personal-ads switch (settings), then the stored ad configuration and any later one.
+        AdsSdk.getManager().setDebug(!PreferenceStore.Companion.getBoolean("is_show_allow_recommend_switch", true))
+        PageAdManager.applyAdsConfiguration()
+        PolicyManager.get().getPreference("page_ads_configuration").registerOnSharedPreferenceChangeListener(adsConfigurationListener)
     }
 
     /** Crash reporting starts once the user has agreed (VerifyManager.initByStrictMode). */
