@@ -51,7 +51,7 @@ public final class StandInServer {
     /** The ad configuration served in the policy (ads_configuration.json), also the RTB endpoints' data. */
     private final MideVexProto.AdsConfiguration adsConfiguration;
 
-    /** Ad reports received, by "page_name/event_type"; RTB auction results, by "ad_unit_id/result". */
+    /** Ad reports received, by "page_name/event_type"; RTB auction results, by "provider/result". */
     private final Map<String, Integer> adReports = new HashMap<>();
     private final Map<String, Integer> auctionResults = new HashMap<>();
 
@@ -282,15 +282,15 @@ public final class StandInServer {
     private byte[] rtbAuctionResult(HttpExchange exchange, byte[] body) throws Exception {
         RTBProto.RTBAuctionResultRequest request = RTBProto.RTBAuctionResultRequest.parseFrom(body);
         synchronized (auctionResults) {
-            auctionResults.merge(request.adUnitId + "/" + request.result, 1, Integer::sum);
+            auctionResults.merge(request.provider + "/" + request.result, 1, Integer::sum);
         }
         return MessageNano.toByteArray(new RTBProto.RTBAuctionResultResponse());
     }
 
-    /** How many outcomes of this kind were reported for the ad unit. */
-    public int auctionResults(String adUnitId, int result) {
+    /** How many outcomes of this kind were reported for the network's bids (Ads.AdsProvider.value). */
+    public int auctionResults(int provider, int result) {
         synchronized (auctionResults) {
-            return auctionResults.getOrDefault(adUnitId + "/" + result, 0);
+            return auctionResults.getOrDefault(provider + "/" + result, 0);
         }
     }
 

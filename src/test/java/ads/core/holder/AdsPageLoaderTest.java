@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.protobuf.nano.MessageNano;
 import com.zenralix.midevex.proto.nano.MideVexProto;
+import com.zenralix.midevex.proto.nano.RTBProto;
 
 import kotlin.jvm.functions.Function1;
 import org.junit.After;
@@ -32,6 +33,7 @@ import ads.core.FullscreenAds;
 import ads.core2.AdProvider;
 import ads.core2.AdsManager;
 import ads.core2.FakeProvider;
+import app.ads.bidding.BaseBid;
 
 /** The waterfall rules of a page's loader, with a fake TT provider registered in the manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +105,30 @@ public class AdsPageLoaderTest {
         assertNotNull(AdsSdk.getInstance().createAdRequest(RuntimeEnvironment.getApplication(), Ads.AdsProvider.TT, "second"));
     }
 
-    private void load(long minWaitMillis, MideVexProto.AdsPlacement... placements) {
+    @Test
+    public void aFailedBidSlotAboveTheCurrentBucketEndsThePage() {
+        FakeProvider.failures.put("static", 100L);
+        FakeProvider.failures.put("bid", 200L);
+        AdsPageLoader<?> loader = load(0, placement("static", 10, 10, 100, 0));
+        RTBProto.BaseRTBOffer offer = new RTBProto.BaseRTBOffer();
+        offer.placement = placement("bid", 0, 50, 100, 0);
+        offer.price = 5000;
+        // NO_MERGE: without catch-all prices the offer goes above the lowest bucket.
+        offer.flags = 8;
+        loader.loaderHandler.postBidResult(Ads.AdsProvider.TT, new BaseBid<Object>(Ads.AdsProvider.TT, "unit", "token", null) {
+            @Override
+            public RTBProto.BaseRTBOffer getOffer() {
+                return offer;
+            }
+        });
+        idle(100);
+        assertEquals(Collections.emptyList(), results);
+        idle(100);
+        assertEquals(Arrays.asList("static", "bid"), FakeProvider.fetched);
+        assertEquals(Collections.singletonList("failure"), results);
+    }
+
+    private AdsPageLoader<?> load(long minWaitMillis, MideVexProto.AdsPlacement... placements) {
         MideVexProto.AdsPage page = new MideVexProto.AdsPage();
         page.pageName = "page";
         page.adsType = Ads.AdsType.FULLSCREEN_VIDEO.value;
@@ -131,6 +156,7 @@ public class AdsPageLoaderTest {
         });
         loader.load();
         idle(0);
+        return (AdsPageLoader<?>) loader;
     }
 
     private static MideVexProto.AdsPlacement placement(String id, int priority, int ecpm, int weight, int timeout) {
