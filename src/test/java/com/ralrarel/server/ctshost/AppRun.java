@@ -84,9 +84,14 @@ public final class AppRun {
         throw new AssertionError("no " + type.getSimpleName() + " started");
     }
 
+    /** The full-screen ad the app shows next. */
+    public static Activity adScreen() {
+        return next(PlaceholderAd.Screen.class);
+    }
+
     /** The user closes the full-screen ad the app shows (after a reward video has played to its end). */
     public static void closeAd() {
-        click(next(PlaceholderAd.Screen.class), "关闭");
+        click(adScreen(), "关闭");
     }
 
     /** Taps the view showing this text, or the clickable view holding it. */

@@ -3,6 +3,7 @@ package com.ralrarel.server.ctshost.function.main;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.ralrarel.server.ctshost.AppRun;
@@ -34,8 +35,10 @@ public class NewsAndGoodbyeTest {
             home.onBackPressed();
             FreAppExitActivity goodbye = AppRun.next(FreAppExitActivity.class);
             assertNotNull(AppRun.find(goodbye.getWindow().getDecorView(), "再见"));
-            AppRun.closeAd();
-            AppRun.waitFor(() -> run.server.adReports("app_exit_standalone", 1) == 1);
+            Activity ad = AppRun.adScreen();
+            AppRun.click(ad, "广告");
+            AppRun.click(ad, "关闭");
+            AppRun.waitFor(() -> run.server.adReports("app_exit_standalone", 1) == 1 && run.server.adReports("app_exit_standalone", 2) == 1);
             // The page closes a second after the ad.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             AppRun.waitFor(goodbye::isFinishing);
