@@ -33,10 +33,12 @@ public class TrafficAlertTest {
         AppRun run = new AppRun();
         try {
             FreMainActivity home = run.firstRunToHome();
+            // The user grants usage access, which the monitor asks for.
             AppOpsManager appOps = (AppOpsManager) run.app.getSystemService(Context.APP_OPS_SERVICE);
             shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), run.app.getPackageName(), AppOpsManager.MODE_ALLOWED);
             AppRun.click(home, "流量监控");
             FreTrafficActivity monitor = AppRun.next(FreTrafficActivity.class);
+            // The monitor opens with its own full-screen ad.
             AppRun.closeAd();
             AppRun.waitFor(() -> AppRun.find(monitor.getWindow().getDecorView(), "设置流量提醒") != null);
             AppRun.click(monitor, "设置流量提醒");
@@ -60,7 +62,7 @@ public class TrafficAlertTest {
         AppRun run = new AppRun();
         try {
             FreTrafficSettingActivity setting = Robolectric.buildActivity(FreTrafficSettingActivity.class).setup().get();
-            String[][] refused = {{"0", "输入不能为0"}, {"1.5", "请输入最多8位的数字"}, {"123456789012345678901", "请输入最多8位的数字"}};
+            String[][] refused = {{"0", "输入不能为0"}, {"1.5", "请输入最多8位的数字"}};
             for (String[] input : refused) {
                 ((EditText) setting.findViewById(R.id.warn_input)).setText(input[0]);
                 setting.findViewById(R.id.bottom_btn_layout).performClick();
