@@ -1,5 +1,6 @@
 package ads.core;
 
+import static com.ralrarel.server.ctshost.AppRun.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 import com.ralrarel.server.ctshost.function.setting.FreAdConfigurationActivity;
 import com.ralrarel.server.ctshost.function.splash.FreSplashActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,41 +19,33 @@ import org.robolectric.RobolectricTestRunner;
 /** The ad layer from the app's start: the served configuration, and the stored personal-ads switch. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsSdkTest {
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Test
     public void theConfigurationServedOnTheFirstRunShowsTheNextStartsSplashAdAndReportsIt() throws Exception {
-        AppRun run = new AppRun();
-        try {
-            // firstRunToHome waits until the configuration the policy update stored is applied.
-            run.firstRunToHome();
-            int shows = run.server.adReports("splash_express", 1);
+        // firstRunToHome waits until the configuration the policy update stored is applied.
+        run.firstRunToHome();
+        int shows = run.server.adReports("splash_express", 1);
 
-            // The next start: the app starts again for a user who agreed (App.onCreate), then the launcher.
-            AdsSdk.instance = null;
-            run.app.initSdk();
-            FreSplashActivity splash = run.launch();
-            AppRun.waitFor(() -> AppRun.find(splash.getWindow().getDecorView(), "广告") != null);
-            // The splash closes itself after its countdown, and home follows.
-            assertNotNull(AppRun.next(FreMainActivity.class));
-            AppRun.waitFor(() -> run.server.adReports("splash_express", 1) == shows + 1);
-        } finally {
-            run.stop();
-        }
+        // The next start: the app starts again for a user who agreed (App.onCreate), then the launcher.
+        AdsSdk.instance = null;
+        run.app.initSdk();
+        FreSplashActivity splash = run.launch();
+        waitFor(() -> find(splash.getWindow().getDecorView(), "广告") != null);
+        // The splash closes itself after its countdown, and home follows.
+        assertNotNull(next(FreMainActivity.class));
+        waitFor(() -> run.server.adReports("splash_express", 1) == shows + 1);
     }
 
     @Test
     public void personalAdsSwitchedOffInTheSettingsStayOffAtTheNextStart() throws Exception {
-        AppRun run = new AppRun();
-        try {
-            run.app.initSdk();
-            FreAdConfigurationActivity settings = Robolectric.buildActivity(FreAdConfigurationActivity.class).setup().get();
-            settings.findViewById(R.id.iv_switch).performClick();
+        run.app.initSdk();
+        FreAdConfigurationActivity settings = Robolectric.buildActivity(FreAdConfigurationActivity.class).setup().get();
+        settings.findViewById(R.id.iv_switch).performClick();
 
-            AdsSdk.instance = null;
-            run.app.initSdk();
-            assertTrue(AdsSdk.getInstance().isPersonalAdDisabled());
-        } finally {
-            run.stop();
-        }
+        AdsSdk.instance = null;
+        run.app.initSdk();
+        assertTrue(AdsSdk.getInstance().isPersonalAdDisabled());
     }
 }

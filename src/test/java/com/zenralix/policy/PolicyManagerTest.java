@@ -6,30 +6,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ralrarel.server.ctshost.AppRun;
+
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class PolicyManagerTest {
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Test
     public void updateStoresTheServersPagesAndVersion() throws Exception {
-        StandInServer server = new StandInServer(0);
-        System.setProperty("ctshost.server", "http://127.0.0.1:" + server.getPort());
-        try {
-            // Off the main thread updateNow runs at once.
-            Thread update = new Thread(() -> PolicyManager.get().updateNow(Collections.singletonMap("shuzilmId", "s-1")));
-            update.start();
-            update.join();
-        } finally {
-            server.stop();
-            System.clearProperty("ctshost.server");
-        }
+        // Off the main thread updateNow runs at once.
+        Thread update = new Thread(() -> PolicyManager.get().updateNow(Collections.singletonMap("shuzilmId", "s-1")));
+        update.start();
+        update.join();
         PolicyPreferences page = PolicyManager.get().getPreference("page_default");
         assertFalse(page.getBoolean("strict_verify_mode", true));
         assertEquals(3, page.getInt("key_hybrid_popup_mask", 0));

@@ -11,14 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.blankj.utilcode.util.UtilsFileProvider;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
+import com.ralrarel.server.ctshost.function.main.FreToolManagerFragment;
 import com.ralrarel.server.ctshost.function.main.LaunchDelegateActivity;
 import com.ralrarel.server.ctshost.function.splash.FreSplashActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,12 +31,16 @@ import ads.core.AdsSdk;
 import server.StandInServer;
 import standin.PlaceholderAd;
 
-/** The app run from its launcher with the stand-in server, as the tests of the jobs behind its start use it. */
-public final class AppRun {
+/**
+ * The tests' way through the app: as a rule, the stand-in server as the app's servers while a test runs; home, the
+ * screens it starts, the main looper run while background work lands, and the texts and taps of a screen.
+ */
+public final class AppRun extends ExternalResource {
     public final App app = (App) RuntimeEnvironment.getApplication();
-    public final StandInServer server;
+    public StandInServer server;
 
-    public AppRun() throws Exception {
+    @Override
+    protected void before() throws Exception {
         server = new StandInServer(0);
         System.setProperty("ctshost.server", "http://127.0.0.1:" + server.getPort());
         // What a device does at start: utilcodex's provider, and this run's own ad manager.
@@ -39,7 +48,8 @@ public final class AppRun {
         AdsSdk.instance = null;
     }
 
-    public void stop() {
+    @Override
+    protected void after() {
         server.stop();
         System.clearProperty("ctshost.server");
     }
@@ -58,27 +68,58 @@ public final class AppRun {
         return next(FreMainActivity.class);
     }
 
-    /** Runs the main looper (without moving its clock) until the condition holds, for at most 10 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+    /** Home (tab 0, the tool dashboard), shown; what its first open starts (speed-up or signal boost) is dropped. */
+    public static FreMainActivity home() {
+        FreMainActivity home = Robolectric.buildActivity(FreMainActivity.class).setup().get();
+        idle(1000);
+        shadowOf(home).clearNextStartedActivities();
+        return home;
+    }
+
+    /** Home's tool dashboard, or null. */
+    public static Fragment dashboard(FragmentActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FreToolManagerFragment) {
+                return fragment;
             }
+        }
+        return null;
+    }
+
+    /** Runs the main looper this much further, letting background work land between its 100 ms steps. */
+    public static void idle(long millis) {
+        for (long done = 0; done < millis; done += 100) {
+            step(100, 10);
+        }
+    }
+
+    /** Runs the main looper, its clock keeping pace with background work, until the condition holds (at most 20 s). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            step(50, 50);
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The next activity of this type the app starts (others started before it are passed over), shown. */
+    private static void step(long clockMillis, long sleepMillis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockMillis));
+        try {
+            Thread.sleep(sleepMillis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next activity of this type the app starts (others it starts are passed over), shown (within 15 s). */
     public static <T extends Activity> T next(Class<T> type) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                step(100, 25);
             } else if (intent.getComponent().getClassName().equals(type.getName())) {
-                return Robolectric.buildActivity(type, intent).setup().get();
+                T activity = Robolectric.buildActivity(type, intent).setup().get();
+                idle(100);
+                return activity;
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " started");
@@ -122,5 +163,22 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /** The shown texts under the view, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 }

@@ -9,22 +9,19 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
-import com.ralrarel.server.ctshost.function.main.Home;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -32,7 +29,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 @RunWith(RobolectricTestRunner.class)
 public class FreScanCameraActivityTest {
     @Rule
-    public final Home home = new Home();
+    public final AppRun run = new AppRun();
 
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -41,10 +38,9 @@ public class FreScanCameraActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        FreMainActivity main = home.open();
+        FreMainActivity main = AppRun.home();
         main.findViewById(R.id.card_camera).performClick();
-        FreScanCameraActivity scan = Robolectric.buildActivity(FreScanCameraActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        AppRun.next(FreScanCameraActivity.class);
 
         found("11:22:33:44:55:01", "Living Room Speaker");
         found("11:22:33:44:55:02", "HD Camera 2");
@@ -52,15 +48,13 @@ public class FreScanCameraActivityTest {
         found("11:22:33:44:55:04", "客厅相机");
         found("11:22:33:44:55:05", null); // a device without a name is left out
         found("11:22:33:44:55:06", "Mi Band"); // one name counts once
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        AppRun.idle(15_000);
 
-        FreResultActivity result = Robolectric.buildActivity(FreResultActivity.class,
-                shadowOf(scan).getNextStartedActivity()).setup().get();
+        FreResultActivity result = AppRun.next(FreResultActivity.class);
         TextView summary = result.findViewById(R.id.tv_camera_result_des);
         assertEquals("共检测到4个设备，摄像头2个", summary.getText().toString());
         summary.performClick();
-        FreCameraResultListActivity list = Robolectric.buildActivity(FreCameraResultListActivity.class,
-                shadowOf(result).getNextStartedActivity()).setup().get();
+        FreCameraResultListActivity list = AppRun.next(FreCameraResultListActivity.class);
         assertEquals(List.of("客厅相机", "HD Camera 2"), names(list.getViewModel().getWaringData().getValue()));
         assertEquals(List.of("Living Room Speaker", "Mi Band"), names(list.getViewModel().getOtherData().getValue()));
     }

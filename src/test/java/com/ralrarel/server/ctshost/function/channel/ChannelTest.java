@@ -1,5 +1,6 @@
 package com.ralrarel.server.ctshost.function.channel;
 
+import static com.ralrarel.server.ctshost.AppRun.*;
 import static com.ralrarel.server.ctshost.function.NetInput.*;
 import static org.junit.Assert.assertEquals;
 
@@ -39,10 +40,10 @@ public class ChannelTest {
         ClickThrottle.lastClickTime = 0;
         RecyclerView tools = home.findViewById(R.id.tool_bottom_fun);
         tools.findViewHolderForAdapterPosition(3).itemView.performClick();
-        FreChannelActivity check = open(home, FreChannelActivity.class);
+        FreChannelActivity check = next(FreChannelActivity.class);
         // The page runs its 6 to 7 seconds before it opens the result.
-        idleUntil(() -> check.isFinishing());
-        FreResultActivity result = open(check, FreResultActivity.class);
+        waitFor(check::isFinishing);
+        FreResultActivity result = next(FreResultActivity.class);
         assertEquals("已找到最佳信道:11\n", texts(result.findViewById(R.id.fl_header_content)));
     }
 

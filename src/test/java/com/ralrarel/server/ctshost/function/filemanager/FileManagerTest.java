@@ -1,8 +1,6 @@
 package com.ralrarel.server.ctshost.function.filemanager;
 
-import static com.ralrarel.server.ctshost.function.setting.SettingPagesTest.dashboard;
-import static com.ralrarel.server.ctshost.function.setting.SettingPagesTest.next;
-import static com.ralrarel.server.ctshost.function.setting.SettingPagesTest.tap;
+import static com.ralrarel.server.ctshost.AppRun.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,7 +26,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,15 +50,15 @@ public class FileManagerTest {
         File b = file("DCIM/b.jpg", 2000);
         File c = file("Pictures/c.png", 3000);
         file("Download/d.pdf", 500);
-        Activity page = open(R.id.file_clean_img);
-        waitUntil(() -> items(page) == 3);
+        Activity page = open(R.id.file_clean_img, FreFileManagerActivity.class);
+        waitFor(() -> items(page) == 3);
         assertEquals(set("全部(5.9KB)", "DCIM(2.9KB)", "Pictures(2.9KB)"), tabs(page));
         assertEquals("3张图片", text(page, R.id.tv_file_video_count));
 
         check(page, b);
         check(page, c);
         delete(page, R.id.tv_delete);
-        waitUntil(() -> tabs(page).size() == 2);
+        waitFor(() -> tabs(page).size() == 2);
         assertEquals(set("全部(1000.0B)", "DCIM(1000.0B)"), tabs(page));
         assertTrue(a.exists());
         assertFalse(b.exists() || c.exists());
@@ -73,20 +69,20 @@ public class FileManagerTest {
         File x = file("x.jpg", 1000);
         file("y.jpg", 2000);
         File z = file("DCIM/z.jpg", 3000);
-        Activity page = open(R.id.file_clean_img);
-        waitUntil(() -> tabs(page).size() == 3);
+        Activity page = open(R.id.file_clean_img, FreFileManagerActivity.class);
+        waitFor(() -> tabs(page).size() == 3);
         select(page, "其他");
-        waitUntil(() -> items(page) == 2);
+        waitFor(() -> items(page) == 2);
         check(page, x);
         delete(page, R.id.tv_delete);
-        waitUntil(() -> !x.exists() && items(page) == 1);
+        waitFor(() -> !x.exists() && items(page) == 1);
         assertEquals(set("全部(4.9KB)", "其他(2.0KB)", "DCIM(2.9KB)"), tabs(page));
 
         select(page, "DCIM");
-        waitUntil(() -> items(page) == 1);
+        waitFor(() -> items(page) == 1);
         page.findViewById(R.id.ll_select_all).performClick();
         delete(page, R.id.tv_delete);
-        waitUntil(() -> tabs(page).size() == 2);
+        waitFor(() -> tabs(page).size() == 2);
         assertEquals(set("全部(2.0KB)", "其他(2.0KB)"), tabs(page));
         assertFalse(z.exists());
     }
@@ -95,17 +91,17 @@ public class FileManagerTest {
     public void aTappedImageOpensInThePreviewAndIsDeletedThere() throws Exception {
         file("DCIM/a.jpg", 1000);
         file("DCIM/b.jpg", 2000);
-        Activity page = open(R.id.file_clean_img);
-        waitUntil(() -> items(page) == 2);
+        Activity page = open(R.id.file_clean_img, FreFileManagerActivity.class);
+        waitFor(() -> items(page) == 2);
         View second = cell(page, 1);
         File tapped = new File(Environment.getExternalStorageDirectory(), "DCIM/" + text(second, R.id.tv_title));
         second.performClick();
-        Activity preview = next(page, FreFileManagerPreviewActivity.class);
+        Activity preview = next(FreFileManagerPreviewActivity.class);
         assertEquals("2/2", title(preview));
         preview.findViewById(R.id.ll_select_all).performClick();
         assertEquals("已选1个", text(preview, R.id.tv_had_choose));
         delete(preview, R.id.ll_delete);
-        waitUntil(() -> "1/1".equals(title(preview)));
+        waitFor(() -> "1/1".equals(title(preview)));
         assertFalse(tapped.exists());
     }
 
@@ -114,11 +110,11 @@ public class FileManagerTest {
         File[] reports = {file("Download/r.pdf", "report"), file("Documents/r.pdf", "report"), file("r.pdf", "report")};
         File[] photos = {file("DCIM/p.jpg", "photo!"), file("Pictures/p.jpg", "photo!")};
         File sameSize = file("Download/s.pdf", "rePort");
-        Activity page = open(R.id.file_clean_repeat);
-        waitUntil(() -> "2组重复文件".equals(text(page, R.id.tv_file_video_count)));
+        Activity page = open(R.id.file_clean_repeat, FreFileManagerDuplicateFileActivity.class);
+        waitFor(() -> "2组重复文件".equals(text(page, R.id.tv_file_video_count)));
         page.findViewById(R.id.ll_select_all).performClick();
         delete(page, R.id.tv_delete);
-        waitUntil(() -> "0组重复文件".equals(text(page, R.id.tv_file_video_count)));
+        waitFor(() -> "0组重复文件".equals(text(page, R.id.tv_file_video_count)));
         assertEquals(1, Arrays.stream(reports).filter(File::exists).count());
         assertEquals(1, Arrays.stream(photos).filter(File::exists).count());
         assertTrue(sameSize.exists());
@@ -136,23 +132,13 @@ public class FileManagerTest {
     }
 
     /** Taps the dashboard's card once home has measured the files; the page has them once its own scan is in. */
-    private static Activity open(int card) throws Exception {
-        Fragment dashboard = dashboard();
-        waitUntil(() -> text(dashboard.requireView().findViewById(card), R.id.tv_size).length() > 0);
-        Activity page = tap(dashboard, card);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+    private static Activity open(int cardId, Class<? extends Activity> type) {
+        View card = dashboard(home()).requireView().findViewById(cardId);
+        waitFor(() -> text(card, R.id.tv_size).length() > 0);
+        card.performClick();
+        Activity page = next(type);
+        idle(2000);
         return page;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Confirms the delete dialog the button opens, once its countdown has run. */
@@ -169,7 +155,7 @@ public class FileManagerTest {
     }
 
     private static View cell(Activity page, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        idle(200);
         return ((RecyclerView) page.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView;
     }
 

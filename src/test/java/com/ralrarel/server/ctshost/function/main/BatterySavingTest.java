@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.battery.FreBatteryOptActivity;
 import com.ralrarel.server.ctshost.function.battery.FreBatteryResultProvider;
@@ -49,7 +50,7 @@ public class BatterySavingTest {
         Intent start = SpeedTab.click(R.id.tv_speed_fun_battery_saving);
         assertEquals(FreBatteryOptActivity.class.getName(), start.getComponent().getClassName());
         FreBatteryOptActivity screen = Robolectric.buildActivity(FreBatteryOptActivity.class, start).setup().get();
-        SpeedTab.idle(500);
+        AppRun.idle(500);
         return screen;
     }
 
@@ -79,7 +80,7 @@ public class BatterySavingTest {
         assertEquals("点击延迟续航9分钟", text(page, R.id.tv_prolong_time));
 
         screen.findViewById(R.id.tv_bottom).performClick();
-        assertResult(SpeedTab.next(screen, 12000));
+        assertResult(AppRun.next(FreResultActivity.class).getIntent());
         assertTrue(BatteryPrefs.instance.wasCheckedRecently(app));
     }
 
@@ -91,7 +92,7 @@ public class BatterySavingTest {
         assertEquals("当前电量：75%", text(page, R.id.tv_content));
         assertEquals("完成", text(page, R.id.tv_bottom));
         screen.findViewById(R.id.tv_bottom).performClick();
-        SpeedTab.idle(100);
+        AppRun.idle(100);
         assertResult(shadowOf(screen).getNextStartedActivity());
     }
 }

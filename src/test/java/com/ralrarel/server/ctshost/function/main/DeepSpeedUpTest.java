@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.cleanlib.function.locker.data.AppInfo;
 import com.ralrarel.server.ctshost.function.deepacc.DeepAccResultProvider;
@@ -100,10 +101,7 @@ public class DeepSpeedUpTest {
         usageAccess(AppOpsManager.MODE_ALLOWED);
         controller.pause().resume();
         DeepAccViewModel model = screen.getViewModel();
-        for (int i = 0; i < 50 && model.getScanResult().getValue() == null; i++) {
-            Thread.sleep(100);
-            SpeedTab.idle(100);
-        }
+        AppRun.waitFor(() -> model.getScanResult().getValue() != null);
         List<String> listed = new ArrayList<>();
         for (AppInfo info : model.getScanResult().getValue()) {
             listed.add(info.getName() + " " + info.getPackageName());
@@ -113,7 +111,7 @@ public class DeepSpeedUpTest {
         assertEquals("2", ((TextView) screen.findViewById(R.id.att_device_count)).getText().toString());
 
         screen.findViewById(R.id.bottom_btn).performClick();
-        assertEquals("深度加速已完成", message(SpeedTab.next(screen, 5000)));
+        assertEquals("深度加速已完成", message(AppRun.next(FreResultActivity.class).getIntent()));
         // Each listed app's processes were ended (the shadow keeps the last package).
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.maps", shadowOf(am).getBackgroundPackage());

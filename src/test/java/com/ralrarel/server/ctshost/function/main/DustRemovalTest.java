@@ -12,6 +12,7 @@ import android.os.Vibrator;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.ash.FreAshRemovalActivity;
 import com.ralrarel.server.ctshost.function.ash.FreAshResultProvider;
@@ -48,7 +49,7 @@ public class DustRemovalTest {
     }
 
     private static String resultText(FreAshRemovalActivity screen) throws Exception {
-        Intent result = SpeedTab.next(screen, 5000);
+        Intent result = AppRun.next(FreResultActivity.class).getIntent();
         assertEquals(FreResultActivity.class.getName(), result.getComponent().getClassName());
         return ((FreAshResultProvider) result.getParcelableExtra("key_header_provider")).content;
     }
@@ -80,6 +81,7 @@ public class DustRemovalTest {
         Thread.sleep(500);
         screen.findViewById(R.id.tvClick2).performClick();
         assertEquals("释放声音", ((TextView) screen.findViewById(R.id.tvClick2)).getText().toString());
-        assertNull(SpeedTab.next(screen, 4000));
+        AppRun.idle(4000);
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

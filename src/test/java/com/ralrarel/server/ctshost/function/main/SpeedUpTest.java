@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.accspeed.FreAccSpeedActivity;
 import com.ralrarel.server.ctshost.function.accspeed.FreAccSpeedResultProvider;
@@ -41,7 +42,7 @@ public class SpeedUpTest {
         DialogFragment ask = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("wifi_open");
         ask.getDialog().findViewById(R.id.tv_left).performClick();
         assertFalse(MiriLinPrefs.instance.isFirstAccSpeed(app));
-        assertNull(provider(SpeedTab.next(screen, 20000)).message);
+        assertNull(provider(AppRun.next(FreResultActivity.class).getIntent()).message);
         assertTrue(MiriLinPrefs.instance.isRecentlyCleaned(app));
     }
 

@@ -3,17 +3,15 @@ package com.ralrarel.server.ctshost.function.phonenumber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
-import com.ralrarel.server.ctshost.function.main.Home;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,15 +24,14 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "zh-rCN")
 public class FrePhoneNumberActivityTest {
     @Rule
-    public final Home home = new Home();
+    public final AppRun run = new AppRun();
 
     @Test
     public void typedNumbersShowTheirRegionAndCarrier() {
-        FreMainActivity main = home.open();
+        FreMainActivity main = AppRun.home();
         RecyclerView tools = main.findViewById(R.id.tool_bottom_fun);
         tools.getChildAt(1).performClick(); // 归属地查询
-        Intent next = shadowOf(main).getNextStartedActivity();
-        FrePhoneNumberActivity page = Robolectric.buildActivity(FrePhoneNumberActivity.class, next).setup().get();
+        FrePhoneNumberActivity page = AppRun.next(FrePhoneNumberActivity.class);
 
         assertEquals("北京市 中国移动", lookUp(page, "13800138000"));
         assertEquals("重庆市 中国联通", lookUp(page, "13012345678"));

@@ -1,5 +1,6 @@
 package com.ralrarel.server.ctshost.function.signal;
 
+import static com.ralrarel.server.ctshost.AppRun.*;
 import static com.ralrarel.server.ctshost.function.NetInput.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 import com.ralrarel.server.ctshost.function.result.FreResultActivity;
@@ -39,7 +41,7 @@ public class SignalBoostTest {
 
     private static FreMainActivity home() throws Exception {
         wifi(72, scan("Home", "[WPA2-PSK-CCMP][ESS]", -75, 2437));
-        return com.ralrarel.server.ctshost.function.NetInput.home();
+        return AppRun.home();
     }
 
     private static void tapBoost(FreMainActivity home) {
@@ -53,10 +55,10 @@ public class SignalBoostTest {
     public void theBoostRunsItsThreeStepsToTheResultPageAndThenRestsForAnHour() throws Exception {
         FreMainActivity home = home();
         tapBoost(home);
-        FreSignalOptingActivity boost = open(home, FreSignalOptingActivity.class);
+        FreSignalOptingActivity boost = next(FreSignalOptingActivity.class);
         // Each step takes 3 to 5 seconds.
         idle(16_000);
-        FreResultActivity result = open(boost, FreResultActivity.class);
+        FreResultActivity result = next(FreResultActivity.class);
         assertEquals("信号已完成增强\n", texts(result.findViewById(R.id.fl_header_content)));
         assertEquals(true, boost.isFinishing());
 

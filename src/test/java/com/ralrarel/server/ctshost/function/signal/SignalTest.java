@@ -1,5 +1,6 @@
 package com.ralrarel.server.ctshost.function.signal;
 
+import static com.ralrarel.server.ctshost.AppRun.*;
 import static com.ralrarel.server.ctshost.function.NetInput.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +81,7 @@ public class SignalTest {
         FreMainActivity home = phone();
         ClickThrottle.lastClickTime = 0;
         home.findViewById(R.id.tv_network_mobile_header).performClick();
-        FreSignalActivity details = open(home, FreSignalActivity.class);
+        FreSignalActivity details = next(FreSignalActivity.class);
         idle(1000);
         details.getBinding().freViewpager.setCurrentItem(1, false);
         idle(1000);
@@ -94,7 +95,7 @@ public class SignalTest {
         FreMainActivity home = phone();
         ClickThrottle.lastClickTime = 0;
         home.findViewById(R.id.tv_network_wifi_header).performClick();
-        FreSignalActivity details = open(home, FreSignalActivity.class);
+        FreSignalActivity details = next(FreSignalActivity.class);
         idle(1000);
         assertEquals("当前信号正常，可以保证正常上网、游戏\n当前网络类型：\nWiFi\nWiFi名称：\nHome\n-45dbm\n--\n", pages(details));
     }

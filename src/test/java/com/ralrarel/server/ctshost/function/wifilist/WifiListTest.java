@@ -1,5 +1,6 @@
 package com.ralrarel.server.ctshost.function.wifilist;
 
+import static com.ralrarel.server.ctshost.AppRun.*;
 import static com.ralrarel.server.ctshost.function.NetInput.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,9 +46,9 @@ public class WifiListTest {
         FreMainActivity home = home();
         ClickThrottle.lastClickTime = 0;
         home.findViewById(R.id.card_wifi_list).performClick();
-        FreWifiListActivity list = open(home, FreWifiListActivity.class);
+        FreWifiListActivity list = next(FreWifiListActivity.class);
         rows = list.findViewById(R.id.wifi_list_recycler);
-        idleUntil(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
         return list;
     }
 
@@ -83,7 +84,7 @@ public class WifiListTest {
         inTheAir();
         FreWifiListActivity list = list();
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
-        FreWifiPwdInputActivity page = open(list, FreWifiPwdInputActivity.class);
+        FreWifiPwdInputActivity page = next(FreWifiPwdInputActivity.class);
         assertTrue(texts(page.getWindow().getDecorView()).contains("WiFi名称：Office\n信号强度：弱\n"));
         EditText password = page.findViewById(R.id.pwd_input);
         password.setText("1234567");
@@ -103,8 +104,8 @@ public class WifiListTest {
         inTheAir();
         FreWifiListActivity list = list();
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        FreWifiDetailActivity details = open(list, FreWifiDetailActivity.class);
-        idleUntil(() -> texts(details.getWindow().getDecorView()).contains("WPA2"));
+        FreWifiDetailActivity details = next(FreWifiDetailActivity.class);
+        waitFor(() -> texts(details.getWindow().getDecorView()).contains("WPA2"));
         // Name, band (GHz), security and address of the connection.
         assertTrue(texts(details.getWindow().getDecorView()).startsWith("Home\n2\nWPA2\n127.0.0.1\n"));
     }
