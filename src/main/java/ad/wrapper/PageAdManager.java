@@ -62,6 +62,10 @@ public final class PageAdManager {
                 public void onLoadSuccess(AdsHandle<FullscreenAds> adsHandle) {
                     FullscreenAds fullscreenAds = adsHandle != null ? adsHandle.get() : null;
                     if (fullscreenAds == null) {
+                        adsLoadCallback.onLoadSuccess(null);
+                        if (function0 != null) {
+                            function0.invoke();
+                        }
                         return;
                     }
                     fullscreenAds.registerCallback(new AdsCallback() {
