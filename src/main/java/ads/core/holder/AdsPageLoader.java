@@ -604,7 +604,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
     // sits that step above the top bucket and bounds midpoint keys for offers placed above it.
     upperBound = buckets.firstKey() + Math.min(Long.MAX_VALUE - buckets.firstKey(), 1L << 32);
     maxKey = buckets.lastKey();
-    minBound = maxKey - Math.min(maxKey - Long.MIN_VALUE, 1L << 32);
+    minBound = maxKey < Long.MIN_VALUE + (1L << 32) ? Long.MIN_VALUE : maxKey - (1L << 32);
     if (buckets.size() > 1) {
       // lowerEntry(maxKey) is the next higher bucket, and its last slot has that bucket's lowest
       // ecpm.
@@ -1293,7 +1293,7 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
 
     // Sample weight placements
     for (PlacementSlot<T> slot : bucket) {
-      if (slot.getState() == SlotState.SKIPPED) {
+      if (slot.getState() == SlotState.SKIPPED || slot.getAd() != null) {
         continue;
       }
 
