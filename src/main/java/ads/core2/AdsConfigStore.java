@@ -44,8 +44,7 @@ public class AdsConfigStore {
     public static MideVexProto.AdsConfiguration loadFileConfig(Context context) {
         File file = context.getFileStreamPath("midevex.bin");
         MideVexProto.AdsConfiguration config = null;
-        try {
-            RandomAccessFile fp = new RandomAccessFile(file, "rw");
+        try (RandomAccessFile fp = new RandomAccessFile(file, "rw")) {
             FileChannel fc = fp.getChannel();
             FileLock flt = fc.lock();
             byte[] data = new byte[(int) fp.length()];
@@ -70,8 +69,7 @@ public class AdsConfigStore {
             return;
         }
         File file = context.getFileStreamPath("midevex.bin");
-        try {
-            RandomAccessFile fp = new RandomAccessFile(file, "rw");
+        try (RandomAccessFile fp = new RandomAccessFile(file, "rw")) {
             FileChannel fc = fp.getChannel();
             FileLock flt = fc.lock();
             byte[] data = MessageNano.toByteArray(config);
