@@ -80,7 +80,7 @@ public class AdsUtils {
     }
 
     public static View getParentView(View view) {
-        return view == null ? null : (View) view.getParent();
+        return view == null || !(view.getParent() instanceof View) ? null : (View) view.getParent();
     }
 
     /**
