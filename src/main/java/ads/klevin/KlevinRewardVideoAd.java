@@ -23,6 +23,7 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
     public MideVexProto.RewardParams rewardParams;
     public FinishCallback adsConfigPlugin;
     public RewardVerifyListener adsTrackPlugin;
+    private boolean rewardVerified;
 
     /**
      * Works like the interstitial: it loads in the constructor and rejects a placement id that
@@ -94,13 +95,15 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
         if (rewardAd == null) {
             return;
         }
+        rewardVerified = false;
         rewardAd.setListener(this);
         rewardAd.show();
     }
 
     @Override
     public void onRewardVerify() {
-        if (adsTrackPlugin != null) {
+        if (!rewardVerified && adsTrackPlugin != null) {
+            rewardVerified = true;
             adsTrackPlugin.onRewardVerify(true, 0, null, 0, null);
         }
     }
@@ -147,7 +150,8 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
 
     @Override
     public void onVideoComplete() {
-        if (adsTrackPlugin != null) {
+        if (!rewardVerified && adsTrackPlugin != null) {
+            rewardVerified = true;
             adsTrackPlugin.onRewardVerify(true, 0, null, 0, null);
         }
     }
