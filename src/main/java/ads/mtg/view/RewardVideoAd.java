@@ -61,7 +61,8 @@ public class RewardVideoAd extends MtgAdBase implements FullscreenAds {
 
         @Override
         public void onShowFail(MBridgeIds mBridgeIds, String s) {
-
+            callbackHolder.onDismiss();
+            recycle();
         }
 
         @Override
