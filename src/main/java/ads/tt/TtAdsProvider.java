@@ -212,19 +212,19 @@ public class TtAdsProvider extends AdProvider {
             params = new MideVexProto.FullScreenVideoParams();
             Log.d("MideVex", "FullScreenVideoParams is null, using default value");
         }
-        boolean muted = params.ttVideo.muted;
+        boolean muted = params.ttVideo != null && params.ttVideo.muted;
         Size size = adsParams.getSize();
         size = resolveAdSize(size);
         VfSlot.Builder builder = new VfSlot.Builder();
         builder.setCodeId(placement.base.placementId);
         // An accepted express size, in dp, is set only when the express flag is on; otherwise no
         // size is given.
-        if (params.ttExpress.express) {
+        if (params.ttExpress != null && params.ttExpress.express) {
             Size dpSize = AdsUtils.pxToDpSize(application, size);
             builder.setExpressViewAcceptedSize(dpSize.getWidth(), dpSize.getHeight());
         }
         // Config value 0 maps to SDK orientation 1; any other value maps to 2.
-        if (params.ttOrientation.orientation == 0) {
+        if (params.ttOrientation == null || params.ttOrientation.orientation == 0) {
             builder.setOrientation(1);
         } else {
             builder.setOrientation(2);
@@ -266,7 +266,7 @@ public class TtAdsProvider extends AdProvider {
             Log.d("MideVex", "ExtInterstitialExpressParams is null, using default");
         }
 
-        int orientation = params.ttOrientation.orientation;
+        int orientation = params.ttOrientation == null ? 0 : params.ttOrientation.orientation;
         Size size = AdsUtils.getScreenSize(application);
         int width = size.getWidth();
         // Height follows a 1.78 width ratio and is truncated; e.g. width 1080 gives 606.
@@ -331,23 +331,23 @@ public class TtAdsProvider extends AdProvider {
                 params = new MideVexProto.InterstitialExpressParams();
                 Log.d("MideVex", "InterstitialExpressParams is null, using default");
             }
-            // Height keeps the configured ratio, multiplied before dividing to limit integer
-            // truncation; e.g. width 360 with a 3:2 ratio gives 240.
-            height = width * params.ttRatio.height / params.ttRatio.width;
+            // Height keeps the configured ratio (0 without one), multiplied before dividing to limit
+            // integer truncation; e.g. width 360 with a 3:2 ratio gives 240.
+            height = params.ttRatio == null ? 0 : width * params.ttRatio.height / params.ttRatio.width;
         } else if (adsType == Ads.AdsType.EXT_INTERSTITIAL_EXPRESS) {
             MideVexProto.ExtInterstitialExpressParams params = placement.getExtInterstitialExpressParams();
             if (params == null) {
                 params = new MideVexProto.ExtInterstitialExpressParams();
                 Log.d("MideVex", "ExtInterstitialExpressParams is null, using default");
             }
-            height = width * params.ttRatio.height / params.ttRatio.width;
+            height = params.ttRatio == null ? 0 : width * params.ttRatio.height / params.ttRatio.width;
         } else if (adsType == Ads.AdsType.BANNER_EXPRESS) {
             MideVexProto.BannerExpressParams params = placement.getBannerExpressParams();
             if (params == null) {
                 params = new MideVexProto.BannerExpressParams();
                 Log.d("MideVex", "BannerExpressParams is null, using default");
             }
-            height = width * params.ttRatio.height / params.ttRatio.width;
+            height = params.ttRatio == null ? 0 : width * params.ttRatio.height / params.ttRatio.width;
         } else {
             // Other types take the requested height; -1 becomes 0, any other value is converted to
             // dp.
@@ -434,18 +434,18 @@ public class TtAdsProvider extends AdProvider {
             params = new MideVexProto.RewardParams();
             Log.d("MideVex", "RewardParams is null, using default value");
         }
-        boolean muted = params.ttVideo.muted;
+        boolean muted = params.ttVideo != null && params.ttVideo.muted;
         Size size = adsParams.getSize();
         size = resolveAdSize(size);
         VfSlot.Builder adSlotBuilder = new VfSlot.Builder();
         adSlotBuilder.setCodeId(placement.base.placementId);
 
         //expressView
-        if (params.ttExpress.express) {
+        if (params.ttExpress != null && params.ttExpress.express) {
             Size dpSize = AdsUtils.pxToDpSize(application, size);
             adSlotBuilder.setExpressViewAcceptedSize(dpSize.getWidth(), dpSize.getHeight());
         }
-        if (params.ttOrientation.orientation == 0) {
+        if (params.ttOrientation == null || params.ttOrientation.orientation == 0) {
             adSlotBuilder.setOrientation(1);
         } else {
             adSlotBuilder.setOrientation(2);
