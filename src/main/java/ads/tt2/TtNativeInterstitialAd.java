@@ -324,6 +324,11 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
                                     showDialog();        //并且当AdImage不为null时候才show
                                 }
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                callback.onDismiss();
+                            }
                         });
             }
         }
