@@ -79,6 +79,7 @@ public class TtRewardVideoAd extends AdBase implements FullscreenAds {
 
         @Override
         public void onAdVideoBarClick() {
+            callback.onClick();
             if (rewardParams.notifyClick) {
                 Map<String, Object> info = new HashMap<>();
                 info.put("action", "click_video_bar");
