@@ -55,7 +55,8 @@ public class RtbProvider extends AdProvider {
         locationEnabled = manager.isPermissionGranted();
         providerParams = getProviderParams().getRtbProviderParams();
         pendingRequests = new HashMap<>();
-        priceCache = new PriceCache(manager.getApp(), providerParams.catchAllPriceUrl);
+        priceCache = new PriceCache(manager.getApp(),
+                providerParams != null ? providerParams.catchAllPriceUrl : null);
     }
 
     /**
@@ -162,26 +163,26 @@ public class RtbProvider extends AdProvider {
 
                 RTBProto.RTBRequest request = new RTBProto.RTBRequest();
                 request.id = UUID.randomUUID().toString();
-                request.geo = readGeo();
-                request.placement = placement.getRtbParams().placement;
-
-                // Each platform's loadAd receives the request before it is sent. Its non-null
-                // result is kept for createBid below.
-                AdProvider gdtProvider = adContext.getPlatform(Ads.AdsProvider.GDT);
-                if (gdtProvider != null) {
-                    Object bid = gdtProvider.loadAd(adsType, params, placement, slotIndex, loader, request);
-                    if (bid != null) {
-                        bids.put(Ads.AdsProvider.GDT, bid);
-                    }
-                }
-                AdProvider baiduProvider = adContext.getPlatform(Ads.AdsProvider.BAIDU);
-                if (baiduProvider != null) {
-                    Object bid = baiduProvider.loadAd(adsType, params, placement, slotIndex, loader, request);
-                    if (bid != null) {
-                        bids.put(Ads.AdsProvider.BAIDU, bid);
-                    }
-                }
                 try {
+                    request.geo = readGeo();
+                    request.placement = placement.getRtbParams().placement;
+
+                    // Each platform's loadAd receives the request before it is sent. Its non-null
+                    // result is kept for createBid below.
+                    AdProvider gdtProvider = adContext.getPlatform(Ads.AdsProvider.GDT);
+                    if (gdtProvider != null) {
+                        Object bid = gdtProvider.loadAd(adsType, params, placement, slotIndex, loader, request);
+                        if (bid != null) {
+                            bids.put(Ads.AdsProvider.GDT, bid);
+                        }
+                    }
+                    AdProvider baiduProvider = adContext.getPlatform(Ads.AdsProvider.BAIDU);
+                    if (baiduProvider != null) {
+                        Object bid = baiduProvider.loadAd(adsType, params, placement, slotIndex, loader, request);
+                        if (bid != null) {
+                            bids.put(Ads.AdsProvider.BAIDU, bid);
+                        }
+                    }
                     NetworkClient.NetworkResult result = NetworkClient.post(
                             adContext.getApp(),
                             providerParams.rtbUrl, request,
@@ -313,7 +314,9 @@ public class RtbProvider extends AdProvider {
         // The price cache target follows the new URL.
         locationEnabled = adContext.isPermissionGranted();
         providerParams = getProviderParams().getRtbProviderParams();
-        priceCache.setAppKey(providerParams.catchAllPriceUrl);
+        if (providerParams != null) {
+            priceCache.setAppKey(providerParams.catchAllPriceUrl);
+        }
     }
 
     /**
