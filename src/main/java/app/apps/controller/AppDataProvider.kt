@@ -43,7 +43,7 @@ class AppDataProvider {
         // If an earlier load filled the list, observers get that cached list at once while a fresh
         // load runs.
         if (installedApps.isNotEmpty()) {
-            installedAppsLive.value = installedApps
+            installedAppsLive.value = installedApps.toList()
         }
 
         // The flag stops overlapping calls from starting a second load that would clear and refill
@@ -54,17 +54,19 @@ class AppDataProvider {
             GlobalScope.launch {
                 // Runs off the main thread because buildAppList reads locked apps from the
                 // repository, which throws on the main thread.
-                withContext(Dispatchers.Default) {
+                val apps = withContext(Dispatchers.Default) {
                     loadShareTargets(context)
                     val homeIntent = Intent(Intent.ACTION_MAIN)
                     homeIntent.addCategory(Intent.CATEGORY_LAUNCHER)
                     val result = context.packageManager.queryIntentActivities(homeIntent, 0)
-                    buildAppList(result, context, installedApps)
+                    mutableListOf<AppData>().also { buildAppList(result, context, it) }
                 }
 
                 withContext(Dispatchers.Main) {
                     loaded = false
-                    installedAppsLive.value = installedApps
+                    installedApps.clear()
+                    installedApps.addAll(apps)
+                    installedAppsLive.value = apps
                 }
             }
         }
@@ -90,7 +92,7 @@ class AppDataProvider {
     suspend fun loadShareTargets(context: Context) {
         // Rebuilt from scratch on every load. Packages found for the schemes come first, then the
         // fixed list, with no duplicates.
-        shareTargets.clear()
+        val targets = mutableListOf<String>()
         val smsSchemes = listOf(
             "smsto",
             "mailto",
@@ -117,15 +119,20 @@ class AppDataProvider {
         smsSchemes.forEach { scheme ->
             val packageStrList = queryPackagesForIntent(context, Intent.ACTION_SENDTO, scheme)
             packageStrList.forEach { s ->
-                if (!shareTargets.contains(s)) {
-                    shareTargets.add(s)
+                if (!targets.contains(s)) {
+                    targets.add(s)
                 }
             }
         }
         tencentShareAppList.forEach {
-            if (!shareTargets.contains(it)) {
-                shareTargets.add(it)
+            if (!targets.contains(it)) {
+                targets.add(it)
             }
+        }
+        withContext(Dispatchers.Main) {
+            shareTargets.clear()
+            shareTargets.addAll(targets)
+            shareTargetsLive.value = targets
         }
     }
 
@@ -141,7 +148,7 @@ class AppDataProvider {
             // Keeps only the simple class name, e.g. "com.example.ui.MainActivity" gives
             // "MainActivity". A name with no dot is kept whole.
             val activity = ri.activityInfo.name.substring(ri.activityInfo.name.lastIndexOf(".") + 1)
-            val label = ri.loadLabel(context.packageManager) as String
+            val label = ri.loadLabel(context.packageManager).toString()
             val icon = ri.loadIcon(context.packageManager)
             // e.g. "com.example/MainActivity".
             val name = ri.activityInfo.packageName + "/" + activity
