@@ -63,7 +63,7 @@ public final class FileGroupObserver {
             MutableLiveData<FileGroup> mutableLiveData2 = this$0.primary;
             if (mutableLiveData2 != null && mutableLiveData2.getValue() == null) {
                 MutableLiveData<FileGroup> mutableLiveData3 = this$0.secondary;
-                if (mutableLiveData3 != null && mutableLiveData3.getValue() == null) {
+                if (mutableLiveData3 == null || mutableLiveData3.getValue() == null) {
                     MutableLiveData<FileGroup> mutableLiveData4 = this$0.primary;
                     Intrinsics.checkNotNull(mutableLiveData4);
                     mutableLiveData4.setValue(new FileGroup(this$0.getType(), kotlin.collections.CollectionsKt.emptyList()));
