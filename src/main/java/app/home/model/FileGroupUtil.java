@@ -31,7 +31,7 @@ public final class FileGroupUtil {
             int i = 0;
             do {
                 int next = i + 1;
-                linkedList.add(new FileShowItem(list.get(i).getType(), list.get(i).getPath(), i == limit ? list.size() - limit : 0, str));
+                linkedList.add(new FileShowItem(list.get(i).getType(), list.get(i).getPath(), i == limit - 1 ? list.size() - limit : 0, str));
                 i = next;
                 if (i >= size) {
                     break;

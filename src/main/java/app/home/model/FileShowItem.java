@@ -16,8 +16,8 @@ public final class FileShowItem {
     public final String filePath;
 
     /**
-     * Set by FileGroupUtil: at the limit index it holds list.size() minus the limit, and otherwise
-     * 0.
+     * Set by FileGroupUtil: the last item shown (index limit - 1) holds list.size() minus the limit,
+     * and every other item 0.
      */
     public final int number;
 
