@@ -97,8 +97,8 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
     }
 
     /**
-     * Owns one Dialog for one display of the ad. The close icon is the only path that dismisses it
-     * and reports onClose.
+     * Owns one Dialog for one display of the ad. The close icon, or a dislike the SDK enforces,
+     * dismisses it and reports onClose.
      */
     public class NativeInterstitialDialog {
         public final Activity activity;
@@ -127,8 +127,8 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
             dialog = new Dialog(activity, R$style.native_insert_dialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R$layout.tt_native_insert_ad_layout);
-            // With both outside-touch and back-key cancelling off, the close icon is the only way
-            // out, and so callback.onClose is always reached.
+            // With both outside-touch and back-key cancelling off, the close icon and an enforced
+            // dislike are the only ways out, and both reach callback.onClose.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.setTitle("TTInterstitialNativeAds");
@@ -213,8 +213,8 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
         }
 
         /**
-         * The dislike callback only logs, even when enforce is true. The dialog stays open until
-         * the close icon is pressed.
+         * The dislike callback logs, and when enforce is true it also dismisses the dialog and
+         * reports onClose.
          */
         public final void setupDislike(TTNativeAd ad) {
             TTAdDislike dislike = ad.getDislikeDialog(activity);
@@ -227,6 +227,8 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
 
                         if (enforce) {
                             Log.d("MideVex", "NativeInteractionActivity 原生插屏 sdk 强制移除View ");
+                            dialog.dismiss();
+                            callback.onClose();
                         }
                     }
 
