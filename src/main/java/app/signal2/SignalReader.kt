@@ -42,6 +42,7 @@ object SignalReader {
      */
     private val currentInfo = AtomicReference<SignalInfo?>()
     private val liveUpdateTime = MutableLiveData<Long>()
+    private val activeListeners = mutableListOf<Pair<TelephonyManager, PhoneStateListener>>()
 
     /**
      * Mutable holder that is reused in place through getOrCreateInfo. equals and hashCode cover
@@ -314,8 +315,10 @@ object SignalReader {
                 }
             }
 
-            // Listeners are registered only for occupied slots. Each call to refresh registers new
-            // listener instances.
+            // Listeners are registered only for occupied slots. Each call to refresh replaces the
+            // listener instances registered by the previous call.
+            activeListeners.forEach { (t, l) -> t.listen(l, PhoneStateListener.LISTEN_NONE) }
+            activeListeners.clear()
             if (subInfo0 != null) {
                 listenSignal(context, subInfo0, sim0Info)
             }
@@ -349,7 +352,9 @@ object SignalReader {
                 cellListener,
                 PhoneStateListener.LISTEN_SIGNAL_STRENGTHS or PhoneStateListener.LISTEN_CELL_INFO
                         or PhoneStateListener.LISTEN_CELL_LOCATION
+                        or PhoneStateListener.LISTEN_SIGNAL_STRENGTH
             )
+            activeListeners.add(tm3 to cellListener)
         } else {
             val cellListener = CellInfoListener(infoRef, info)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -359,7 +364,9 @@ object SignalReader {
                 cellListener,
                 PhoneStateListener.LISTEN_SIGNAL_STRENGTHS or PhoneStateListener.LISTEN_CELL_INFO
                         or PhoneStateListener.LISTEN_CELL_LOCATION
+                        or PhoneStateListener.LISTEN_SIGNAL_STRENGTH
             )
+            activeListeners.add(tm to cellListener)
         }
     }
 
@@ -514,8 +521,8 @@ object SignalReader {
     }
 
     /**
-     * CDMA cells are not handled here. Every recognised cell overwrites the same instance, whether
-     * registered or not, so the last recognised cell in the list wins.
+     * CDMA cells are not handled here. Unregistered cells are skipped, and every recognised
+     * registered cell overwrites the same instance, so the last such cell in the list wins.
      */
     private fun handleCellInfo(
         cellInfoList: MutableList<CellInfo>?,
@@ -529,6 +536,9 @@ object SignalReader {
         // return@forEach only skips to the next element, like continue, and does not stop the
         // loop.
         cellInfoList?.forEach { info ->
+            if (!info.isRegistered) {
+                return@forEach
+            }
             if (info is CellInfoLte) {
                 val dbm = info.cellSignalStrength.dbm
                 val level = info.cellSignalStrength.level

@@ -42,7 +42,7 @@ public class SignalTest {
         offAir();
     }
 
-    /** Two SIMs: the default one (slot 0) registered on LTE, the other seeing a GSM cell; Wi-Fi connected to Home. */
+    /** Two SIMs: the default one (slot 0) registered on LTE, the other on GSM, an LTE neighbour heard; Wi-Fi connected to Home. */
     private static FreMainActivity phone() throws Exception {
         wifi(72, scan("Home", "[WPA2-PSK-CCMP][ESS]", -45, 2437), scan("Cafe", "[ESS]", -70, 2412));
         Context app = RuntimeEnvironment.getApplication();
@@ -54,8 +54,10 @@ public class SignalTest {
         shadowOf(phone).setAllCellInfo(Arrays.<CellInfo>asList(
                 CellInfoLteBuilder.newBuilder().setRegistered(true)
                         .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-85).build()).build(),
-                CellInfoGsmBuilder.newBuilder().setRegistered(false)
-                        .setCellSignalStrength(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-95).build()).build()));
+                CellInfoGsmBuilder.newBuilder().setRegistered(true)
+                        .setCellSignalStrength(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-95).build()).build(),
+                CellInfoLteBuilder.newBuilder().setRegistered(false)
+                        .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(-110).build()).build()));
         shadowOf(phone).setTelephonyManagerForSubscriptionId(1, phone);
         shadowOf(phone).setTelephonyManagerForSubscriptionId(2, phone);
         SubscriptionManager sims = (SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
@@ -85,7 +87,7 @@ public class SignalTest {
         idle(1000);
         details.getBinding().freViewpager.setCurrentItem(1, false);
         idle(1000);
-        // The default SIM reads its registered cell; the other takes the cell its own listener reports.
+        // The default SIM reads its registered cell; the other takes the registered cell its own listener reports.
         assertEquals("信号较弱，通话和上网可能不稳定\n卡1网络类型：\n4G\n运营商：\n中国移动\n-85dbm\n--\n"
                 + "信号较弱，可能无法正常上网、游戏\n卡2网络类型：\n2G\n运营商：\n中国联通\n-95dbm\n--\n", pages(details));
     }
