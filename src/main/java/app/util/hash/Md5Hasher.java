@@ -61,14 +61,16 @@ public final class Md5Hasher {
             MessageDigest messageDigest =
                     MessageDigest.getInstance("MD5");
             InputStream stream = new FileInputStream(source);
-            byte[] buffer = new byte[8192];
-            int length;
-            // read returns -1 at end of file, which ends the loop.
-            while ((length = stream.read(buffer)) > 0) {
-                messageDigest.update(buffer, 0, length);
+            try {
+                byte[] buffer = new byte[8192];
+                int length;
+                // read returns -1 at end of file, which ends the loop.
+                while ((length = stream.read(buffer)) > 0) {
+                    messageDigest.update(buffer, 0, length);
+                }
+            } finally {
+                stream.close();
             }
-
-            stream.close();
             byte[] digest = messageDigest.digest();
             Intrinsics.checkNotNullExpressionValue(digest, "digest.digest()");
             // Mask 6 turns the whole 16-byte digest into 32 hex characters.
