@@ -26,8 +26,8 @@ public final class ViewBindingAdapter2 {
         // A view without layout params keeps its width.
         if (layoutParams != null) {
             layoutParams.width = width;
+            view.setLayoutParams(layoutParams);
         }
-        view.setLayoutParams(view.getLayoutParams());
     }
 
     @BindingAdapter("android:layout_marginBottom")
