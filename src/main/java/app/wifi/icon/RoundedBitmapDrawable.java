@@ -341,11 +341,11 @@ public class RoundedBitmapDrawable extends Drawable {
          } else {
             scale = Math.min(this.innerRect.width() / (float)this.bitmapWidth, this.innerRect.height() / (float)this.bitmapHeight);
             if (this.innerRect.height() < this.innerRect.width()) {
-               scaledHeight = this.innerRect.height();
+               scaledHeight = (float)this.bitmapHeight * scale;
                scaledWidth = (float)this.bitmapWidth * scale;
             } else if (this.innerRect.height() > this.innerRect.width()) {
                scaledHeight = (float)this.bitmapHeight * scale;
-               scaledWidth = this.innerRect.width();
+               scaledWidth = (float)this.bitmapWidth * scale;
             } else {
                scaledHeight = (float)this.bitmapHeight * scale;
                scaledWidth = (float)this.bitmapWidth * scale;
