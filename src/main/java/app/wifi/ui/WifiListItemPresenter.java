@@ -137,8 +137,7 @@ public final class WifiListItemPresenter {
 
 
     /**
-     * Here only a null encryption counts as unencrypted. An empty string is reported and handled
-     * as encrypted, while the labels above treat it as open.
+     * Null or empty encryption counts as unencrypted, as in the labels above.
      */
     public final void onItemClick() {
         try {
@@ -149,7 +148,7 @@ public final class WifiListItemPresenter {
             } else {
                 str = "new";
             }
-            if (this.model.getEncryption() == null) {
+            if (this.model.getEncryption() == null || this.model.getEncryption().length() == 0) {
                 str2 = "unencrypted";
             } else {
                 str2 = "encrypted";
@@ -166,9 +165,9 @@ public final class WifiListItemPresenter {
                 // A connection attempt is already running.
             } else {
                 AnalyticsTracker.trackEventWithData("event_wifi_manage_list_click", jSONObject);
-                // Null encryption calls connectNetwork directly. Remembered encrypted rows call
+                // Null or empty encryption calls connectNetwork directly. Remembered encrypted rows call
                 // reconnectNetwork, and other encrypted rows open the password page.
-                if (this.model.getEncryption() == null) {
+                if (this.model.getEncryption() == null || this.model.getEncryption().length() == 0) {
                     WifiMonitor.instance.connectNetwork(this.model.getSsid(), this.model.getCapabilities());
                 } else if (this.model.isRemember()) {
                     WifiMonitor.instance.reconnectNetwork(this.model.getSsid(), this.model.getCapabilities());
