@@ -69,7 +69,7 @@ public final class WifiConnector {
             wifiConfiguration.allowedKeyManagement.set(0);
         }
         if (cipher == WifiCipher.WIFICIPHER_WEP) {
-            wifiConfiguration.preSharedKey = "\"" + password + "\"";
+            wifiConfiguration.wepKeys[0] = "\"" + password + "\"";
             wifiConfiguration.hiddenSSID = true;
             wifiConfiguration.allowedAuthAlgorithms.set(0);
             wifiConfiguration.allowedGroupCiphers.set(3);
