@@ -131,7 +131,7 @@ abstract class FreBaseDialogFragment<VM : FreBaseViewModel, Binding : ViewDataBi
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        removeFragment((transaction))
+        if (isAdded) removeFragment(parentFragmentManager.beginTransaction())
         return super.show(transaction, tag)
     }
 
