@@ -92,9 +92,9 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
         if (parent.layoutManager is LinearLayoutManager && parent.layoutManager !is GridLayoutManager) {
             val orientation = (parent.layoutManager as LinearLayoutManager).orientation
             if (orientation == LinearLayoutManager.HORIZONTAL) {
-                drawHorizontal(c, parent)
-            } else {
                 drawVertical(c, parent)
+            } else {
+                drawHorizontal(c, parent)
             }
         } else {
             if (this.type == 0) {
@@ -195,10 +195,9 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                     //绘制横向divider
                     val top: Int = child.bottom + params.bottomMargin
                     val bottom: Int = top + this.space
-                    // With space 8 and leftMargin 0, left is 8 for i=0 and 16 for i=1. The right
-                    // edge adds measuredWidth*(i+1) plus i*space.
-                    val left: Int = (i + 1) * (params.leftMargin + this.space)
-                    val width: Int = left + child.measuredWidth * (i + 1) + (i * this.space)
+                    // The bar spans the child's width including its margins and the gap on its right.
+                    val left: Int = child.left - params.leftMargin
+                    val width: Int = child.right + params.rightMargin + this.space
                     val dividerTemp = mDivider
                     dividerTemp?.let {
                         it.setBounds(left, top, width, bottom)
@@ -210,13 +209,13 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                     }
                 }
 
-                // indexLastColum starts at spanCount - 1 and grows by 4 each time a child matches
+                // indexLastColum starts at spanCount - 1 and grows by spanCount each time a child matches
                 // it; that child gets no vertical bar.
                 if (i != indexLastColum) {
                     //绘制竖向divider
-                    val top: Int = (params.topMargin + this.space) * ((i / (layoutManager.spanCount) + 1))
+                    val top: Int = child.top - params.topMargin
                     val bottom: Int =
-                        ((child.measuredHeight + this.space) * (i / layoutManager.spanCount + 1)) + this.space
+                        child.bottom + params.bottomMargin + this.space
                     val left: Int = child.right + params.rightMargin
                     val width: Int = left + this.space
                     val dividerTemp = mDivider
@@ -229,7 +228,7 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                         c.drawRect(left.toFloat(), top.toFloat(), width.toFloat(), bottom.toFloat(), it)
                     }
                 } else {
-                    indexLastColum += 4
+                    indexLastColum += layoutManager.spanCount
                 }
 
                 if (i + 1 >= childSize) {
@@ -250,8 +249,8 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                 val params = child.layoutParams as RecyclerView.LayoutParams
                 val top: Int = child.bottom + params.bottomMargin
                 val bottom: Int = top + this.space
-                val left: Int = child.paddingLeft + params.leftMargin + this.space
-                val width: Int = left + child.measuredWidth * (i + 1) + (i * this.space)
+                val left: Int = child.left - params.leftMargin
+                val width: Int = child.right + params.rightMargin + this.space
                 val dividerTemp = mDivider
                 dividerTemp?.let {
                     it.setBounds(left, top, width, bottom)
@@ -262,9 +261,9 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                     c.drawRect(left.toFloat(), top.toFloat(), width.toFloat(), bottom.toFloat(), it)
                 }
                 //绘制竖向divider
-                val top1: Int = (params.topMargin + this.space) * ((i / (layoutManager.spanCount) + 1))
+                val top1: Int = child.top - params.topMargin
                 val bottom1: Int =
-                    ((child.measuredHeight + this.space) * (i / layoutManager.spanCount + 1)) + this.space
+                    child.bottom + params.bottomMargin + this.space
                 val left1: Int = child.right + params.rightMargin
                 val width1: Int = left1 + this.space
                 val dividerTemp1 = mDivider
@@ -280,8 +279,8 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                 if (i < spanCount) {
                     val top2: Int = child.top + params.topMargin
                     val bottom2: Int = top2 + this.space
-                    val left2: Int = (i + 1) * (params.leftMargin + this.space)
-                    val width2: Int = left2 + child.measuredWidth * (i + 1) + (i * this.space)
+                    val left2: Int = child.left - params.leftMargin
+                    val width2: Int = child.right + params.rightMargin + this.space
                     val dividerTemp2 = mDivider
                     dividerTemp2?.let {
                         it.setBounds(left2, top2, width2, bottom2)
@@ -296,9 +295,9 @@ class RecyclerSpace : RecyclerView.ItemDecoration {
                 // edge.
                 if (i % spanCount == 0) {
                     //绘制竖向divider
-                    val top3: Int = (params.topMargin + this.space) * (i / layoutManager.spanCount + 1)
+                    val top3: Int = child.top - params.topMargin
                     val bottom3: Int =
-                        ((child.measuredHeight + this.space) * (i / layoutManager.spanCount + 1)) + this.space
+                        child.bottom + params.bottomMargin + this.space
                     val left3: Int = child.left + params.leftMargin
                     val width3: Int = left3 + this.space
                     val dividerTemp3 = mDivider
