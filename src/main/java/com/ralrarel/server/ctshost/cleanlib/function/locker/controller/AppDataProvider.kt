@@ -27,6 +27,7 @@ class AppDataProvider private constructor() {
     suspend fun collectMessagingPackages(context: Context) {
         // Clearing first stops repeated calls from accumulating entries, and the contains checks
         // keep each package once.
+        synchronized(instance) {
         messagingPackages.clear()
         val urlSchemes = listOf("smsto", "mailto", "sms", "mms", "mmsto", "fb-messenger-sametask")
         val urlSchemesResolveInfo = urlSchemes.flatMap { urlScheme ->
@@ -69,6 +70,7 @@ class AppDataProvider private constructor() {
                 messagingPackages.add(it)
             }
         }
+        }
     }
     suspend fun fetchInstallApps(context: Context) {
         withContext(Dispatchers.Default) {
@@ -92,6 +94,7 @@ class AppDataProvider private constructor() {
                 addCategory(Intent.CATEGORY_LAUNCHER)
             }
             val resolveInfoList = context.packageManager.queryIntentActivities(intent, 0)
+            synchronized(instance) {
             loadAppList(resolveInfoList, context, installApps)
 
             riskPackageNames.clear()
@@ -99,7 +102,7 @@ class AppDataProvider private constructor() {
             // for that package.
             messagingPackages.forEach { risk ->
                 installApps.forEach { info ->
-                    if (risk == info.packageName && !savedApps.any {
+                    if (risk == info.packageName && !riskPackageNames.contains(risk) && !savedApps.any {
                             // The part before "/" is the package, matching the component format
                             // built in loadAppList.
                             val index = it.component.indexOf("/")
@@ -109,6 +112,7 @@ class AppDataProvider private constructor() {
                         riskPackageNames.add(risk)
                     }
                 }
+            }
             }
         }
         withContext(Dispatchers.Main) {
@@ -144,7 +148,7 @@ class AppDataProvider private constructor() {
                         val label = info.activityInfo.name.substring(
                             info.activityInfo.name.lastIndexOf(".") + 1
                         )
-                        val name = info.loadLabel(context.packageManager) as String
+                        val name = info.loadLabel(context.packageManager).toString()
                         // The format is "package/Label", e.g. "com.example/MainActivity".
                         // fetchRiskApps splits saved components on the first "/" and relies on
                         // this layout.
