@@ -43,10 +43,11 @@ class VideoCleanViewModel : ViewModel() {
         // The clean and the reload outlive a cleared ViewModel for the same reason as the load.
         GlobalScope.launch(LibraryApp.getAppExecutors()) {
             val count = VideoCleanManager.instance().cleanSelected(type, listener)
+            val bean = VideoCleanManager.instance().loadVideoCleanBean(type)
             withContext(Dispatchers.Main) {
-                // Unlike startLoadVideoInfo, this reload runs on the main thread; observers get
+                // As in startLoadVideoInfo, only the notify runs on the main thread; observers get
                 // the new bean before the callback receives the count.
-                mutableVideoLiveData.value = VideoCleanManager.instance().loadVideoCleanBean(type)
+                mutableVideoLiveData.value = bean
                 callback.accept(count)
             }
         }
