@@ -46,6 +46,9 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
     }
 
     public final String getHintText() {
+        if (hintText == null && getArguments() != null) {
+            return getArguments().getString("hint_text");
+        }
         return hintText;
     }
 
@@ -53,7 +56,7 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
     public String getHintContent() {
         // A null hint falls back to a resource string plus a fixed sentence. The base then appends
         // the label and "权限。".
-        String str = hintText;
+        String str = getHintText();
         if (str == null) {
             str = Intrinsics.stringPlus(DrawableResources.getAppContext(App.Companion).getResources().getString(
                             2131821275), 
@@ -65,6 +68,10 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
     @Override
     public RequestPermissionInfo getPermissionInfo() {
         return FreBaseRequirePermissionDialog.Companion.getPhoneStateInfo();
+    }
+
+    public FreDeviceInfoPermissionDialog() {
+        this(null);
     }
 
     public FreDeviceInfoPermissionDialog(String str) {
@@ -85,6 +92,7 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
                     new FreDeviceInfoPermissionDialog(str);
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putString("fragment_tag", TAG);
+            bundle.putString("hint_text", str);
             deviceInformationPermissionDialog.setArguments(bundle);
             return deviceInformationPermissionDialog;
         }
