@@ -20,7 +20,7 @@ import app.splash.prefs.SplashPrefs
 import app.signal2.LocationPermissionHelper
 import app.signal2.PermissionUtils
 
-class FrePermissionDialog private constructor() : FreBaseDialogFragment<FreMainViewModel, FreDialogPermissionBinding>() {
+class FrePermissionDialog : FreBaseDialogFragment<FreMainViewModel, FreDialogPermissionBinding>() {
 
     companion object {
         private const val TAG_SHOW = "permission_dialog"
