@@ -106,11 +106,16 @@ public final class AdNativeLifecycleLoader implements FreBaseLifecycleObserver {
                     @Override
                     public Unit invoke(AdsHandle<ViewAds> handle) {
                         // Recycle the ad kept so far before taking the new one. After destroy, the
-                        // new handle is neither stored nor delivered.
+                        // new handle is recycled instead of stored or delivered.
                         recyclerCurrent();
                         if(!isDestroy){
                             mCurrentAds = handle;
                             resultDelegate.onLoadSuccess(handle);
+                        } else {
+                            ViewAds lateAds = (ViewAds) handle.get();
+                            if(lateAds != null){
+                                lateAds.recycle();
+                            }
                         }
                         return Unit.INSTANCE;
                     }
