@@ -90,11 +90,16 @@ public final class FreAdNativeLifecycleLoader implements FreBaseLifecycleObserve
                     @Override
                     public Unit invoke(AdsHandle<ViewAds> handle) {
                         // Recycle the ad kept so far first. After destroy, the new handle is
-                        // neither stored nor delivered.
-                        recyclerCurrent();
+                        // recycled instead of being stored or delivered.
                         if(!isDestroy){
+                            recyclerCurrent();
                             mCurrentAds = handle;
                             resultDelegate.onLoadSuccess(handle);
+                        }else{
+                            ViewAds newAds = (ViewAds) handle.get();
+                            if(newAds != null){
+                                newAds.recycle();
+                            }
                         }
                         return Unit.INSTANCE;
                     }
