@@ -31,6 +31,8 @@ class FreAshRemovalActivity :
     lateinit var audioManager: AudioManager
     var currentStreamVolumeMusic = 0
     var currentStreamVolumeCall = 0
+    private var originalAudioMode = AudioManager.MODE_NORMAL
+    private var originalSpeakerphoneOn = false
     var telephone_type = false
     var isCleaning = false
     override fun getBindLayoutId(): Int
@@ -56,6 +58,8 @@ class FreAshRemovalActivity :
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         currentStreamVolumeMusic = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         currentStreamVolumeCall = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+        originalAudioMode = audioManager.mode
+        originalSpeakerphoneOn = audioManager.isSpeakerphoneOn
     }
 
     override fun onClick(v: View?) {
@@ -171,6 +175,8 @@ class FreAshRemovalActivity :
                 0
             )
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, currentStreamVolumeCall, 0)
+            audioManager.mode = originalAudioMode
+            audioManager.isSpeakerphoneOn = originalSpeakerphoneOn
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -257,7 +263,8 @@ class FreAshRemovalActivity :
     /**
      * True sends sound to the call stream at full volume with the speakerphone off and
      * communication mode on. False sends it to the music stream at full volume with the
-     * speakerphone on. Both volumes are put back in onDestroy from the values read in initView.
+     * speakerphone on. Both volumes, the mode and the speakerphone are put back in onDestroy from
+     * the values read in initView.
      */
     private fun setAudioMode(telephone_type: Boolean) {
         this.telephone_type = telephone_type
