@@ -193,6 +193,7 @@ public final class FreCameraResultListActivity extends FreBaseActivity<FreCamera
 
     @Override
     public void onDestroy() {
+        closeAdView();
         super.onDestroy();
         AnalyticsTracker.trackEvent("event_devices_list_close");
     }
