@@ -46,7 +46,7 @@ class FreScanCameraActivity : FreBaseTaskRunActivity<ScanCameraViewModel, FreAct
             }
 
             if (!LocationPermissionHelper.isLocationServiceEnabled(activity)) {
-                ToastUtils.showShort(activity.resources.getString(R.string.fre_missing_bluetooth))
+                ToastUtils.showShort(activity.resources.getString(R.string.fre_missing_location_service))
                 showLocationServiceDialog(activity)
                 return
             }
