@@ -43,9 +43,8 @@ class FreChannelViewModel : FreBaseTaskRunViewModel() {
       // Random.nextInt's upper bound is exclusive, so this is 6000 or 7000 ms.
       val time = Random.nextInt(6, 8) * 1000L
       val pass = time - System.currentTimeMillis() + s
-      // Waits only when the scan finished within that time, and the wait is the full value rather
-      // than the remaining pass.
-      if (pass > 0) delay(time)
+      // Waits only when the scan finished within that time, and only for the remaining pass.
+      if (pass > 0) delay(pass)
 
       if (isActive) {
         mEnd.postValue(true)
