@@ -58,11 +58,11 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
             intent.addFlags(268435456);
             context.startActivity(intent);
             moveTaskToFont();
-            // If starting settings throws, no step is ever scheduled and the activity stays open
-            // until it is finished another way.
+            // If starting settings throws, no step is ever scheduled and the activity finishes.
             this.handler.postDelayed(() -> showStep1(), 1000L);
         } catch (Throwable e) {
             e.printStackTrace();
+            runFinish();
         }
     }
 
