@@ -303,8 +303,8 @@ class FreFileManagerActivity :
                 )
             }
         }
-        // Data loading has already started above whatever the permission result. The outcome only
-        // reaches onPermissionsGranted or onPermissionsDenied.
+        // Data loading has already started above whatever the permission result. A grant reaches
+        // onPermissionsGranted, which loads again.
         if (!EasyPermissions.hasPermissions(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -321,8 +321,8 @@ class FreFileManagerActivity :
     }
 
     /**
-     * Treats the first storage path whose last segment matches neither the external nor the
-     * internal path as OTG storage. Only that last segment is stored, as both otgPath and otgRoot.
+     * Treats the first storage path that matches neither the external nor the
+     * internal path as OTG storage. Only its last segment is stored, as both otgPath and otgRoot.
      * If no such path exists, FileCacheManager is left unchanged.
      */
     private fun checkOTGPath() {
@@ -330,8 +330,8 @@ class FreFileManagerActivity :
             val paths = getStoragePaths(context)
             var otgPath: String? = null
             for (path in paths) {
-                if (path.substringAfterLast('/') != getExternalPath(context) &&
-                    path.substringAfterLast('/') != getInternalPath(context)
+                if (path != getExternalPath(context) &&
+                    path != getInternalPath(context)
                 ) {
                     otgPath = path
                     break
@@ -533,11 +533,12 @@ class FreFileManagerActivity :
 
     /**
      * Rebuilds every tab from scratch on each emission, so a reload replaces all earlier grouping.
-     * An empty result closes the page. For example, /ext/DCIM/a.jpg and /ext/DCIM/Camera/b.jpg
+     * An empty result closes the page, unless storage is not yet granted: onPermissionsGranted
+     * reloads then. For example, /ext/DCIM/a.jpg and /ext/DCIM/Camera/b.jpg
      * both land under "DCIM", and the all-files list holds both.
      */
     private fun parseVideosData(medias: List<MediaFile>) {
-        if (medias.isEmpty()) {
+        if (medias.isEmpty() && EasyPermissions.hasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             finish()
         }
         mTabMediums.clear()
@@ -564,6 +565,7 @@ class FreFileManagerActivity :
     private fun updateTab() {
         FileCacheManager.getInstance(context).clear()
         binding.tabLayout.removeAllTabs()
+        binding.tabLayout.clearOnTabSelectedListeners()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
             // A selection belongs to one tab, so switching tabs resets it. Fresh DuplicateFileItem
@@ -783,6 +785,7 @@ class FreFileManagerActivity :
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         AnalyticsTracker.onPermissionGranted()
+        reloadData()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
