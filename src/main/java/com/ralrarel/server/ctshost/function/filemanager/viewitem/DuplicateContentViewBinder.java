@@ -30,7 +30,7 @@ public final class DuplicateContentViewBinder extends ItemViewBinder<DuplicateFi
    }
 
    /**
-    * Passes the click on with the position read when this row was last bound.
+    * Passes the click on with the position read when the row is clicked.
     */
    public static final void onItemClicked(DuplicateContentViewBinder binder, DuplicateFileItem item, int position, View view) {
       binder.callback.onItemAction(item, position);
@@ -96,7 +96,7 @@ public final class DuplicateContentViewBinder extends ItemViewBinder<DuplicateFi
       }
 
       // The listener is replaced on every bind, so a recycled view acts on the current item.
-      holder.itemView.setOnClickListener(view -> onItemClicked(this, item, position, view));
+      holder.itemView.setOnClickListener(view -> onItemClicked(this, item, holder.getAdapterPosition(), view));
    }
 
    @Override
