@@ -28,7 +28,7 @@ abstract class FreBaseGodFragment<T : FreBaseViewModel, S : ViewDataBinding> :
      */
     private val mHandler = Handler(Looper.getMainLooper()) { msg ->
         if (msg.what == MSG_REFRESH_TIME) {
-            onTimeChange()
+            startTimeMsg()
             return@Handler true
         }
         false
