@@ -63,9 +63,9 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
                     return;
                 }
                 FullscreenAds fullscreenAds2 = FreMainStayAdLifecycle.this.userStayAds;
-                // A new load is skipped only when the held ad has expired or the page ad is
+                // A new load is skipped only when a valid ad is still held or the page ad is
                 // disabled.
-                if ((fullscreenAds2 == null || !fullscreenAds2.isExpired()) && PageAdManager.instance.isPageAdEnabled("stay_home_standalone")) {
+                if ((fullscreenAds2 == null || fullscreenAds2.isExpired()) && PageAdManager.instance.isPageAdEnabled("stay_home_standalone")) {
                     AdsLoader<FullscreenAds> adsLoader = AdsSdk.getManager().getFullscreenLoader("stay_home_standalone");
                     if (adsLoader != null) {
                         if (!adsLoader.isReady()) {
