@@ -53,13 +53,12 @@ class FreToolManagerFragment :
     private lateinit var mTopHeaderHelper: ToolManagerHomeHelper
 
     /**
-     * Permission is requested before the state is read. When location service is on and fine
-     * location is granted, none of the branches match and nothing happens, so callers should only
-     * get here after enableShowLocationDialog returned true.
+     * When location service is on and fine location is granted, none of the branches match and
+     * nothing happens, so callers should only get here after enableShowLocationDialog returned
+     * true.
      */
     private fun autoShowLocationDialog(jumpTag: String) {
         val ac = activity ?: return
-        PermissionUtils.requestPermission(ac, "android.permission.ACCESS_FINE_LOCATION")
 
         val locationServiceEnabled = LocationPermissionHelper.isLocationServiceEnabled(ac)
         val hasFineLocationPermission = LocationPermissionHelper.hasFineLocationPermission(ac)
@@ -183,11 +182,11 @@ class FreToolManagerFragment :
     }
 
     private fun getChannelClickWifiProvider(): ButtonConfig {
-        // With Wi-Fi on but not connected, the button re-enters onChannelClick. That shows this
-        // dialog again if there is still no connection.
+        // With Wi-Fi on but not connected, the button opens the Wi-Fi list behind the location
+        // gate.
         return if (WifiController.getInstance().isWifiEnabled2()) {
             ButtonConfig("连WiFi") {
-                onChannelClick()
+                onNetworkEvaluatingRight()
             }
         } else {
             ButtonConfig("打开WiFi") {
