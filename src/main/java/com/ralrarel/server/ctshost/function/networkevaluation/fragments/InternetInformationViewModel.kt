@@ -80,8 +80,11 @@ class InternetInformationViewModel : BaseViewModel() {
         }
 
     private fun notifyFunctionProgress() {
-        // Reschedules itself before updating, so it keeps ticking until onCleared. 1000 / 11.1
+        // Reschedules itself before updating, so it keeps ticking until progress reaches 1. 1000 / 11.1
         // gives a 90 ms delay, so 100 ticks of 0.01 take about 9 s, matching the final step.
+        if ((mRunProgress.value ?: 0f) >= 1f) {
+            return
+        }
         mHandler.sendEmptyMessageDelayed(MSG_NOTIFY_PROGRESS, (JUMP_NEXT_DURATION.toFloat() / 11.1f).toLong())
         // The first tick seeds 0, so the first published value is 0.01.
         if (mRunProgress.value == null) {
@@ -90,7 +93,7 @@ class InternetInformationViewModel : BaseViewModel() {
         mRunProgress.getValue()?.let {
             var progress = it
             progress += 0.01f
-            mRunProgress.setValue(progress)
+            mRunProgress.setValue(progress.coerceAtMost(1f))
         }
     }
 
