@@ -22,6 +22,7 @@ class InternetSpeedFragment :
     }
 
     private var mInformationAdapter: EvaluationCommonAdapter? = null
+    private var mRunTaskStarted = false
     override fun initView() {
         mInformationAdapter = EvaluationCommonAdapter(requireContext())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -30,7 +31,10 @@ class InternetSpeedFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.startRunTask()
+        if (!mRunTaskStarted) {
+            mRunTaskStarted = true
+            viewModel.startRunTask()
+        }
     }
 
     override fun initObserver(vm: InternetSpeedViewModel) {
