@@ -15,6 +15,8 @@ import com.ralrarel.server.ctshost.R
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel
 import com.ralrarel.server.ctshost.utils.ServerAddress
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
@@ -55,8 +57,8 @@ class InternetSpeedViewModel : BaseViewModel() {
     val data = MutableLiveData<List<EvaluationCommonInfo>>()
     val mRunProgress = MutableLiveData<Float>()
     val mCompleteState = MutableLiveData<Boolean>()
-    private var nUploadTime = 0f
-    private var mDownloadTime = 0f
+    @Volatile private var nUploadTime = 0f
+    @Volatile private var mDownloadTime = 0f
     private var mCurrentCheckJob: Job? = null
     private val mHandler = Handler(Looper.getMainLooper()) {
         when (it.what) {
@@ -77,7 +79,7 @@ class InternetSpeedViewModel : BaseViewModel() {
         // The backup URL is only used when the configured list is empty
         val launchUrl = if (urls.isNotEmpty() || backupUrl.isNullOrEmpty()) {
             // Random.nextInt's upper bound is exclusive, so the index stays within the array.
-            if (urls.size == 1) urls[0] else urls[Random.nextInt(0, urls.size)]
+            if (urls.size <= 1) urls.getOrElse(0) { "" } else urls[Random.nextInt(0, urls.size)]
         } else backupUrl
         // An empty chosen entry, including the default array's single "", falls through to the
         // built-in URL.
@@ -104,8 +106,8 @@ class InternetSpeedViewModel : BaseViewModel() {
     }
 
     private fun notifyFunctionProgress() {
-        // The tick re-posts itself before doing anything else, so it keeps running until onCleared
-        // removes all messages.
+        // The tick re-posts itself before doing anything else, so it keeps running until step 2
+        // pauses it, the test completes or onCleared removes all messages.
         mHandler.sendEmptyMessageDelayed(MSG_NOTIFY_PROGRESS, 90)
         if (mRunProgress.value == null) {
             mRunProgress.value = 0f
@@ -115,6 +117,14 @@ class InternetSpeedViewModel : BaseViewModel() {
     }
 
     private fun refreshDataInfo(count: Int) {
+        // Step 2 reports on both network tests, so it is held, with the progress tick paused,
+        // until the IO job has finished.
+        if (count == 2 && mCurrentCheckJob?.isActive == true) {
+            mHandler.removeMessages(MSG_NOTIFY_PROGRESS)
+            mHandler.sendMessageDelayed(mHandler.obtainMessage(MSG_INTERNET_INFORMATION, count, 0), INTERNET_INFORMATION_DURATION)
+            return
+        }
+        if (!mHandler.hasMessages(MSG_NOTIFY_PROGRESS)) notifyFunctionProgress()
         val app = (App.getApplication())
         val newData = ArrayList<EvaluationCommonInfo>()
         // Row n (1 to 4) is COMPLETE once count + 1 > n, LOADING when count + 1 == n, and NORMAL
@@ -133,8 +143,8 @@ class InternetSpeedViewModel : BaseViewModel() {
                     R.string.fre_test_connectivity,
                     if (count + 1 > 2) {
                         // This shows the success text only when both measured speeds are above
-                        // zero. It reads whatever the IO job has stored by this step, which stays
-                        // 0 until that test returns.
+                        // zero. Step 2 waits for the IO job, so both results are stored by this
+                        // step.
                         if (mDownloadTime > 0 && nUploadTime > 0) "正常" else "失败"
                     } else ""
                 )
@@ -169,9 +179,10 @@ class InternetSpeedViewModel : BaseViewModel() {
         // jumps to 0.25, 0.5, 0.75, 1.0 and then 1.25 at count 5.
         mRunProgress.value = count / 4f
         // The timeline runs from 1 to 5: steps 1 to 4 arrive 2000 ms apart, and step 5 comes 1000
-        // ms after step 4 and only marks completion. From startRunTask that is 2000 × 4 + 1000 =
-        // 9000 ms.
+        // ms after step 4 and only marks completion. From startRunTask that is at least 2000 × 4 +
+        // 1000 = 9000 ms, as step 2 also waits for the network tests.
         if (count > 4) {
+            mHandler.removeMessages(MSG_NOTIFY_PROGRESS)
             mCompleteState.value = true
             return
         }
@@ -206,7 +217,7 @@ class InternetSpeedViewModel : BaseViewModel() {
         TaskRunner.run(DownloadSpeedTask(call, startTime, maxDownloadTime, totalBytes))
         val endTime = System.currentTimeMillis()
         val mb = FileSizeFormatter.toMegabytes(totalBytes.element)
-        val format = DecimalFormat("0.#")
+        val format = DecimalFormat("0.#", DecimalFormatSymbols(Locale.ROOT))
         // Dividing megabytes by elapsed milliseconds and multiplying by 1000 gives MB/s. For
         // example, 25 MB over 10 000 ms gives 2.5. "0.#" keeps at most one decimal.
         return format.format(mb * 1000f / (endTime - startTime)).toFloat()
@@ -315,7 +326,7 @@ class InternetSpeedViewModel : BaseViewModel() {
         fun calculateAverageSpeed(): Float {
             val endTime = System.currentTimeMillis()
             val mb = FileSizeFormatter.toMegabytes(bytesWritten)
-            val format = DecimalFormat("0.#")
+            val format = DecimalFormat("0.#", DecimalFormatSymbols(Locale.ROOT))
             // bytesWritten counts bytes handed to the sink, not bytes the server confirmed.
             return format.format(mb * 1000f / (endTime - startTime)).toFloat()
         }
