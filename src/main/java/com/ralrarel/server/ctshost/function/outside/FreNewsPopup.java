@@ -77,7 +77,7 @@ public class FreNewsPopup extends HybridPopup {
         params.topMargin = (int) (DisplayUtils.getUnitSize(context) * 2.5f);
 
         //屏幕比例，模板广告据此调整位置
-        float ratio = (float) DisplayUtils.getScreenWidth(context) / DisplayUtils.getScreenHeight(context);
+        float ratio = (float) DisplayUtils.getScreenHeight(context) / DisplayUtils.getScreenWidth(context);
 
         if (adsType != null) {
             if (adsType == AdsType.REWARD_VIDEO || adsType == AdsType.FULLSCREEN_VIDEO) {
