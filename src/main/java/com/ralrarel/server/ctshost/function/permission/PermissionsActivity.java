@@ -32,7 +32,7 @@ public final class PermissionsActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int result = RESULT_OK;
+        int result = grantResults.length > 0 ? RESULT_OK : RESULT_CANCELED;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 result = RESULT_CANCELED;
