@@ -426,7 +426,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
 
 
     /**
-     * Returns true if either Wi-Fi or mobile data is available. Otherwise it shows a tips dialog
+     * Returns true if either Wi-Fi or mobile data is connected. Otherwise it shows a tips dialog
      * and returns false, so the caller stays on this page.
      */
     fun checkNetworkConnection(context: Context): Boolean {
@@ -436,7 +436,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
         val mobileNetworkInfo =
             connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
         // 无 Wi-Fi 或无移动网络模块的设备上对应信息为 null
-        if (wifiNetworkInfo?.isAvailable != true && mobileNetworkInfo?.isAvailable != true) {
+        if (wifiNetworkInfo?.isConnected != true && mobileNetworkInfo?.isConnected != true) {
             val dialog: FreConfirmTipsDialog =
                 FreConfirmTipsDialog(
                     "我知道了", null, null, 6, null
