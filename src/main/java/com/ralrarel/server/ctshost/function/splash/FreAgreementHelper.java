@@ -41,6 +41,7 @@ public final class FreAgreementHelper {
         // The new span copies the old span's range and flags and keeps its URL, so a click still
         // goes to the same address.
         AgreementLinkSpan linkSpan = new AgreementLinkSpan(colorRes, underline, urlSpan.getURL());
+        spannableStringBuilder.removeSpan(urlSpan);
         spannableStringBuilder.setSpan(linkSpan, spanStart, spanEnd, spanFlags);
     }
 
