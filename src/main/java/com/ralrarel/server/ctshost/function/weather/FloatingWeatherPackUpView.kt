@@ -28,6 +28,7 @@ class FloatingWeatherPackUpView constructor(context: Context, attrs: AttributeSe
 
     private var loadJob: Job? = null
     private var weatherCode: String = "00"
+    private var pendingWeather: Weather.GetWeatherResponse? = null
 
     init {
         binding = DataBindingUtil.inflate(
@@ -46,8 +47,9 @@ class FloatingWeatherPackUpView constructor(context: Context, attrs: AttributeSe
             Log.d("WeatherPackUpView", "loadWeatherData() called $weather")
             withContext(Dispatchers.Main) {
                 // Loading begins in the constructor. A result that arrives before attach or after
-                // detach is discarded and never requested again.
+                // detach is kept and rendered on the next attach.
                 if (!isAttached()) {
+                    pendingWeather = weather
                     return@withContext
                 }
                 if (weather != null) {
@@ -57,6 +59,14 @@ class FloatingWeatherPackUpView constructor(context: Context, attrs: AttributeSe
         }
     }
 
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pendingWeather?.let {
+            pendingWeather = null
+            renderWeather(it)
+        }
+    }
 
     @SuppressLint("SetTextI18n")
     private fun renderWeather(response: Weather.GetWeatherResponse) {
