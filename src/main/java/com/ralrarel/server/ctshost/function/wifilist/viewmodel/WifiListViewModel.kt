@@ -20,7 +20,11 @@ import lib.sdk.util.DisplayUtils
 
 class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
 
+    @Volatile
     private var connectingSsid: String? = null
+
+    // Loads run one at a time, in the order they were started.
+    private val loadDispatcher = Dispatchers.Default.limitedParallelism(1)
 
     val liveWifiList = MutableLiveData<List<WifiListItemModel>>()
     val gotoResultPage = MutableLiveData<Long>()
@@ -66,7 +70,7 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
 
     fun load(isFirstLoad:Boolean = false){
         // This runs off the main thread, so every update uses postValue instead of setValue.
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(loadDispatcher) {
             val newData: MutableList<WifiListItemModel> = mutableListOf()
             // Posting an empty list makes emptyLayoutVisible show and the list hide.
             if (!WifiMonitor.isWifiEnabled()) {
