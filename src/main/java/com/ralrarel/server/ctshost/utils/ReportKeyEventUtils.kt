@@ -27,6 +27,11 @@ object ReportKeyEventUtils {
     private var reportedEvents = HashSet<String>()
 
     /**
+     * Event ids whose send is in progress.
+     */
+    private val sendingEvents = HashSet<String>()
+
+    /**
      * Chosen once, when the object is first used: channel "A0" or any channel containing "test",
      * in any case, reports to the test endpoint.
      */
@@ -52,8 +57,10 @@ object ReportKeyEventUtils {
                 SP_HAD_REPORT, Context.MODE_PRIVATE
             )
             //取出已上报关键数据信息
-            if (reportedEvents.size == 0) {
-                reportedEvents = mSp.getStringSet(KEY_HAD_REPORT, HashSet()) as HashSet<String>
+            synchronized(this) {
+                if (reportedEvents.size == 0) {
+                    reportedEvents = mSp.getStringSet(KEY_HAD_REPORT, HashSet()) as HashSet<String>
+                }
             }
 
             val adInfo = AdInfoProvider.getAdInfo(ctx)
@@ -68,7 +75,7 @@ object ReportKeyEventUtils {
             }
 
             //新的关键数据
-            if (!reportedEvents.contains(event)) {
+            if (synchronized(this) { !reportedEvents.contains(event) && sendingEvents.add(event) }) {
                 // Sent on the IO dispatcher, so this method returns before the request finishes.
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
@@ -78,13 +85,17 @@ object ReportKeyEventUtils {
                         // is retried on a later call.
                         if (bean != null) {
                             //保持记录
-                            reportedEvents = HashSet(reportedEvents)
-                            reportedEvents.add(event)
-                            mSp.edit().putStringSet(KEY_HAD_REPORT, reportedEvents).apply()
+                            synchronized(this@ReportKeyEventUtils) {
+                                reportedEvents = HashSet(reportedEvents)
+                                reportedEvents.add(event)
+                                mSp.edit().putStringSet(KEY_HAD_REPORT, reportedEvents).apply()
+                            }
                             Log.i("ReportKeyEventUtils", "report $event success")
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                    } finally {
+                        synchronized(this@ReportKeyEventUtils) { sendingEvents.remove(event) }
                     }
                 }
             } else {
