@@ -21,6 +21,9 @@ public class BaiduContent2Fragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (viewHolder == null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
         View view = viewHolder.getView();
         AdsUtils.removeFromParent(view);
         return view;
