@@ -112,6 +112,8 @@ public class MtgPushNotificationView extends BaseNativeAdView<Campaign> {
         this.campaign = campaign;
         if (contentView == null) {
             initView(context);
+        } else {
+            bindAdChoice();
         }
         titleView.setText(campaign.getAppName());
         descView.setText(campaign.getAppDesc());
