@@ -84,6 +84,7 @@ public class PushNotificationAd extends UMengAd implements ViewAds, FragmentAds,
       notificationAdView = null;
     }
     umengAd = null;
+    super.onRecycle();
   }
 
   @Override
