@@ -4,6 +4,9 @@ import static com.ralrarel.server.ctshost.AppRun.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.nano.MessageNano;
+import com.zenralix.midevex.proto.nano.MideVexProto;
+
 import com.ralrarel.server.ctshost.AppRun;
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
@@ -47,5 +50,29 @@ public class AdsSdkTest {
         AdsSdk.instance = null;
         run.app.initSdk();
         assertTrue(AdsSdk.getInstance().isPersonalAdDisabled());
+    }
+
+    @Test
+    public void aConfigurationWhoseRtbEntryHasNoRtbParamsIsAppliedAndKeptForTheNextStart() {
+        run.app.initSdk();
+        MideVexProto.AdsProviderParams rtb = new MideVexProto.AdsProviderParams();
+        rtb.adsProvider = Ads.AdsProvider.RTB.value;
+        AdsSdk.getManager().setConfig(configurationWithPage(rtb));
+
+        AdsSdk.instance = null;
+        run.app.initSdk();
+        assertNotNull(AdsSdk.getManager().getFullscreenLoader("page"));
+    }
+
+    /** A configuration with one page, "page", and these providers. */
+    private static byte[] configurationWithPage(MideVexProto.AdsProviderParams... providers) {
+        MideVexProto.AdsPage page = new MideVexProto.AdsPage();
+        page.pageName = "page";
+        page.adsType = Ads.AdsType.FULLSCREEN_VIDEO.value;
+        MideVexProto.AdsConfiguration configuration = new MideVexProto.AdsConfiguration();
+        configuration.version = 2;
+        configuration.pages = new MideVexProto.AdsPage[] {page};
+        configuration.providerParams = providers;
+        return MessageNano.toByteArray(configuration);
     }
 }
