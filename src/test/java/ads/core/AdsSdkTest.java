@@ -13,6 +13,9 @@ import com.ralrarel.server.ctshost.function.main.FreMainActivity;
 import com.ralrarel.server.ctshost.function.setting.FreAdConfigurationActivity;
 import com.ralrarel.server.ctshost.function.splash.FreSplashActivity;
 
+import java.nio.file.Files;
+import java.util.Arrays;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,17 @@ public class AdsSdkTest {
         MideVexProto.AdsProviderParams rtb = new MideVexProto.AdsProviderParams();
         rtb.adsProvider = Ads.AdsProvider.RTB.value;
         AdsSdk.getManager().setConfig(configurationWithPage(rtb));
+
+        AdsSdk.instance = null;
+        run.app.initSdk();
+        assertNotNull(AdsSdk.getManager().getFullscreenLoader("page"));
+    }
+
+    @Test
+    public void aConfigurationIsKeptForTheNextStartAfterAStoredOneThatIsCutShort() throws Exception {
+        Files.write(run.app.getFileStreamPath("midevex.bin").toPath(), Arrays.copyOf(configurationWithPage(), 3));
+        run.app.initSdk();
+        AdsSdk.getManager().setConfig(configurationWithPage());
 
         AdsSdk.instance = null;
         run.app.initSdk();
