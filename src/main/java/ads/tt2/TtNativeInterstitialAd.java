@@ -120,8 +120,8 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
             dialog = new Dialog(activity, R.style.native_insert_dialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.tt_native_insert_ad_layout);
-            // The dialog cannot be cancelled by back or outside touch, so the close view is the
-            // only way out that also reports onDismiss.
+            // The dialog cannot be cancelled by back or outside touch, so the close view and a
+            // dislike the SDK enforces are the only ways out, and both report onDismiss.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.setTitle("TTInterstitialNativeAds");
@@ -211,7 +211,7 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
                         Log.d("MideVex", "ttAdDislike onSelected position:" + i + " " + s + " enforce:" + b);
                         if (b) {
                             Log.d("MideVex", "NativeInteractionActivity 原生插屏 sdk 强制移除View ");
-
+                            dismissAndClose(null);
                         }
                     }
                 });
