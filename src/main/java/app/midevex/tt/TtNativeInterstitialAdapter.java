@@ -338,8 +338,8 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
         }
 
         /**
-         * The dialog is shown from this load callback. If the image list is null or empty, or the
-         * load never succeeds, the dialog is never shown.
+         * The dialog is shown from this load callback. If the image list is null or empty, the
+         * dialog is never shown; if the load fails, onClose is reported instead.
          */
         public final void loadImage(TTNativeAd ad) {
             if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
@@ -355,6 +355,11 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
                             getAdImage().setImageDrawable(drawable);
                             showDialog();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.onClose();
                     }
                 });
             }
