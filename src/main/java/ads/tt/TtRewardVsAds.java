@@ -40,6 +40,7 @@ public class TtRewardVsAds extends AdBase implements FullscreenAds {
 
             @Override
             public void onAdVideoBarClick() {
+                callback.onClick();
                 if (rewardParams.notifyClick) {
                     callback.onEvent(Collections.<String, Object>singletonMap("action", "click_video_bar"));
                 }
