@@ -77,6 +77,7 @@ public class TtRewardVideoAdapter extends TtBaseAdapter implements FullscreenAds
 
         @Override
         public void onAdVideoBarClick() {
+            callback.onClick();
             if (rewardParams.notifyClick) {
                 Map<String, Object> data = new HashMap<>();
                 data.put("action", "click_video_bar");
