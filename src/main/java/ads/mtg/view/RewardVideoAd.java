@@ -67,6 +67,7 @@ public class RewardVideoAd extends MtgAdBase implements FullscreenAds {
 
         @Override
         public void onVideoAdClicked(MBridgeIds mBridgeIds) {
+            callbackHolder.onAdClicked();
             if (rewardParams.notifyClick) {
                 Map<String, Object> extraForCallback = new HashMap<>();
                 extraForCallback.put("action", "click");
