@@ -102,7 +102,7 @@ public class MtgFullScreenVideoAd extends MtgAdBase implements FullscreenAds {
 
         @Override
         public void onShowFail(MBridgeIds mBridgeIds, String s) {
-
+            callbackHolder.onAdDismissed();
         }
 
         @Override
