@@ -70,6 +70,7 @@ public class KlevinInterstitialAd extends AbstractKlevinAd implements Fullscreen
             interstitialAd.setListener(null);
             interstitialAd = null;
         }
+        super.onRecycle();
     }
 
     @Override
