@@ -88,6 +88,7 @@ public class KlevinRewardVideoAd extends AbstractKlevinAd implements FullscreenA
             rewardAd.setListener(null);
             rewardAd = null;
         }
+        super.onRecycle();
     }
 
     @Override
