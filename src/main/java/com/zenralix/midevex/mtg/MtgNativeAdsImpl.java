@@ -87,6 +87,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
             nativeHandler = null;
         }
         campaign = null;
+        super.onRecycle();
     }
 
     @Override
