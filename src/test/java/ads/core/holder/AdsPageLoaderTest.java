@@ -128,6 +128,15 @@ public class AdsPageLoaderTest {
         assertEquals(Collections.singletonList("failure"), results);
     }
 
+    @Test
+    public void theTtProviderLoadsAFullScreenVideoPlacementThatHasNoParams() {
+        // The real TT provider (its stand-in SDK answers the load) builds the default params.
+        AdsManager.PROVIDERS.put(Ads.AdsProvider.TT, tt);
+        load(0, placement("plain", 10, 10, 100, 0));
+        idle(100);
+        assertEquals(Collections.singletonList("plain"), results);
+    }
+
     private AdsPageLoader<?> load(long minWaitMillis, MideVexProto.AdsPlacement... placements) {
         MideVexProto.AdsPage page = new MideVexProto.AdsPage();
         page.pageName = "page";
