@@ -53,7 +53,7 @@ public final class FreInformationFragment extends FreBaseFragment<FreBaseViewMod
     FrameLayout frameLayout = getBinding().flContainer;
     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.flContainer");
     mAdLoader = new FreFragmentInformationFlowAdLoader(requireActivity, frameLayout,
-        "tabs_news_content", null, null, null, null, 120, null);
+        "tabs_news_content", getChildFragmentManager(), null, null, null, 112, null);
     Lifecycle lifecycle = getLifecycle();
     FreFragmentInformationFlowAdLoader adLoader = mAdLoader;
     if (adLoader == null) {
