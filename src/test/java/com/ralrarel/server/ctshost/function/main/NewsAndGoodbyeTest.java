@@ -15,7 +15,9 @@ import app.ads.bidding.BaseBid;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Home's news tab (资讯) and the goodbye page (再见) that back from home leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +44,18 @@ public class NewsAndGoodbyeTest {
         waitFor(goodbye::isFinishing);
         // The server's GDT offer for the page came after the page had its ad: reported as lost by timeout.
         waitFor(() -> run.server.auctionResults(Ads.AdsProvider.GDT.value, BaseBid.BidResult.BIDDING_TIMEOUT.value) == 1);
+    }
+
+    @Test
+    public void theNewsTabSurvivesHomeBeingRecreated() throws Exception {
+        run.firstRunToHome();
+        ActivityController<FreMainActivity> home = Robolectric.buildActivity(FreMainActivity.class).setup();
+        home.get().findViewById(R.id.fre_nav_news).performClick();
+        waitFor(() -> home.get().findViewById(R.id.fl_container) != null && find(home.get().findViewById(R.id.fl_container), "广告") != null);
+        // A configuration change: the system rebuilds home and its fragments, the content page's too.
+        home.recreate();
+        idle(1000);
+        // Home opens again, on its dashboard.
+        assertNotNull(dashboard(home.get()));
     }
 }
