@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -118,6 +120,22 @@ public class FileManagerTest {
         assertEquals(1, Arrays.stream(reports).filter(File::exists).count());
         assertEquals(1, Arrays.stream(photos).filter(File::exists).count());
         assertTrue(sameSize.exists());
+    }
+
+    @Test
+    public void aPageOpenedBeforeStorageIsGrantedShowsTheFilesOnceItIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreFileManagerActivity.class)
+                .putExtra("media_type", "media_type_image").putExtra("source", "feature");
+        FreFileManagerActivity page = Robolectric.buildActivity(FreFileManagerActivity.class, intent).setup().get();
+        idle(2000); // nothing can be read yet
+        file("DCIM/a.jpg", 1000);
+        grantStorage();
+        page.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, new int[] {0, 0});
+        waitFor(() -> items(page) == 1);
+        assertFalse(page.isFinishing());
     }
 
     private static File file(String path, int size) throws Exception {
