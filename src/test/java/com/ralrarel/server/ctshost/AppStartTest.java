@@ -9,7 +9,9 @@ import com.ralrarel.server.ctshost.function.splash.FreSplashActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app's start as the launcher runs it; prints what each screen shows (README, "Start"). */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +30,14 @@ public class AppStartTest {
         assertNotNull(dashboard(home));
         // The first run is reported once, to the key-event server.
         waitFor(() -> run.server.keyEvents(1) == 1);
+    }
+
+    @Test
+    public void homesPermissionRequestOutlivesARotation() {
+        ActivityController<FreMainActivity> home = Robolectric.buildActivity(FreMainActivity.class).setup();
+        idle(1000);
+        home.recreate();
+        idle(1000);
+        assertNotNull(home.get().getSupportFragmentManager().findFragmentByTag("permission_dialog"));
     }
 }
