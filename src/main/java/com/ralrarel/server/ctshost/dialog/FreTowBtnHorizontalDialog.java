@@ -3,6 +3,7 @@ package com.ralrarel.server.ctshost.dialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.res.Resources;
+import android.os.Bundle;
 
 import com.ralrarel.server.ctshost.App;
 import com.ralrarel.server.ctshost.R;
@@ -128,6 +129,22 @@ public final class FreTowBtnHorizontalDialog extends FreBaseDialogFragment<FreBa
 
   public FreTowBtnHorizontalDialog(String title2, ButtonConfig leftBtn2, ButtonConfig rightBtn2) {
     this(title2, leftBtn2, rightBtn2, null);
+  }
+
+  /**
+   * For the fragment manager, which recreates a shown dialog after a rotation or a restore. The
+   * buttons' actions are lost then, so the recreated dialog closes at once.
+   */
+  public FreTowBtnHorizontalDialog() {
+    this("", new ButtonConfig("", null, null, () -> Unit.INSTANCE), new ButtonConfig("", null, null, () -> Unit.INSTANCE), null);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      dismissAllowingStateLoss();
+    }
   }
 
   @Override
