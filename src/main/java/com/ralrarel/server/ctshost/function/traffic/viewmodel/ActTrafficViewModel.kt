@@ -1,6 +1,5 @@
 package com.ralrarel.server.ctshost.function.traffic.viewmodel
 
-import android.Manifest
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.graphics.Color
@@ -41,7 +40,6 @@ import app.wifi2.WifiMonitor
 import app.signal2.CameraSupportUtil
 import app.host.main.core.util.FeatureCooldown
 import app.signal2.LocationPermissionHelper
-import app.signal2.PermissionUtils
 import app.signal2.resources.contextOf
 import app.signal2.resources.getDrawable
 import shared.sdk.stats.AnalyticsTracker
@@ -348,10 +346,6 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
 
     private fun autoShowLocationDialog(onEnable: () -> Unit) {
         val page = activity() ?: return
-        PermissionUtils.requestPermission(
-            page,
-            Manifest.permission.ACCESS_FINE_LOCATION
-        )
 
         val locationEnable =
             LocationPermissionHelper.isLocationServiceEnabled(page)
