@@ -303,13 +303,13 @@ class ActTrafficViewModel : FreBaseTaskRunViewModel() {
 
         // 检查Wi-Fi连接
         val wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        if (wifiInfo != null && wifiInfo.isAvailable) {
+        if (wifiInfo != null && wifiInfo.isConnected) {
             return true
         }
 
         // 检查移动网络连接
         val mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        if (mobileInfo != null && mobileInfo.isAvailable) {
+        if (mobileInfo != null && mobileInfo.isConnected) {
             return true
         }
 
