@@ -12,6 +12,7 @@ import app.wifi.evaluation.model.EvaluationCategory
  */
 class CyberSecurityFragment : BaseFragment<CyberSecurityViewModel, FreFragmentCyberSecurityBinding>() {
     private var mInformationAdapter: EvaluationCommonAdapter? = null
+    private var mRunTaskStarted = false
 
     override fun initView() {
         mInformationAdapter = EvaluationCommonAdapter(requireContext())
@@ -20,11 +21,14 @@ class CyberSecurityFragment : BaseFragment<CyberSecurityViewModel, FreFragmentCy
     }
 
     /**
-     * Runs on every resume, not just once, so startRunTask must tolerate repeated calls.
+     * Starts the run task on the first resume only; later resumes leave the running task alone.
      */
     override fun onResume() {
         super.onResume()
-        viewModel.startRunTask()
+        if (!mRunTaskStarted) {
+            mRunTaskStarted = true
+            viewModel.startRunTask()
+        }
     }
 
     override fun initObserver(vm: CyberSecurityViewModel) {
