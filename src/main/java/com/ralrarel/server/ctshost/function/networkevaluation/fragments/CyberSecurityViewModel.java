@@ -62,8 +62,8 @@ public final class CyberSecurityViewModel extends BaseViewModel {
     }
 
     /**
-     * Reschedules itself every 90 ms until onCleared removes the messages, adding 0.01 per tick.
-     * Nothing here clamps it, so it passes 1.0 after about 100 ticks, roughly 9 s.
+     * Reschedules itself every 90 ms until step 5 or onCleared removes the messages, adding 0.01
+     * per tick, so it reaches about 1.0 after about 100 ticks, roughly 9 s.
      */
     private final void notifyFunctionProgress() {
         this.mHandler.sendEmptyMessageDelayed(2068, 90L);
@@ -125,6 +125,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
         // Steps 1 to 3 queue the next step after 2 s and step 4 after 1 s. Counted from
         // startRunTask, completion arrives at step 5, about 9 s in.
         if (completeSize > 4) {
+            this.mHandler.removeMessages(2068);
             this.mCompleteState.setValue(true);
         } else {
             Message message = this.mHandler.obtainMessage();
