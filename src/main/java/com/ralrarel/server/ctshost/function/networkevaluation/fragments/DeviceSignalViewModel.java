@@ -114,8 +114,8 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
     }
 
     /**
-     * Ticks add 0.01 every 90 ms. Each step in refreshDataInfo overwrites the value with
-     * completeSize / 4, so progress jumps to 0.25, 0.5 and so on between ticks.
+     * Ticks add 0.01 every 90 ms until step 5. Each step in refreshDataInfo overwrites the value
+     * with completeSize / 4, so progress jumps to 0.25, 0.5 and so on between ticks.
      */
     private final void notifyFunctionProgress() {
         this.mHandler.sendEmptyMessageDelayed(2888, 90L);
@@ -187,6 +187,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         // Steps 1 to 3 wait 2 s and step 4 waits 1 s. Step 5 ends the run about 9 s after
         // startRunTask.
         if (completeSize > 4) {
+            this.mHandler.removeMessages(2888);
             this.mCompleteState.setValue(true);
         } else {
             Message message = this.mHandler.obtainMessage();
