@@ -1,9 +1,13 @@
 package com.ralrarel.server.ctshost.function.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +27,7 @@ import java.util.Set;
 import com.blankj.utilcode.util.SPUtils;
 
 import ad.wrapper.AdScene;
+import app.core.util.ClickThrottle;
 import app.cleaning.result.FeatureType;
 import app.cleaning.result.ResultCardItem;
 import app.mirilin.MiriLinPrefs;
@@ -38,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // tall enough to show every card
@@ -45,11 +51,15 @@ public class FreResultActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final FreCameraResultProvider scanResult = new FreCameraResultProvider(new ArrayList<>());
 
-    /** utilcodex keeps its preferences (deep speed-up and signal boost times) across tests: none before, none after. */
+    /**
+     * utilcodex keeps its preferences (deep speed-up and signal boost times) across tests, and the click throttle its
+     * last tap: none before, none after.
+     */
     @Before
     @After
     public void forgetRecordedRuns() {
         SPUtils.getInstance().clear();
+        ClickThrottle.lastClickTime = 0;
     }
 
     @Test
@@ -66,6 +76,25 @@ public class FreResultActivityTest {
         cards.get("清灰排水").performClick();
         assertEquals(FreAshRemovalActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineTheNumberLookupCardKeepsThePageOpen() {
+        // Wi-Fi on but joined to nothing, mobile data off: both there, neither connected.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        // Four features have just run, so the other five all show.
+        MiriLinPrefs.instance.recordCleanTime(app);
+        CleanTimer.instance.markCleaned();
+        BatteryPrefs.instance.recordCheckTime(app);
+        SignalOptOutRecord.INSTANCE.markOptingTime();
+        FreResultActivity page = open();
+        cards(page).get("归属地查询").performClick();
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
     }
 
     @Test
