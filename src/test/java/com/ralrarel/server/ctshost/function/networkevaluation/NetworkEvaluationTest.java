@@ -83,4 +83,15 @@ public class NetworkEvaluationTest {
         tapCheck(home);
         assertEquals(FreResultActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    @Config(qualifiers = "de-rDE-h2000dp") // a decimal comma
+    public void theSpeedTestRunsOnADeviceWritingADecimalComma() throws Exception {
+        wifi(72, scan("Home", "[WPA2-PSK-CCMP][ESS]", -45, 2437));
+        tapCheck(home());
+        NetworkEvaluationActivity check = next(NetworkEvaluationActivity.class);
+        waitFor(() -> run.server.speedTestUploads() == 1);
+        idle(30_000);
+        assertTrue(page(check, "InternetSpeedFragment").startsWith("寻找最佳线路\n测试连通性 正常\n"));
+    }
 }
