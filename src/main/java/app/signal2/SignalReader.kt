@@ -49,7 +49,7 @@ object SignalReader {
      * all five fields, but toString leaves out connected.
      */
     class SignalInfo(
-        @get:JvmName("getDbm2") var dbm: Int? = 0/*信号强度，单位db*/,
+        var dbm: Int? = 0/*信号强度，单位db*/,
         var netType: String? = null/*网络类型：5G/4G/3G/2G*/,
         var carrier: String? = null/*运营商名称*/,
         var level: Int = 0,

@@ -89,7 +89,7 @@ public final class SignalInfoState {
         @Override
         public final String invoke() {
             SignalReader.SignalInfo signalInfo = getInfo();
-            if ((signalInfo == null ? null : signalInfo.getDbm2()) == null) {
+            if ((signalInfo == null ? null : signalInfo.getDbm()) == null) {
                 return "-";
             }
             if (!getInfo().isConnected()) {
@@ -98,7 +98,7 @@ public final class SignalInfoState {
             if (Intrinsics.areEqual(getOperator(), "无服务")) {
                 return "-";
             }
-            return getInfo().getDbm2() + "dbm";
+            return getInfo().getDbm() + "dbm";
         }
     });
     /**
@@ -121,14 +121,14 @@ public final class SignalInfoState {
             } else if (Intrinsics.areEqual(getOperator(), "无服务")) {
                 return "无服务";
             } else {
-                if (getInfo().getDbm2() != null) {
-                    Integer num = getInfo().getDbm2();
+                if (getInfo().getDbm() != null) {
+                    Integer num = getInfo().getDbm();
                     Intrinsics.checkNotNull(num);
                     if (num.intValue() > -90) {
-                        Integer num2 = getInfo().getDbm2();
+                        Integer num2 = getInfo().getDbm();
                         Intrinsics.checkNotNull(num2);
                         if (num2.intValue() > -90) {
-                            Integer num3 = getInfo().getDbm2();
+                            Integer num3 = getInfo().getDbm();
                             Intrinsics.checkNotNull(num3);
                             if (num3.intValue() <= -60) {
                                 return "信号较弱，通话和上网可能不稳定";
@@ -190,22 +190,22 @@ public final class SignalInfoState {
         if (!signalInfo.isConnected()) {
             return DrawableResources.getDrawable(this, R.drawable.signal_not_sim);
         }
-        if (signalInfo.getDbm2() == null) {
+        if (signalInfo.getDbm() == null) {
             return DrawableResources.getDrawable(this, R.drawable.signal_cell_bad);
         }
         // getOperator reads this.info, not the signalInfo argument.
         if (Intrinsics.areEqual(getOperator(), "无服务")) {
             return DrawableResources.getDrawable(this, R.drawable.signal_cell_bad);
         }
-        Integer dbm22 = signalInfo.getDbm2();
+        Integer dbm22 = signalInfo.getDbm();
         Intrinsics.checkNotNull(dbm22);
         if (dbm22.intValue() <= -90) {
             return DrawableResources.getDrawable(this, R.drawable.signal_cell_warn);
         }
-        Integer dbm23 = signalInfo.getDbm2();
+        Integer dbm23 = signalInfo.getDbm();
         Intrinsics.checkNotNull(dbm23);
         if (dbm23.intValue() > -90) {
-            Integer dbm24 = signalInfo.getDbm2();
+            Integer dbm24 = signalInfo.getDbm();
             Intrinsics.checkNotNull(dbm24);
             if (dbm24.intValue() <= -60) {
                 return DrawableResources.getDrawable(this, R.drawable.signal_cell_mid);
@@ -222,18 +222,18 @@ public final class SignalInfoState {
         if (signalInfo == null) {
             return DrawableResources.getDrawable(this, R.drawable.signal_wifi_bad);
         }
-        if (signalInfo.getDbm2() == null) {
+        if (signalInfo.getDbm() == null) {
             return DrawableResources.getDrawable(this, R.drawable.signal_wifi_bad);
         }
-        Integer dbm2 = signalInfo.getDbm2();
+        Integer dbm2 = signalInfo.getDbm();
         Intrinsics.checkNotNull(dbm2);
         if (dbm2.intValue() <= -90) {
             return DrawableResources.getDrawable(this, R.drawable.signal_wifi_warn);
         }
-        Integer dbm22 = signalInfo.getDbm2();
+        Integer dbm22 = signalInfo.getDbm();
         Intrinsics.checkNotNull(dbm22);
         if (dbm22.intValue() > -90) {
-            Integer dbm23 = signalInfo.getDbm2();
+            Integer dbm23 = signalInfo.getDbm();
             Intrinsics.checkNotNull(dbm23);
             if (dbm23.intValue() <= -60) {
                 return DrawableResources.getDrawable(this, R.drawable.signal_wifi_mid);
