@@ -86,7 +86,7 @@ public final class WifiController extends WifiControllerBase {
     /**
      * 是否已开启WIFI
      */
-    public boolean isWifiEnabled2() {
+    public boolean isWifiEnabled() {
         return getWifiManager().isWifiEnabled();
     }
 
@@ -97,7 +97,7 @@ public final class WifiController extends WifiControllerBase {
         }
     }
 
-    public void startScan2() {
+    public void startScan() {
         // Only requests a scan; results arrive later, not from this call.
         getWifiManager().startScan();
     }

@@ -184,7 +184,7 @@ class FreToolManagerFragment :
     private fun getChannelClickWifiProvider(): ButtonConfig {
         // With Wi-Fi on but not connected, the button opens the Wi-Fi list behind the location
         // gate.
-        return if (WifiController.getInstance().isWifiEnabled2()) {
+        return if (WifiController.getInstance().isWifiEnabled()) {
             ButtonConfig("连WiFi") {
                 onNetworkEvaluatingRight()
             }
@@ -370,7 +370,7 @@ class FreToolManagerFragment :
      * it on.
      */
     private fun getNetworkEvaluatingRightProvider(): ButtonConfig {
-        return if (WifiController.getInstance().isWifiEnabled2()) {
+        return if (WifiController.getInstance().isWifiEnabled()) {
             ButtonConfig("连WiFi") {
                 onNetworkEvaluatingRight()
             }
@@ -426,7 +426,7 @@ class FreToolManagerFragment :
 
         val wifiController = WifiController.getInstance()
         // After enabling Wi-Fi the click ends here, and a second tap is needed to reach the list.
-        if (!wifiController.isWifiEnabled2()) {
+        if (!wifiController.isWifiEnabled()) {
             wifiController.enableWifi()
             return
         }

@@ -84,7 +84,7 @@ class NetworkEvaluationActivity : FreBaseTaskRunActivity<NetworkEvaluationViewMo
     }
 
     override fun initView() {
-        WifiController.getInstance().startScan2()
+        WifiController.getInstance().startScan()
         binding.viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewpager.adapter = NetworkEvaluationAdapter(this)
         // The limit equals the category count, so ViewPager2 creates every page up front.

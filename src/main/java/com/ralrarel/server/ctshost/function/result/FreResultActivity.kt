@@ -128,7 +128,7 @@ class FreResultActivity : FreBaseActivity<FreResultViewModel, FreActivityOptResu
      * and returns false.
      */
     private fun checkBottomClickEnableNext(context: Context): Boolean {
-        if (!WifiController.getInstance().isWifiEnabled2) {
+        if (!WifiController.getInstance().isWifiEnabled) {
             showOpenWifiDialog()
             return false
         }

@@ -107,7 +107,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
      * model.
      */
     private final void loadWifiData() {
-        WifiController.Companion.getInstance().startScan2();
+        WifiController.Companion.getInstance().startScan();
         ScanManager.Companion scanManager = ScanManager.companion;
         scanManager.getInstance().setListener(this);
         scanManager.getInstance().restartScan();
