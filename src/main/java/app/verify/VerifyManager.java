@@ -45,7 +45,7 @@ public final class VerifyManager {
         // Can only be true when strictVerifyMode is also true.
         disableAndroidId = strictVerifyMode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && FlagConstants.DISABLE_ANDROIDID;
         // Held in a static final field so the same instance can later be unregistered in
-        // initByAndroidId2. SharedPreferences keeps only weak references to its listeners, so this
+        // initByAndroidId. SharedPreferences keeps only weak references to its listeners, so this
         // field is also what keeps the listener alive.
         preferenceListener = (sharedPreferences, key) -> onPreferenceChanged(sharedPreferences, key);
     }
@@ -65,14 +65,14 @@ public final class VerifyManager {
             // Strict-mode init runs before the SDK init. Each call is guarded, so repeated pref
             // changes do not run them again.
             VerifyManager.INSTANCE.initByStrictMode();
-            VerifyManager.INSTANCE.initByAndroidId2();
+            VerifyManager.INSTANCE.initByAndroidId();
         } else if (key == null || Intrinsics.areEqual(key, "disable_android_id")) {
             boolean enable = sharedPreferences.getBoolean("disable_android_id", true);
             if (enable) {
                 return;
             }
             DebugLog.log("mars", "receive disable android id changed " + VerifyManager.INSTANCE.shouldDisableAndroidId());
-            VerifyManager.INSTANCE.initByAndroidId2();
+            VerifyManager.INSTANCE.initByAndroidId();
         }
     }
 
@@ -134,7 +134,7 @@ public final class VerifyManager {
      * Synchronized on the instance, so the SDK setup below runs at most once even if pref
      * callbacks arrive together.
      */
-    public final synchronized void initByAndroidId2() {
+    public final synchronized void initByAndroidId() {
         if (!initialized) {
             initialized = true;
             DebugLog.log("mars", "initByAndroidId() called state:" + DebugLog.INSTANCE.getState() +

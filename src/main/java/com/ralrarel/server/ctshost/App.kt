@@ -37,7 +37,7 @@ class App : Application() {
     /** The part that waits for the user's agreement: on the splash's agree, or at start once agreed. */
     fun initSdk() {
         VerifyManager.INSTANCE.initByStrictMode()
-        VerifyManager.INSTANCE.initByAndroidId2()
+        VerifyManager.INSTANCE.initByAndroidId()
         GlobalConfig.values["key_channel"] = channel
         AdsSdk.init(this)
         // The stored personal-ads switch (settings), then the stored ad configuration and any later one.
