@@ -15,8 +15,4 @@ public class MtgBidOffer extends BaseBid<RTBProto.BaseRTBOffer> {
     public RTBProto.BaseRTBOffer getOffer() {
         return payload;
     }
-
-    public String getBidToken2() {
-        return bidToken;
-    }
 }

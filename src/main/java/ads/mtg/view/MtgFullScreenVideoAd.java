@@ -45,7 +45,7 @@ public class MtgFullScreenVideoAd extends MtgAdBase implements FullscreenAds {
                 bidInterstitialHandler.playVideoMute(1);
             }
             bidInterstitialHandler.setRewardVideoListener(fullScreenListener);
-            bidInterstitialHandler.loadFromBid(bidOffer.getBidToken2());
+            bidInterstitialHandler.loadFromBid(bidOffer.getBidToken());
         } else {
             bidInterstitialHandler = null;
             interstitialHandler = new MBInterstitialVideoHandler(getContext(), placement.base.placementId, params.mtg.unitId);

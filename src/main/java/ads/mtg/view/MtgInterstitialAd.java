@@ -78,7 +78,7 @@ public class MtgInterstitialAd extends MtgAdBase implements FullscreenAds {
             nativeHandler = null;
             bidNativeHandler = new MBBidNativeHandler(map, getContext());
             bidNativeHandler.setAdListener(nativeListener);
-            bidNativeHandler.bidLoad(bidOffer.getBidToken2());
+            bidNativeHandler.bidLoad(bidOffer.getBidToken());
         } else {
             bidNativeHandler = null;
             nativeHandler = new MBNativeHandler(map, getContext());

@@ -158,7 +158,7 @@ public class RewardVideoAd extends MtgAdBase implements FullscreenAds {
             }
             bidHandler.setRewardVideoListener(videoListener);
             // The bid path loads with the offer's token instead of calling load().
-            bidHandler.loadFromBid(bid.getBidToken2());
+            bidHandler.loadFromBid(bid.getBidToken());
         }
     }
 

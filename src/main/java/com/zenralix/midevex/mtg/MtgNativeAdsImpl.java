@@ -133,7 +133,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
             properties.put("ad_num", 1);
             bidNativeHandler = new MBBidNativeHandler(properties, getContext());
             bidNativeHandler.setAdListener(this.nativeAdListener);
-            bidNativeHandler.bidLoad(((MtgBidOffer) this.bidding).getBidToken2());
+            bidNativeHandler.bidLoad(((MtgBidOffer) this.bidding).getBidToken());
         } else {
             Map<String, Object> properties = MBNativeHandler.getNativeProperties(this.placement.base.placementId, unitId);
             videoSize2 = resolveAdSize(expressSize);
