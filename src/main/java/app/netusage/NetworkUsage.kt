@@ -47,7 +47,7 @@ object NetworkUsage {
     fun getMonthMobileBytes(): Long {
         val currMobileUsedBegin: Long = try {
             val summary = statsManager?.querySummaryForDevice(
-                ConnectivityManager.TYPE_MOBILE, getSubscriberId2(app, ConnectivityManager.TYPE_MOBILE), getMonthStartMillis(), System.currentTimeMillis()
+                ConnectivityManager.TYPE_MOBILE, getSubscriberId(app, ConnectivityManager.TYPE_MOBILE), getMonthStartMillis(), System.currentTimeMillis()
             )!!
             summary.rxBytes + summary.txBytes
         } catch (e: Exception) {
@@ -73,7 +73,7 @@ object NetworkUsage {
     fun getDayMobileBytes(context: Context): Long {
         val currMobileUsedBegin: Long = try {
             val summary_gprs = statsManager?.querySummaryForDevice(
-                ConnectivityManager.TYPE_MOBILE, getSubscriberId2(context, ConnectivityManager.TYPE_MOBILE), getDayStartMillis(), System.currentTimeMillis()
+                ConnectivityManager.TYPE_MOBILE, getSubscriberId(context, ConnectivityManager.TYPE_MOBILE), getDayStartMillis(), System.currentTimeMillis()
             )!!
             summary_gprs.txBytes + summary_gprs.rxBytes
         } catch (e: Exception) {
@@ -131,7 +131,7 @@ object NetworkUsage {
     /**
      * 获取移动网络的 subscriberId，非移动网络返回 null
      */
-    fun getSubscriberId2(context: Context, networkTyp: Int): String? {
+    fun getSubscriberId(context: Context, networkTyp: Int): String? {
         if (networkTyp == ConnectivityManager.TYPE_MOBILE) {
             try {
                 val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
