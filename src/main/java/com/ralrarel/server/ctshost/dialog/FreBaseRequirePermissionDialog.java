@@ -382,11 +382,11 @@ public abstract class FreBaseRequirePermissionDialog
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getHintContent());
         int length = spannableStringBuilder.length();
-        spannableStringBuilder.append(requestPermissionInfo.getDes2());
+        spannableStringBuilder.append(requestPermissionInfo.getDes());
         // This check keeps the phone-state label from appearing twice when it is the dialog's own
         // permission.
         if (z && !Intrinsics.areEqual(requestPermissionInfo, sPhoneStateInfo)) {
-            spannableStringBuilder.append("、").append(sPhoneStateInfo.getDes2());
+            spannableStringBuilder.append("、").append(sPhoneStateInfo.getDes());
         }
         spannableStringBuilder.append("权限。");
         spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 
@@ -459,7 +459,7 @@ public abstract class FreBaseRequirePermissionDialog
             return Intrinsics.areEqual(this.permission, requestPermissionInfo.permission) && Intrinsics.areEqual(this.des, requestPermissionInfo.des);
         }
 
-        public final String getDes2() {
+        public final String getDes() {
             return this.des;
         }
 
