@@ -22,7 +22,7 @@ public final class PatternDaoImpl extends PatternDao {
             public void bind(SupportSQLiteStatement supportSQLiteStatement, PatternEntity patternEntity) {
                 // Metadata is stored as JSON text in the single pattern_metadata column. A null
                 // result binds SQL NULL.
-                String json = PatternDaoImpl.getConverter(PatternDaoImpl.this).toJson2(patternEntity.getPatternMetadata());
+                String json = PatternDaoImpl.getConverter(PatternDaoImpl.this).toJson(patternEntity.getPatternMetadata());
                 if (json == null) {
                     supportSQLiteStatement.bindNull(1);
                 } else {

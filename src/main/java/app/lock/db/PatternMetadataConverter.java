@@ -13,7 +13,7 @@ public final class PatternMetadataConverter {
      * Builds a new Gson on each call. Room applies this as a column type converter.
      */
     @TypeConverter
-    public final String toJson2(PatternMetadata patternMetadata) {
+    public final String toJson(PatternMetadata patternMetadata) {
         Intrinsics.checkNotNullParameter(patternMetadata, "patternMetadata");
         String json = new Gson().toJson(patternMetadata);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(patternMetadata)");
