@@ -55,13 +55,13 @@ public final class FloatingNewsCollapseView extends FrameLayout {
     List<News.newsObj> newsList = instance
         .getNewsList();
     if (!newsList.isEmpty()) {
-      fillDataList2(newsList);
+      fillDataList(newsList);
     } else {
       instance.loadFirstPage(new Function1<List<News.newsObj>, Unit>() {
         @Override
         public Unit invoke(List<News.newsObj> newsObjs) {
           FloatingNewsCollapseView newsCollapseView = FloatingNewsCollapseView.this;
-          newsCollapseView.fillDataList2(newsObjs);
+          newsCollapseView.fillDataList(newsObjs);
           return Unit.INSTANCE;
         }
       });
@@ -69,7 +69,7 @@ public final class FloatingNewsCollapseView extends FrameLayout {
   }
 
   @SuppressLint("LogNotTimber")
-  public final void fillDataList2(List<News.newsObj> list) {
+  public final void fillDataList(List<News.newsObj> list) {
     Log.d("NewsCollapseView", Intrinsics.stringPlus("fillDataList() called with: list = ", list));
     if (list == null) {
       return;
