@@ -79,7 +79,7 @@ object ReportKeyEventUtils {
                 // Sent on the IO dispatcher, so this method returns before the request finishes.
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
-                        val bean = reportEventData2(event, ctx)
+                        val bean = reportEventData(event, ctx)
                         Log.i("ReportKeyEventUtils", "report $event")
                         // The event is recorded only after a non-null response, so a failed send
                         // is retried on a later call.
@@ -109,7 +109,7 @@ object ReportKeyEventUtils {
     /**
      * 关键数据上报
      */
-    fun reportEventData2(
+    fun reportEventData(
         event: String,
         ctx: Context,
         extAdShowCnt: Int? = null,
