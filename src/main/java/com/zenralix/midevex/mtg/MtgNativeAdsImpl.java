@@ -42,9 +42,9 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
     public MBNativeHandler nativeHandler;
     public MBBidNativeHandler bidNativeHandler;
     public MideVexProto.MtgMediaViewParams mediaViewParams;
-    public Size videoSize2;
+    public Size videoSize;
     public final Size expressSize;
-    public final Ads.AdsType adType2;
+    public final Ads.AdsType adType;
     public Fragment fragment;
     // Shared by the fragment observer and the attach listener so the view is bound only once.
     public boolean adViewBound;
@@ -52,7 +52,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
     public MtgNativeAdsImpl(AdsManager context, UUID adsId, MideVexProto.AdsPage adsPage, MideVexProto.AdsPlacement adsPlacement, int index, AdsPageLoader.LoaderHandler handler, long expireAt, Size expressSize, MtgBidOffer bidding, Ads.AdsType type) {
         super(context.getApp(), adsId, adsPage, adsPlacement, index, handler, expireAt, bidding);
         this.adContext = context;
-        this.adType2 = type;
+        this.adType = type;
         this.expressSize = expressSize;
     }
 
@@ -92,7 +92,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
 
     @Override
     public Ads.AdsType getAdsType() {
-        return adType2;
+        return adType;
     }
 
     @Override
@@ -125,9 +125,9 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
             Map<String, Object> properties = MBBidNativeHandler.getNativeProperties(this.placement.base.placementId, unitId);
             // The adapted size is also kept for onAdLoaded. There it sizes the created view, so
             // the requested video size and the view size agree.
-            videoSize2 = resolveAdSize(expressSize);
-            properties.put("native_video_width", videoSize2.getWidth());
-            properties.put("native_video_height", videoSize2.getHeight());
+            videoSize = resolveAdSize(expressSize);
+            properties.put("native_video_width", videoSize.getWidth());
+            properties.put("native_video_height", videoSize.getHeight());
             properties.put("videoSupport", true);
             // Only one campaign is requested. onAdLoaded uses only the first entry.
             properties.put("ad_num", 1);
@@ -136,9 +136,9 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
             bidNativeHandler.bidLoad(((MtgBidOffer) this.bidding).getBidToken());
         } else {
             Map<String, Object> properties = MBNativeHandler.getNativeProperties(this.placement.base.placementId, unitId);
-            videoSize2 = resolveAdSize(expressSize);
-            properties.put("native_video_width", videoSize2.getWidth());
-            properties.put("native_video_height", videoSize2.getHeight());
+            videoSize = resolveAdSize(expressSize);
+            properties.put("native_video_width", videoSize.getWidth());
+            properties.put("native_video_height", videoSize.getHeight());
             properties.put("videoSupport", true);
             properties.put("ad_num", 1);
             nativeHandler = new MBNativeHandler(properties, getContext());
@@ -155,7 +155,7 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
         this.adView.bindCampaign(activity, campaign);
     }
 
-    public abstract Size resolveAdSize(Size videoSize2);
+    public abstract Size resolveAdSize(Size videoSize);
 
     public abstract BaseNativeAdView<Campaign> createAdView(MBNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize2);
 
@@ -177,9 +177,9 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
                 // once the load is reported.
                 bindCampaign(campaign);
                 if (bidNativeHandler != null) {
-                    adView = createBidAdView(bidNativeHandler, mediaViewParams, videoSize2);
+                    adView = createBidAdView(bidNativeHandler, mediaViewParams, videoSize);
                 } else if (nativeHandler != null) {
-                    adView = createAdView(nativeHandler, mediaViewParams, videoSize2);
+                    adView = createAdView(nativeHandler, mediaViewParams, videoSize);
                 }
                 markLoaded(0L);
             } else {
