@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.baidu.mobads.sdk.api.AppActivity;
-import com.zenralix.midevex.baidu.BaiduContent2Fragment;
-import com.zenralix.midevex.baidu.BaiduContent2ViewHolder;
+import com.zenralix.midevex.baidu.BaiduContentFragment;
+import com.zenralix.midevex.baidu.BaiduContentViewHolder;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.UUID;
@@ -33,8 +33,8 @@ public class BaiduContentAd extends BaseAd implements ViewAds, FragmentAds {
     public final int sequence;
     public final AdEventHandler callbacks;
     public AdsPageLoader.LoaderHandler loadListener;
-    public BaiduContent2ViewHolder viewHolder;
-    public BaiduContent2Fragment fragment;
+    public BaiduContentViewHolder viewHolder;
+    public BaiduContentFragment fragment;
     public long loadEndTime;
     public MideVexProto.ContentExpressParams contentParams;
     public long expireTime;
@@ -115,7 +115,7 @@ public class BaiduContentAd extends BaseAd implements ViewAds, FragmentAds {
         // hasView is true in fragment mode, where getAdsView returns null and getAdsFragment must
         // be used instead.
         hasView = params.isFragment();
-        viewHolder = new BaiduContent2ViewHolder(this, placement.base.placementId, placement.base.timeout, contentParams.baidu, callbacks, autoPlay);
+        viewHolder = new BaiduContentViewHolder(this, placement.base.placementId, placement.base.timeout, contentParams.baidu, callbacks, autoPlay);
         // This is a global Baidu setting, and it is applied again on every attach.
         AppActivity.canLpShowWhenLocked(true);
         final AdsExtensions.ViewClickListener scrollableListener = (AdsExtensions.ViewClickListener) params.get(AdsExtensions.SCROLLABLE_VIEW_LISTENER);
@@ -138,7 +138,7 @@ public class BaiduContentAd extends BaseAd implements ViewAds, FragmentAds {
         if (hasView) {
             // The fragment is created once and reused on later calls.
             if (fragment == null) {
-                fragment = BaiduContent2Fragment.create(viewHolder);
+                fragment = BaiduContentFragment.create(viewHolder);
             }
         } else {
             return null;

@@ -13,7 +13,7 @@ import ads.core2.AdEventHandler;
  * Makes the ad's content page on first use. The host's scrollable-view listener receives the page,
  * so it can ask whether the page scrolls.
  */
-public class BaiduContent2ViewHolder implements CpuAdView.CpuAdViewListener {
+public class BaiduContentViewHolder implements CpuAdView.CpuAdViewListener {
     public final BaiduContentAd ad;
     public final String placementId;
     public final AdEventHandler callbacks;
@@ -22,7 +22,7 @@ public class BaiduContent2ViewHolder implements CpuAdView.CpuAdViewListener {
     public boolean darkTheme;
     public CpuAdView cpuAdView;
 
-    public BaiduContent2ViewHolder(BaiduContentAd ad, String placementId, int timeout, MideVexProto.BaiduContentExpressParams params,
+    public BaiduContentViewHolder(BaiduContentAd ad, String placementId, int timeout, MideVexProto.BaiduContentExpressParams params,
                                    AdEventHandler callbacks, boolean autoPlay) {
         this.ad = ad;
         this.placementId = placementId;

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment;
 import ads.core2.AdsUtils;
 
 /** Shows the view holder's content page. */
-public class BaiduContent2Fragment extends Fragment {
-    public BaiduContent2ViewHolder viewHolder;
+public class BaiduContentFragment extends Fragment {
+    public BaiduContentViewHolder viewHolder;
 
-    public static BaiduContent2Fragment create(BaiduContent2ViewHolder viewHolder) {
-        BaiduContent2Fragment fragment = new BaiduContent2Fragment();
+    public static BaiduContentFragment create(BaiduContentViewHolder viewHolder) {
+        BaiduContentFragment fragment = new BaiduContentFragment();
         fragment.viewHolder = viewHolder;
         return fragment;
     }
