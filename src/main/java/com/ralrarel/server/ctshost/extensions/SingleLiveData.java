@@ -32,12 +32,12 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(owner, (obj) -> {
-            observe$lambda$0(this, observer, obj);
+            deliverOnce(this, observer, obj);
         });
     }
 
     // Forwards a value only once after each setValue call.
-    private static final void observe$lambda$0(SingleLiveData singleLiveData, Observer observer, Object obj) {
+    private static final void deliverOnce(SingleLiveData singleLiveData, Observer observer, Object obj) {
         Intrinsics.checkNotNullParameter(singleLiveData, "this$0");
         Intrinsics.checkNotNullParameter(observer, "$observer");
         // compareAndSet checks and clears in one step, so any other observer of the same value

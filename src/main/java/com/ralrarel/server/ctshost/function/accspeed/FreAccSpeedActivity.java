@@ -46,7 +46,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<FreMiriLin
      * Runs when the animation ends: it records the clean time before opening the result screen, so
      * a later launch within the recent window goes straight to the result.
      */
-    private final Runnable mFinishRunnable = () -> mFinishRunnable$lambda$0(this);
+    private final Runnable mFinishRunnable = () -> showResult(this);
 
     private final void parseBundle() {
         Intent intent = this.getIntent();
@@ -194,7 +194,7 @@ public final class FreAccSpeedActivity extends FreBaseTaskRunActivity<FreMiriLin
 
     }
 
-    private static final void mFinishRunnable$lambda$0(FreAccSpeedActivity this$0) {
+    private static final void showResult(FreAccSpeedActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MiriLinPrefs.instance.recordCleanTime(this$0);
         FreAccSpeedResultProvider provider = new FreAccSpeedResultProvider((String)null, 1, (DefaultConstructorMarker)null);

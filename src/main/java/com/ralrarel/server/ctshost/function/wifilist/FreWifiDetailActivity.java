@@ -31,11 +31,11 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
     public static final Launcher Companion = new Launcher(null);
     private final WifiDetailAdapter mWifiDetailAdapter = new WifiDetailAdapter();
 
-    private static final void initView$lambda2(FreWifiDetailActivity this$0, List list) {
+    private static final void showInfoList(FreWifiDetailActivity this$0, List list) {
         this$0.mWifiDetailAdapter.submitList(list);
     }
 
-    private static final void initView$lambda3(FreWifiDetailActivity this$0, Long value) {
+    private static final void onFinishPage(FreWifiDetailActivity this$0, Long value) {
         this$0.finish();
     }
 
@@ -69,11 +69,11 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
 
     @Override
     public FreBaseTaskRunActivity.RunnableInfo getTaskFinishRunnableInfo(Context context) {
-        return new FreBaseTaskRunActivity.RunnableInfo(() -> getTaskFinishRunnableInfo$lambda0(), 0L, "");
+        return new FreBaseTaskRunActivity.RunnableInfo(() -> onTaskFinished(), 0L, "");
     }
 
     // Nothing to run when the task finishes.
-    private static final void getTaskFinishRunnableInfo$lambda0() {
+    private static final void onTaskFinished() {
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
         binding.setState(getViewModel());
         binding.recycler.setAdapter(this.mWifiDetailAdapter);
         // Both observers are attached before init, so values produced during init reach them.
-        getViewModel().getInfoList().observe(this, list -> initView$lambda2(this, list));
+        getViewModel().getInfoList().observe(this, list -> showInfoList(this, list));
         // Any emitted value closes the page; the Long itself is ignored.
-        getViewModel().getFinishPage().observe(this, value -> initView$lambda3(this, value));
+        getViewModel().getFinishPage().observe(this, value -> onFinishPage(this, value));
         if (wifiListItemModel != null) {
             getViewModel().init(wifiListItemModel);
         }

@@ -25,7 +25,7 @@ import app.wifi.model.WifiListItemModel;
 public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiPwdInputViewModel, FreWifiPwdInputBinding> {
     public static final Launcher Companion = new Launcher(null);
 
-    private static final void initView$lambda2(FreWifiPwdInputActivity this$0, Long value) {
+    private static final void onFinishPage(FreWifiPwdInputActivity this$0, Long value) {
         this$0.finish();
     }
 
@@ -46,11 +46,11 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiPw
 
     @Override
     public FreBaseTaskRunActivity.RunnableInfo getTaskFinishRunnableInfo(Context context) {
-        return new FreBaseTaskRunActivity.RunnableInfo(() -> getTaskFinishRunnableInfo$lambda0(), 0L, "");
+        return new FreBaseTaskRunActivity.RunnableInfo(() -> onTaskFinished(), 0L, "");
     }
 
     // Nothing to run when the task finishes.
-    private static final void getTaskFinishRunnableInfo$lambda0() {
+    private static final void onTaskFinished() {
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiPw
         // does.
         binding.setState(getViewModel().getUiState());
         // Any value on finishPage closes the page; the value is ignored.
-        getViewModel().getFinishPage().observe(this, value -> initView$lambda2(this, value));
+        getViewModel().getFinishPage().observe(this, value -> onFinishPage(this, value));
         // With no valid model, init is skipped and the page shows whatever uiState holds by
         // default.
         if (wifiListItemModel != null) {
