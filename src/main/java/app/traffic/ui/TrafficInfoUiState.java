@@ -93,7 +93,7 @@ public final class TrafficInfoUiState {
                     return DrawableResources.getDrawable(TrafficInfoUiState.this, R.drawable.ic_traffic_card_warn_disable);
                 }
                 if (TrafficWarnSettings.INSTANCE.getTrafficWarnSetting() <= 0) {
-                    return access$getWarnIcon(TrafficInfoUiState.this);
+                    return getWarnIcon();
                 }
                 return DrawableResources.getDrawable(TrafficInfoUiState.this, R.drawable.ic_traffic_card_warn_disable);
             }
@@ -191,23 +191,12 @@ public final class TrafficInfoUiState {
                     return Color.parseColor("#FF007A4F");
                 }
                 if (TrafficWarnSettings.INSTANCE.getTrafficWarnSetting() <= 0) {
-                    return access$getWarnColor(TrafficInfoUiState.this);
+                    return getWarnColor();
                 }
                 return Color.parseColor("#FF007A4F");
             }
         });
 
-    }
-
-    /**
-     * Forwarders letting the lazy bodies call the warn colour and icon helpers.
-     */
-    public static final int access$getWarnColor(TrafficInfoUiState trafficInfoUiState) {
-        return trafficInfoUiState.getWarnColor();
-    }
-
-    public static final Drawable access$getWarnIcon(TrafficInfoUiState trafficInfoUiState) {
-        return trafficInfoUiState.getWarnIcon();
     }
 
     // usage above 10 GB is shown as a warning
