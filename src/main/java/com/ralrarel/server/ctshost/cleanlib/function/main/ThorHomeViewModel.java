@@ -7,9 +7,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.ralrarel.server.ctshost.cleanlib.function.phonemanager.PhoneManagerViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import app.core.util.PreferenceStore;
 import app.core.util.StorageUtils;
 import app.garbage.clean.GarbageCleanManager;
 import app.home.model.ThorCache;
@@ -17,6 +21,7 @@ import app.home.model.ToggleItemConfig;
 import app.clean.android.common.impl.feature.security.SecurityScanner;
 
 import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,23 +46,23 @@ public final class ThorHomeViewModel extends ViewModel {
     private final ArrayMap<Integer, ThorCache> mArrayMap = new ArrayMap<>();
 
     private final ToggleItemConfig getAntiVirusBean() {
-        return new ToggleItemConfig(3, ThorHomeViewModel$AntiVirusDue.INSTANCE, new AntiVirusStatusText(), ThorHomeViewModel$AntiVirusText.INSTANCE);
+        return new ToggleItemConfig(3, AntiVirusDue.INSTANCE, new AntiVirusStatusText(), AntiVirusText.INSTANCE);
     }
 
     private final ToggleItemConfig getAsh() {
-        return new ToggleItemConfig(5, ThorHomeViewModel$AshEnabled.INSTANCE, ThorHomeViewModel$AshText.INSTANCE, ThorHomeViewModel$AshDetail.INSTANCE);
+        return new ToggleItemConfig(5, AshEnabled.INSTANCE, AshText.INSTANCE, AshDetail.INSTANCE);
     }
 
     private final ToggleItemConfig getGarbageClean() {
-        return new ToggleItemConfig(2, ThorHomeViewModel$GarbageCleanDue.INSTANCE, new GarbageCleanStatusText(), ThorHomeViewModel$GarbageCleanText.INSTANCE);
+        return new ToggleItemConfig(2, GarbageCleanDue.INSTANCE, new GarbageCleanStatusText(), GarbageCleanText.INSTANCE);
     }
 
     private final ToggleItemConfig getNetAccelerate() {
-        return new ToggleItemConfig(4, ThorHomeViewModel$NetAccelerateDue.INSTANCE, ThorHomeViewModel$NetAccelerateText.INSTANCE, ThorHomeViewModel$NetAccelerateAction.INSTANCE);
+        return new ToggleItemConfig(4, NetAccelerateDue.INSTANCE, NetAccelerateText.INSTANCE, NetAccelerateAction.INSTANCE);
     }
 
     private final ToggleItemConfig getPhoneManagerBean() {
-        return new ToggleItemConfig(1, ThorHomeViewModel$PhoneManagerDue.INSTANCE, ThorHomeViewModel$PhoneManagerText.INSTANCE, ThorHomeViewModel$PhoneManagerAdvice.INSTANCE);
+        return new ToggleItemConfig(1, PhoneManagerDue.INSTANCE, PhoneManagerText.INSTANCE, PhoneManagerAdvice.INSTANCE);
     }
 
     /**
@@ -222,6 +227,271 @@ public final class ThorHomeViewModel extends ViewModel {
             }
             // In the disabled state the text is fixed and no new figure is cached.
             return "手机已经";
+        }
+    }
+
+    /**
+     * The card is due when more than six hours have passed since the stored anti-virus time. A missing
+     * key reads as 0, so it stays due until the first save.
+     */
+    @Metadata
+    public static final class AntiVirusDue extends Lambda<Boolean> implements Function0<Boolean> {
+        public static final AntiVirusDue INSTANCE = new AntiVirusDue();
+
+        public AntiVirusDue() {
+            super(0);
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public final Boolean invoke() {
+            long lastTime = PreferenceStore.Companion.getLong("pre_anti_virus_time", 0L);
+            return System.currentTimeMillis() - lastTime > TimeUnit.HOURS.toMillis(6);
+        }
+    }
+
+    /**
+     * Gives the label for the antivirus card: one fixed string when due and another when not. It keeps
+     * no state.
+     */
+    @Metadata
+    public static final class AntiVirusText extends Lambda<String> implements Function1<Boolean, String> {
+        public static final AntiVirusText INSTANCE = new AntiVirusText();
+
+        public AntiVirusText() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            return enable ? "安全威胁" : "很安全了";
+        }
+    }
+
+    /**
+     * Always returns an empty string, whether the flag is true or false.
+     */
+    @Metadata
+    public static final class AshDetail extends Lambda<String> implements Function1<Boolean, String> {
+        public static final AshDetail INSTANCE = new AshDetail();
+
+        public AshDetail() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            return "";
+        }
+    }
+
+    /**
+     * Always reports due, so in reOrderInternal this card moves to the front whenever no earlier card
+     * is due.
+     */
+    @Metadata
+    public static final class AshEnabled extends Lambda<Boolean> implements Function0<Boolean> {
+        public static final AshEnabled INSTANCE = new AshEnabled();
+
+        public AshEnabled() {
+            super(0);
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public final Boolean invoke() {
+            return true;
+        }
+    }
+
+    /**
+     * Returns the same label in either state and ignores the flag entirely.
+     */
+    @Metadata
+    public static final class AshText extends Lambda<String> implements Function1<Boolean, String> {
+        public static final AshText INSTANCE = new AshText();
+
+        public AshText() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            return "清灰排水";
+        }
+    }
+
+    /**
+     * The card is due after five minutes since the stored garbage-clean time. This window is much
+     * shorter than the six hours used for the antivirus and network cards.
+     */
+    @Metadata
+    public static final class GarbageCleanDue extends Lambda<Boolean> implements Function0<Boolean> {
+        public static final GarbageCleanDue INSTANCE = new GarbageCleanDue();
+
+        public GarbageCleanDue() {
+            super(0);
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public final Boolean invoke() {
+            long lastTime = PreferenceStore.Companion.getLong("pre_garbage_clean_time", 0L);
+            return System.currentTimeMillis() - lastTime > TimeUnit.MINUTES.toMillis(5);
+        }
+    }
+
+    /**
+     * Gives the label for the garbage card, chosen by the flag alone. It does no caching and has no
+     * side effects.
+     */
+    @Metadata
+    public static final class GarbageCleanText extends Lambda<String> implements Function1<Boolean, String> {
+        public static final GarbageCleanText INSTANCE = new GarbageCleanText();
+
+        public GarbageCleanText() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            return enable ? "垃圾待清理" : "很干净了";
+        }
+    }
+
+    /**
+     * Returns action text only when the card is due, and an empty string otherwise.
+     */
+    @Metadata
+    public static final class NetAccelerateAction extends Lambda<String> implements Function1<Boolean, String> {
+        public static final NetAccelerateAction INSTANCE = new NetAccelerateAction();
+
+        public NetAccelerateAction() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            return enable ? "立即加速" : "";
+        }
+    }
+
+    /**
+     * The card is due when more than six hours have passed since the stored network time. An absent
+     * key reads as 0, so it is due until the first save.
+     */
+    @Metadata
+    public static final class NetAccelerateDue extends Lambda<Boolean> implements Function0<Boolean> {
+        public static final NetAccelerateDue INSTANCE = new NetAccelerateDue();
+
+        public NetAccelerateDue() {
+            super(0);
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public final Boolean invoke() {
+            long lastTime = PreferenceStore.Companion.getLong("pre_wifi_accelerate_time", 0L);
+            return System.currentTimeMillis() - lastTime > TimeUnit.HOURS.toMillis(6);
+        }
+    }
+
+    /**
+     * Gives the label for the network card, chosen by the flag alone. It keeps no state.
+     */
+    @Metadata
+    public static final class NetAccelerateText extends Lambda<String> implements Function1<Boolean, String> {
+        public static final NetAccelerateText INSTANCE = new NetAccelerateText();
+
+        public NetAccelerateText() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            return enable ? "网络延迟" : "网络已是最佳";
+        }
+    }
+
+    /**
+     * Gives the advice text, chosen by the flag alone. It keeps no state and has no side effects.
+     */
+    @Metadata
+    public static final class PhoneManagerAdvice extends Lambda<String> implements Function1<Boolean, String> {
+        public static final PhoneManagerAdvice INSTANCE = new PhoneManagerAdvice();
+
+        public PhoneManagerAdvice() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            return enable ? "请立即优化" : "已优化至最佳";
+        }
+    }
+
+    /**
+     * Delegates entirely to PhoneManagerViewModel.needOptimize and has no time window of its own.
+     */
+    @Metadata
+    public static final class PhoneManagerDue extends Lambda<Boolean> implements Function0<Boolean> {
+        public static final PhoneManagerDue INSTANCE = new PhoneManagerDue();
+
+        public PhoneManagerDue() {
+            super(0);
+        }
+
+        @Override // kotlin.jvm.functions.Function0
+        public final Boolean invoke() {
+            return PhoneManagerViewModel.Companion.needOptimize();
+        }
+    }
+
+    @Metadata
+    public static final class PhoneManagerText extends Lambda implements Function1<Boolean, String> {
+        public static final PhoneManagerText INSTANCE = new PhoneManagerText();
+
+        public PhoneManagerText() {
+            super(1);
+        }
+
+        @Override
+        public String invoke(Boolean bool) {
+            return invoke(bool.booleanValue());
+        }
+
+        public final String invoke(boolean enable) {
+            // The scores are refreshed on every call before either is read. The flag then chooses
+            // between the before-optimise and after-optimise score.
+            PhoneManagerViewModel.Companion.refreshScores();
+            if (enable) {
+                return PhoneManagerViewModel.Companion.getScoreBeforeOptimize() + "@分";
+            }
+            return PhoneManagerViewModel.Companion.getScoreAfterOptimize() + "@分";
         }
     }
 }
