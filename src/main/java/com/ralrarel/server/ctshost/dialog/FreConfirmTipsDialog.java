@@ -30,9 +30,9 @@ public final class FreConfirmTipsDialog
 
     @Override
     public void initView() {
-        ((FreDialogConfirmTipsBinding) getBinding()).tvTitle.setText(tips);
-        ((FreDialogConfirmTipsBinding) getBinding()).tvConfirm.setText(confirmBtnText);
-        ((FreDialogConfirmTipsBinding) getBinding()).tvConfirm.setOnClickListener(view -> {
+        getBinding().tvTitle.setText(tips);
+        getBinding().tvConfirm.setText(confirmBtnText);
+        getBinding().tvConfirm.setOnClickListener(view -> {
             // The dialog is dismissed before the listener runs; the listener receives the clicked
             // button view.
             dismiss();

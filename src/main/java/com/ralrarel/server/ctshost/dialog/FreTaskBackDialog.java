@@ -22,7 +22,7 @@ public final class FreTaskBackDialog extends FreBaseDialogFragment<FreBaseViewMo
   @Override
   public void initView() {
     final FreTaskBackDialog dialog = this;
-    ((FreDialogTaskBackBinding) getBinding()).tvContinue.setOnClickListener((view) -> {
+    getBinding().tvContinue.setOnClickListener((view) -> {
       dialog.dismiss();
       // This is null when the dialog was shown through the plain show(FragmentManager, String), in
       // which case a click only dismisses.
@@ -31,7 +31,7 @@ public final class FreTaskBackDialog extends FreBaseDialogFragment<FreBaseViewMo
         tdProvider.onContinueClick();
       }
     });
-    ((FreDialogTaskBackBinding) getBinding()).tvExt.setOnClickListener((view) -> {
+    getBinding().tvExt.setOnClickListener((view) -> {
       dialog.dismiss();
       FreBaseTaskRunActivity.BackDialogListener tdProvider = dialog.mTdProvider;
       if (tdProvider != null) {

@@ -43,7 +43,7 @@ public final class FreUsagePermissionDialog extends FreBaseDialogFragment<FreBas
   @Override
   public void initView() {
     final FreUsagePermissionDialog freUsagePermissionDialog = this;
-    ((FreDialogUsagePermissionBinding) getBinding()).tvContinue.setOnClickListener((View view) -> {
+    getBinding().tvContinue.setOnClickListener((View view) -> {
       freUsagePermissionDialog.dismiss();
       // This is null when the dialog was shown through the plain show(FragmentManager, String), in
       // which case a click only dismisses.
@@ -53,7 +53,7 @@ public final class FreUsagePermissionDialog extends FreBaseDialogFragment<FreBas
       }
     });
 
-    ((FreDialogUsagePermissionBinding) getBinding()).tvExt.setOnClickListener((View view) -> {
+    getBinding().tvExt.setOnClickListener((View view) -> {
       freUsagePermissionDialog.dismiss();
       FreBaseTaskRunActivity.BackDialogListener backDialogListener = freUsagePermissionDialog.mTdProvider;
       if (backDialogListener != null) {
@@ -64,7 +64,7 @@ public final class FreUsagePermissionDialog extends FreBaseDialogFragment<FreBas
     // A null title leaves the layout's own title text.
     String str = this.title;
     if (str != null) {
-      ((FreDialogUsagePermissionBinding) getBinding()).tvTitle.setText(str);
+      getBinding().tvTitle.setText(str);
     }
   }
 

@@ -146,8 +146,8 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
     @Override
     public void initView() {
         FreDeepAccActivity activity = this;
-        ((DeepAccViewModel) getViewModel()).getGotoCleanEvent().observe(this, value -> onGotoCleanEvent(activity, value));
-        ((DeepAccViewModel) getViewModel()).getGotoResultEvent().observe(this, msg -> onGotoResultEvent(activity, msg));
+        getViewModel().getGotoCleanEvent().observe(this, value -> onGotoCleanEvent(activity, value));
+        getViewModel().getGotoResultEvent().observe(this, msg -> onGotoResultEvent(activity, msg));
     }
 
     private static final void onGotoCleanEvent(FreDeepAccActivity this$0, Long value) {

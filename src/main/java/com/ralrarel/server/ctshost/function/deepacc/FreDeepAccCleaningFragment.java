@@ -23,7 +23,7 @@ public final class FreDeepAccCleaningFragment extends FreBaseParentVMFragment<De
     public void initView() {
         AnalyticsTracker.trackEvent("event_power_accelerate_page_show");
         FreDeepAccCleaningFragment fragment = this;
-        ((DeepAccViewModel) getActivityViewModel()).getCleanResult().observe(this, value -> onCleanFinished(fragment, value));
+        getActivityViewModel().getCleanResult().observe(this, value -> onCleanFinished(fragment, value));
         // The result observer is attached before cleanApps is started.
         getActivityViewModel().cleanApps();
     }

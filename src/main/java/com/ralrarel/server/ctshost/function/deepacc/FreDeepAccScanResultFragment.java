@@ -31,10 +31,10 @@ public final class FreDeepAccScanResultFragment extends FreBaseParentVMFragment<
     @Override
     public void initView() {
         AnalyticsTracker.trackEvent("event_power_accelerate_scan_result");
-        ((FreDeepAccScanResultFramentBinding) getBinding()).appRecycler.setAdapter(this.mRunningAppListAdapter);
+        getBinding().appRecycler.setAdapter(this.mRunningAppListAdapter);
         FreDeepAccScanResultFragment fragment = this;
-        ((FreDeepAccScanResultFramentBinding) getBinding()).bottomBtn.setOnClickListener(view -> onBottomButtonClick(fragment, view));
-        ((DeepAccViewModel) getActivityViewModel()).getScanResult().observe(this, list -> onScanResult(fragment, list));
+        getBinding().bottomBtn.setOnClickListener(view -> onBottomButtonClick(fragment, view));
+        getActivityViewModel().getScanResult().observe(this, list -> onScanResult(fragment, list));
         FragmentActivity activity = getActivity();
         // The loading dialog needs an attached activity. It is dismissed on the first scan result
         // or in onStop.

@@ -40,7 +40,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
     }
 
     private final void initListener() {
-        ((FreActivityAdConfigurationBinding) getBinding()).ivSwitch.setOnClickListener(v -> {
+        getBinding().ivSwitch.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreAdConfigurationActivity.this, "this$0");
             // The switch's selected state, not the field, decides the direction: selected means
             // currently on, so a click turns it off.
@@ -72,7 +72,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
     @Override
     public void initView() {
         AnalyticsTracker.trackEvent("event_ad_config_page_show");
-        ((FreActivityAdConfigurationBinding) getBinding()).ivSwitch.setSelected(this.isOpenAdSetting);
+        getBinding().ivSwitch.setSelected(this.isOpenAdSetting);
         initListener();
     }
 

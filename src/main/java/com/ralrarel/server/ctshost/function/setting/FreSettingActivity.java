@@ -58,7 +58,7 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
      * empties the container.
      */
     private final void closeAdView() {
-        ((FreActivitySettingBinding) getBinding()).adContainer.removeAllViews();
+        getBinding().adContainer.removeAllViews();
         Ads expressAdsCache = this.expressAdsCache;
         if (expressAdsCache != null) {
             expressAdsCache.recycle();
@@ -67,11 +67,11 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
     }
 
     private final void initListener() {
-        ((FreActivitySettingBinding) getBinding()).tvNetworkMonitor.setOnClickListener(v -> {
+        getBinding().tvNetworkMonitor.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             FreTrafficSettingActivity.Companion.launch(FreSettingActivity.this);
         });
-        ((FreActivitySettingBinding) getBinding()).tvLogout.setOnClickListener(v -> {
+        getBinding().tvLogout.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             // The instance is asserted non-null. Repeated fast taps on logout are dropped before
             // the event is tracked.
@@ -84,7 +84,7 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
             FreSettingActivity.this.startActivity(new Intent(FreSettingActivity.this, FreLogoutActivity.class));
         });
 
-        ((FreActivitySettingBinding) getBinding()).tvService.setOnClickListener(v -> {
+        getBinding().tvService.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_service_policy_click");
             // The page URL comes from a string resource, and the first argument becomes the page
@@ -93,40 +93,40 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
 
         });
 
-        ((FreActivitySettingBinding) getBinding()).tvPrivacy.setOnClickListener(v -> {
+        getBinding().tvPrivacy.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_privacy_policy_click");
             FreSettingActivity.this.openUrl("隐私协议", 2131821392);
 
         });
 
-        ((FreActivitySettingBinding) getBinding()).tvAppPermission.setOnClickListener(v -> {
+        getBinding().tvAppPermission.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_application_authority_click");
             FreSettingActivity.this.openUrl("应用权限", 2131821276);
 
         });
 
-        ((FreActivitySettingBinding) getBinding()).tvPersonalPhoneInfo.setOnClickListener(v -> {
+        getBinding().tvPersonalPhoneInfo.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_individual_information_click");
             FreSettingActivity.this.openUrl("收集个人信息说明", 2131821389);
 
         });
 
-        ((FreActivitySettingBinding) getBinding()).tvThirdPartyService.setOnClickListener(v -> {
+        getBinding().tvThirdPartyService.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_third_party_service_click");
             FreSettingActivity.this.openUrl("第三方服务列表", 2131821426);
 
         });
 
-        ((FreActivitySettingBinding) getBinding()).tvSuggest.setOnClickListener(v -> {
+        getBinding().tvSuggest.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_setting_feedback_click");
             FreSettingActivity.this.startActivity(new Intent(FreSettingActivity.this, FreSuggestActivity.class));
         });
-        ((FreActivitySettingBinding) getBinding()).tvAdConfig.setOnClickListener(v -> {
+        getBinding().tvAdConfig.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_ad_config_click");
             FreAdConfigurationActivity.Companion.launch(FreSettingActivity.this);
@@ -217,27 +217,27 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
                 Intrinsics.checkNotNullParameter(ads, "ads");
             }
         });
-        ((FreActivitySettingBinding) getBinding()).adContainer.removeAllViews();
-        ((FreActivitySettingBinding) getBinding()).adContainer.addView(ad.getAdsView());
+        getBinding().adContainer.removeAllViews();
+        getBinding().adContainer.addView(ad.getAdsView());
         return true;
     }
 
     @Override
     @SuppressLint({"SetTextI18n"})
     public void initView() {
-        ((FreActivitySettingBinding) getBinding()).tvVersionName.setText("版本号：1.0.220116.1626");
+        getBinding().tvVersionName.setText("版本号：1.0.220116.1626");
         // The ad config entry and its divider become visible only when the policy allows.
         // Otherwise they keep the layout's visibility.
         if (isShowRecommend()) {
-            TextView textView = ((FreActivitySettingBinding) getBinding()).tvAdConfig;
+            TextView textView = getBinding().tvAdConfig;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvAdConfig");
             ViewUtils.show(textView);
-            View view = ((FreActivitySettingBinding) getBinding()).vAdConfig;
+            View view = getBinding().vAdConfig;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vAdConfig");
             ViewUtils.show(view);
         }
         initListener();
-        ((FreActivitySettingBinding) getBinding()).ivLogo.setOnClickListener(v -> {
+        getBinding().ivLogo.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             FreSettingActivity.this.printBasicDeviceInfo(FreSettingActivity.this);
         });

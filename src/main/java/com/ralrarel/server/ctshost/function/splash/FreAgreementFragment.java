@@ -31,17 +31,17 @@ public final class FreAgreementFragment extends BaseFragment<BaseViewModel, FreF
 
     @Override
     public void initView() {
-        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.getSettings().setGeolocationEnabled(false);
+        getBinding().webView.getSettings().setGeolocationEnabled(false);
         // Connectivity is checked only once, here. Losing the network after the remote page starts
         // loading does not switch to the asset copy.
         if (NetworkStatus.instance.isNetworkConnected(requireContext())) {
-            ((FreFragmentAgreementLayoutBinding) getBinding()).webView.loadUrl("http://docs.example/static_html/app/privacy_policy.html");
+            getBinding().webView.loadUrl("http://docs.example/static_html/app/privacy_policy.html");
         } else {
-            ((FreFragmentAgreementLayoutBinding) getBinding()).webView.loadUrl(" file:///android_asset/file/privacy_policy.html");
+            getBinding().webView.loadUrl(" file:///android_asset/file/privacy_policy.html");
         }
-        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.setBackgroundColor(0);
-        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.getBackground().setAlpha(0);
-        ((FreFragmentAgreementLayoutBinding) getBinding()).webView.setWebViewClient(new WebViewClient() {
+        getBinding().webView.setBackgroundColor(0);
+        getBinding().webView.getBackground().setAlpha(0);
+        getBinding().webView.setWebViewClient(new WebViewClient() {
             // Links inside the policy page open in a separate web activity.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

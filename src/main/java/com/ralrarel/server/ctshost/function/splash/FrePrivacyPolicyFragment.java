@@ -31,16 +31,16 @@ public final class FrePrivacyPolicyFragment extends BaseFragment<BaseViewModel, 
 
     @Override
     public void initView() {
-        ((FreFragmentPrivacyPolicyLayoutBinding) getBinding()).webView.getSettings().setGeolocationEnabled(false);
+        getBinding().webView.getSettings().setGeolocationEnabled(false);
         // Connectivity is checked once, when the view is built.
         if (NetworkStatus.instance.isNetworkConnected(requireContext())) {
-            ((FreFragmentPrivacyPolicyLayoutBinding) getBinding()).webView.loadUrl("http://docs.example/static_html/app/agreement.html");
+            getBinding().webView.loadUrl("http://docs.example/static_html/app/agreement.html");
         } else {
-            ((FreFragmentPrivacyPolicyLayoutBinding) getBinding()).webView.loadUrl(" file:///android_asset/file/agreement.html");
+            getBinding().webView.loadUrl(" file:///android_asset/file/agreement.html");
         }
-        ((FreFragmentPrivacyPolicyLayoutBinding) getBinding()).webView.setBackgroundColor(0);
-        ((FreFragmentPrivacyPolicyLayoutBinding) getBinding()).webView.getBackground().setAlpha(0);
-        ((FreFragmentPrivacyPolicyLayoutBinding) getBinding()).webView.setWebViewClient(new WebViewClient() {
+        getBinding().webView.setBackgroundColor(0);
+        getBinding().webView.getBackground().setAlpha(0);
+        getBinding().webView.setWebViewClient(new WebViewClient() {
             // Links inside the agreement page open in a separate web activity.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -119,7 +119,7 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
 
     @Override
     public void onAdInteraction(Ads ads) {
-        ((FreSplashViewModel) getActivityViewModel()).isClickedAd().postValue(Boolean.TRUE);
+        getActivityViewModel().isClickedAd().postValue(Boolean.TRUE);
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
         // -1 for both sizes is MATCH_PARENT, so the ad fills the holder. While the ad view is
         // shown, navigation waits for onAdDismiss.
         if (view != null) {
-            ((FreFragmentSplashAdBinding) getBinding()).splashHolder.removeAllViews();
-            ((FreFragmentSplashAdBinding) getBinding()).splashHolder.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            getBinding().splashHolder.removeAllViews();
+            getBinding().splashHolder.addView(view, new ViewGroup.LayoutParams(-1, -1));
             unit = Unit.INSTANCE;
         } else {
             unit = null;

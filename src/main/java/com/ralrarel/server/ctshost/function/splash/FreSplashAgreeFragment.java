@@ -39,8 +39,8 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
     public void initListener() {
         super.initListener();
         FreSplashAgreeFragment fragment = this;
-        ((FreFragmentSplashAgreeBinding) getBinding()).tvDisAgree.setOnClickListener(view -> onDisagreeClick(fragment, view));
-        ((FreFragmentSplashAgreeBinding) getBinding()).tvConfirm.setOnClickListener(view -> onConfirmClick(fragment, view));
+        getBinding().tvDisAgree.setOnClickListener(view -> onDisagreeClick(fragment, view));
+        getBinding().tvConfirm.setOnClickListener(view -> onConfirmClick(fragment, view));
     }
 
     /**
@@ -62,12 +62,12 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
      */
     private static final void onConfirmClick(FreSplashAgreeFragment freSplashAgreeFragment, View view) {
         Intrinsics.checkNotNullParameter(freSplashAgreeFragment, "this$0");
-        ((FreSplashViewModel) freSplashAgreeFragment.getActivityViewModel()).getAgreeClick().postValue(Boolean.TRUE);
+        freSplashAgreeFragment.getActivityViewModel().getAgreeClick().postValue(Boolean.TRUE);
     }
 
     @Override
     public void initView() {
-        TextView textView = ((FreFragmentSplashAgreeBinding) getBinding()).tvDes;
+        TextView textView = getBinding().tvDes;
         FreAgreementHelper freAgreementHelper = FreAgreementHelper.instance;
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
