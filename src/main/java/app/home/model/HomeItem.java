@@ -122,6 +122,6 @@ public final class HomeItem {
 
     @Override
     public String toString() {
-        return "HomeItem(id=" + this.itemId + ", warnRes=" + this.warnRes + ", iconRes=" + this.iconRes + ", title=" + this.title + ", content=" + ((Object) this.content) + ", warning=" + this.warning + ", type=" + this.type + ", cleanedCon=" + ((Object) this.cleanedCon) + ')';
+        return "HomeItem(id=" + this.itemId + ", warnRes=" + this.warnRes + ", iconRes=" + this.iconRes + ", title=" + this.title + ", content=" + this.content + ", warning=" + this.warning + ", type=" + this.type + ", cleanedCon=" + this.cleanedCon + ')';
     }
 }

@@ -110,7 +110,7 @@ public final class ToolProgressBean {
         }
 
         public String toString() {
-            return "Node(content=" + ((Object) this.content) + ", progress=" + this.progress + ", showDef=" + this.showDefault + ", flag=" + this.flag + ")";
+            return "Node(content=" + this.content + ", progress=" + this.progress + ", showDef=" + this.showDefault + ", flag=" + this.flag + ")";
         }
     }
 

@@ -59,7 +59,7 @@ public final class FuncItemData {
 
     public String toString() {
         // The labels (funcName, funcIconRes, funcDesc, id) differ from the field names.
-        return "FuncItemData(funcName=" + this.title + ", funcIconRes=" + this.iconRes + ", funcDesc=" + ((Object) this.desc) + ", id=" + this.funcType + ')';
+        return "FuncItemData(funcName=" + this.title + ", funcIconRes=" + this.iconRes + ", funcDesc=" + this.desc + ", id=" + this.funcType + ')';
     }
 
     public final FeatureType getFuncType() {

@@ -41,7 +41,7 @@ public final class NetworkEvaluationViewModel extends FreBaseTaskRunViewModel im
     private final void showErrorDialog() {
         // Skips posting while the value is already TRUE. postValue is asynchronous, so getValue
         // only sees TRUE after delivery on the main thread.
-        if (!Intrinsics.areEqual((Object) this.mShowErrorDialog.getValue(), (Object) Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(this.mShowErrorDialog.getValue(), Boolean.TRUE)) {
             this.mShowErrorDialog.postValue(Boolean.TRUE);
         }
     }

@@ -125,7 +125,7 @@ class InternetSpeedViewModel : BaseViewModel() {
             return
         }
         if (!mHandler.hasMessages(MSG_NOTIFY_PROGRESS)) notifyFunctionProgress()
-        val app = (App.getApplication())
+        val app = App.getApplication()
         val newData = ArrayList<EvaluationCommonInfo>()
         // Row n (1 to 4) is COMPLETE once count + 1 > n, LOADING when count + 1 == n, and NORMAL
         // before that. For example, count = 2 gives COMPLETE, COMPLETE, LOADING, NORMAL.
@@ -238,7 +238,7 @@ class InternetSpeedViewModel : BaseViewModel() {
     }
 
     fun loadData() {
-        val app = (App.getApplication())
+        val app = App.getApplication()
         val newData = ArrayList<EvaluationCommonInfo>()
         newData.add(
             EvaluationCommonInfo(
