@@ -57,10 +57,9 @@ public final class Md5Hasher {
         String string;
         string = "";
         try {
-            File source = file;
             MessageDigest messageDigest =
                     MessageDigest.getInstance("MD5");
-            InputStream stream = new FileInputStream(source);
+            InputStream stream = new FileInputStream(file);
             try {
                 byte[] buffer = new byte[8192];
                 int length;

@@ -120,8 +120,7 @@ public final class FreAshResultProvider implements FreResultProvider {
     public static final Parcelable.Creator<FreAshResultProvider> CREATOR = new Parcelable.Creator<FreAshResultProvider>() {
         @Override
         public FreAshResultProvider createFromParcel(Parcel parcel) {
-            FreAshResultProvider provider = new FreAshResultProvider(parcel.readString());
-            return provider;
+            return new FreAshResultProvider(parcel.readString());
         }
 
         @Override

@@ -112,8 +112,7 @@ public final class FreBatteryResultProvider implements FreResultProvider {
             parcel.readInt();
             // Instances carry no fields, so a fresh one is returned after the marker int is
             // consumed.
-            FreBatteryResultProvider provider = new FreBatteryResultProvider();
-            return provider;
+            return new FreBatteryResultProvider();
         }
 
         @Override

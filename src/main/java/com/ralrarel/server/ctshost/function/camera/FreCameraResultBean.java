@@ -72,8 +72,7 @@ public final class FreCameraResultBean implements MultiItemEntity, Parcelable {
         public FreCameraResultBean createFromParcel(Parcel parcel) {
             // Arguments are read in the same order writeToParcel wrote them. A null name or MAC
             // makes the constructor throw.
-            FreCameraResultBean bean = new FreCameraResultBean(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
-            return bean;
+            return new FreCameraResultBean(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
         }
 
         @Override

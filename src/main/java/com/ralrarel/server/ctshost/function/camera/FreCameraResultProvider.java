@@ -91,8 +91,7 @@ public final class FreCameraResultProvider implements FreResultProvider {
         // Tapping the description opens the device list with this provider's results.
         binding.tvCameraResultDes.setOnClickListener(view -> onDevicesListClick(fragmentActivity, this, view));
         binding.clGotoCameraTips.setOnClickListener(view -> onCourseClick(fragmentActivity, view));
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

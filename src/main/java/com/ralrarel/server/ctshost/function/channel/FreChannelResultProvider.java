@@ -67,8 +67,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
             return Unit.INSTANCE;
         };
         // Mask 8 leaves the text argument at its default value
-        View root = FreResultProvider.DefaultImpls.getDefBottomTextViewBinding$default(this, fragmentActivity, onCourseClick, R.string.fre_channel_result_view, null, R.drawable.fre_channel_action_banner_test_eg, 8, null).getRoot();
-        return root;
+        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding$default(this, fragmentActivity, onCourseClick, R.string.fre_channel_result_view, null, R.drawable.fre_channel_action_banner_test_eg, 8, null).getRoot();
     }
 
     @Override
@@ -82,8 +81,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
         // the number keeps the TextView's color.
         SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.channel), new Object[]{new StyleSpan(1), new AbsoluteSizeSpan(26, true)}, 33);
         binding.tvChannelResult.setText(spannableStringBuilder);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -99,8 +97,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
     @Override
     public String getTitle(FragmentActivity fragmentActivity) {
         // The title comes from resources, while the subtitle is a fixed tag.
-        String string = fragmentActivity.getString(R.string.fre_channel_title);
-        return string;
+        return fragmentActivity.getString(R.string.fre_channel_title);
     }
 
     @Override

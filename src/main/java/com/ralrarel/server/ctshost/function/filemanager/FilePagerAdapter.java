@@ -163,22 +163,19 @@ public final class FilePagerAdapter extends PagerAdapter {
             itemLayout.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Context context2 = context;
-                    DuplicateFileItem videoItem2 = videoItem;
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    File file = new File(videoItem2.getFileInfo().getPath());
+                    File file = new File(videoItem.getFileInfo().getPath());
                     // From API 24 a file URI passed to another app throws, so a FileProvider
                     // content URI is used. Its authority must match the app's declared provider.
                     Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(LibraryApp.Companion.getContext(), "com.ralrarel.server.ctshost.file.provider", file) : Uri.fromFile(file);
                     // Grant read and write access to the content URI
                     intent.setFlags(3);
                     intent.setDataAndType(fromFile, "video/*");
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
         }
-        View root = itemLayout.getRoot();
-        return root;
+        return itemLayout.getRoot();
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter

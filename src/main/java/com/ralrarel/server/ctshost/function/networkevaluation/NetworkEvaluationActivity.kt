@@ -67,8 +67,7 @@ class NetworkEvaluationActivity : FreBaseTaskRunActivity<NetworkEvaluationViewMo
     }
 
     override fun getTaskFinishRunnableInfo(context: Context): FreBaseTaskRunActivity.RunnableInfo {
-        val runnableInfo = FreBaseTaskRunActivity.RunnableInfo(mFinishRunnable, 1000L, "")
-        return runnableInfo
+        return FreBaseTaskRunActivity.RunnableInfo(mFinishRunnable, 1000L, "")
     }
 
     override fun initObserver() {

@@ -27,8 +27,7 @@ public final class NetworkEvaluationAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Page order: 0 is information, 1 is security, 2 is speed, and any other position,
         // including 3, is device signal. The tab order must follow this mapping.
-        Fragment fragment = position != 0 ? position != 1 ? position != 2 ? new DeviceSignalFragment() : new InternetSpeedFragment() : new CyberSecurityFragment() : new InternetInformationFragment();
-        return fragment;
+        return position != 0 ? position != 1 ? position != 2 ? new DeviceSignalFragment() : new InternetSpeedFragment() : new CyberSecurityFragment() : new InternetInformationFragment();
     }
 
     @Override

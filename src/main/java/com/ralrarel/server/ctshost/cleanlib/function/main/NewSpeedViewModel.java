@@ -45,9 +45,7 @@ public final class NewSpeedViewModel extends ViewModel {
         if (this.speedItemList == null) {
             this.speedItemList = initSpeedItemList();
         }
-        ArrayList<SpeedItemBean> arrayList = this.speedItemList;
-        SpeedItemBean speedItemBean = arrayList.get(Random.Default.nextInt(5));
-        return speedItemBean;
+        return this.speedItemList.get(Random.Default.nextInt(5));
     }
 
     public final LiveData<Long> getSpeedSize() {
