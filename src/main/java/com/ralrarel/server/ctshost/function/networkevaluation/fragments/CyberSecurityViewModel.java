@@ -23,8 +23,7 @@ import app.wifi.evaluation.model.EvaluationState;
 public final class CyberSecurityViewModel extends BaseViewModel {
     public static final CyberSecurityViewModel.Companion Companion = new CyberSecurityViewModel.Companion();
     /**
-     * handleMessage and the senders use the literals 1068 and 2068 rather than these constants, so
-     * a changed value must also be changed there.
+     * The what values of the messages that handleMessage handles.
      */
     private static final int MSG_INTERNET_INFORMATION = 1068;
     private static final int MSG_NOTIFY_PROGRESS = 2068;
@@ -52,9 +51,9 @@ public final class CyberSecurityViewModel extends BaseViewModel {
     }
 
     private static boolean handleMessage(CyberSecurityViewModel viewModel, Message msg) {
-        if (msg.what == 1068) {
+        if (msg.what == MSG_INTERNET_INFORMATION) {
             viewModel.refreshDataInfo(msg.arg1);
-        } else if (msg.what == 2068) {
+        } else if (msg.what == MSG_NOTIFY_PROGRESS) {
             viewModel.notifyFunctionProgress();
         }
 
@@ -66,7 +65,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
      * per tick, so it reaches about 1.0 after about 100 ticks, roughly 9 s.
      */
     private final void notifyFunctionProgress() {
-        this.mHandler.sendEmptyMessageDelayed(2068, 90L);
+        this.mHandler.sendEmptyMessageDelayed(MSG_NOTIFY_PROGRESS, 90L);
         if (this.mRunProgress.getValue() == null) {
             this.mRunProgress.setValue(0.0F);
         }
@@ -125,11 +124,11 @@ public final class CyberSecurityViewModel extends BaseViewModel {
         // Steps 1 to 3 queue the next step after 2 s and step 4 after 1 s. Counted from
         // startRunTask, completion arrives at step 5, about 9 s in.
         if (completeSize > 4) {
-            this.mHandler.removeMessages(2068);
+            this.mHandler.removeMessages(MSG_NOTIFY_PROGRESS);
             this.mCompleteState.setValue(true);
         } else {
             Message message = this.mHandler.obtainMessage();
-            message.what = 1068;
+            message.what = MSG_INTERNET_INFORMATION;
             message.arg1 = completeSize + 1;
             this.mHandler.sendMessageDelayed(message, completeSize < 4 ? 2000L : 1000L);
         }
@@ -165,7 +164,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
      */
     public final void startRunTask() {
         Message firstMsg = this.mHandler.obtainMessage();
-        firstMsg.what = 1068;
+        firstMsg.what = MSG_INTERNET_INFORMATION;
         firstMsg.arg1 = 1;
         this.mHandler.sendMessageDelayed(firstMsg, 2000L);
         this.notifyFunctionProgress();

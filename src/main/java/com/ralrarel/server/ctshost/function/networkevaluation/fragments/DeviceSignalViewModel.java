@@ -36,7 +36,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
     public static final DeviceSignalViewModel.Companion Companion = new DeviceSignalViewModel.Companion();
     private static final String TAG = "DeviceSignalViewModel";
     /**
-     * Only declared. handleMessage and the senders use the literals 1888 and 2888.
+     * The what values of the messages that handleMessage handles.
      */
     private static final int MSG_INTERNET_INFORMATION = 1888;
     private static final int MSG_NOTIFY_PROGRESS = 2888;
@@ -70,9 +70,9 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
     }
 
     private static boolean handleMessage(DeviceSignalViewModel viewModel, Message msg) {
-        if (msg.what == 1888) {
+        if (msg.what == MSG_INTERNET_INFORMATION) {
             viewModel.refreshDataInfo(msg.arg1);
-        } else if (msg.what == 2888) {
+        } else if (msg.what == MSG_NOTIFY_PROGRESS) {
             viewModel.notifyFunctionProgress();
         }
 
@@ -118,7 +118,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
      * with completeSize / 4, so progress jumps to 0.25, 0.5 and so on between ticks.
      */
     private final void notifyFunctionProgress() {
-        this.mHandler.sendEmptyMessageDelayed(2888, 90L);
+        this.mHandler.sendEmptyMessageDelayed(MSG_NOTIFY_PROGRESS, 90L);
         if (this.mRunProgress.getValue() == null) {
             this.mRunProgress.setValue(0.0F);
         }
@@ -187,11 +187,11 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         // Steps 1 to 3 wait 2 s and step 4 waits 1 s. Step 5 ends the run about 9 s after
         // startRunTask.
         if (completeSize > 4) {
-            this.mHandler.removeMessages(2888);
+            this.mHandler.removeMessages(MSG_NOTIFY_PROGRESS);
             this.mCompleteState.setValue(true);
         } else {
             Message message = this.mHandler.obtainMessage();
-            message.what = 1888;
+            message.what = MSG_INTERNET_INFORMATION;
             message.arg1 = completeSize + 1;
             this.mHandler.sendMessageDelayed(message, completeSize < 4 ? 2000L : 1000L);
         }
@@ -266,7 +266,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
 
     public final void startRunTask() {
         Message firstMsg = this.mHandler.obtainMessage();
-        firstMsg.what = 1888;
+        firstMsg.what = MSG_INTERNET_INFORMATION;
         firstMsg.arg1 = 1;
         this.mHandler.sendMessageDelayed(firstMsg, 2000L);
         this.notifyFunctionProgress();
