@@ -262,14 +262,14 @@ class FreToolManagerFragment :
         val toolBottomFunAdapter = FreToolBottomFunAdapter()
         binding.toolBottomFun.adapter = toolBottomFunAdapter
         toolBottomFunAdapter.setNewData(viewModel.getToolBottomFunItem())
-        // Tags 1 to 4 pick the action. A null item or any other tag is ignored.
+        // The item's TOOL_BOTTOM_FUN tag picks the action. A null item or any other tag is ignored.
         toolBottomFunAdapter.setOnItemClickListener { adapter, view, position ->
             val item = toolBottomFunAdapter.getItem(position)
             when (item?.tag) {
-                1 -> onNetworkEvaluatingClick()
-                2 -> onNumberSearchClick()
-                3 -> onFlowMonitorClick()
-                4 -> onChannelClick()
+                FreToolManagerViewModel.TOOL_BOTTOM_FUN_NETWORK -> onNetworkEvaluatingClick()
+                FreToolManagerViewModel.TOOL_BOTTOM_FUN_NUMBER_SEARCH -> onNumberSearchClick()
+                FreToolManagerViewModel.TOOL_BOTTOM_FUN_NUMBER_FLOW_MONITOR -> onFlowMonitorClick()
+                FreToolManagerViewModel.TOOL_BOTTOM_FUN_NUMBER_CHANNEL -> onChannelClick()
             }
         }
     }
