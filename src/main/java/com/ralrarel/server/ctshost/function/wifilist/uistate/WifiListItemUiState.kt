@@ -52,9 +52,9 @@ class WifiListItemUiState(
                 // Any state other than 1, 2 or 3 gives empty text, which hides the label through
                 // stateVisible.
                 when(model.state){
-                        1 -> "已连接"
-                        2 -> "连接中…"
-                        3 -> "连接失败 请重试"
+                        WifiListItemModel.WIFI_STATE_CONNECTED -> "已连接"
+                        WifiListItemModel.WIFI_STATE_CONNECTING -> "连接中…"
+                        WifiListItemModel.WIFI_STATE_ERR -> "连接失败 请重试"
                         else -> ""
                 }
         }
@@ -68,7 +68,7 @@ class WifiListItemUiState(
 
         val stateIcon by lazy {
                 when(model.state){
-                        1 -> getDrawable(R.drawable.icon_wifi_connect_success)
+                        WifiListItemModel.WIFI_STATE_CONNECTED -> getDrawable(R.drawable.icon_wifi_connect_success)
                 else -> null
                 }
         }
@@ -79,14 +79,14 @@ class WifiListItemUiState(
          */
         val setIconVisible by lazy {
                 when(model.state){
-                        1 -> VISIBLE;
+                        WifiListItemModel.WIFI_STATE_CONNECTED -> VISIBLE;
                         else -> GONE
                 }
         }
 
         val setTextVisible by lazy {
                 when(model.state){
-                        1 -> GONE;
+                        WifiListItemModel.WIFI_STATE_CONNECTED -> GONE;
                         else -> VISIBLE
                 }
         }

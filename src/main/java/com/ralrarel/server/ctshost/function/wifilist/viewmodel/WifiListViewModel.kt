@@ -101,7 +101,7 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
                         WifiMonitor.hasSavedNetwork(it.ssid),
                         WifiMonitor.normalizeSsid(it.ssid),
                         it.ssid,
-                        1, // connected
+                        WifiListItemModel.WIFI_STATE_CONNECTED,
                         it.frequency,
                         it.ipAddress,
                         WifiMonitor.getRxLinkSpeed(it),
@@ -139,18 +139,18 @@ class WifiListViewModel : FreBaseTaskRunViewModel() , WifiMonitor.WifiListener {
                 // So an ignored network that is connected still shows as connected.
                 if (connectedWifiInfo != null && ssidEqual(connectedWifiInfo.ssid, scanResult.SSID) ) {
                     isConnected = true
-                    status = 1 // connected
+                    status = WifiListItemModel.WIFI_STATE_CONNECTED
                     frequency = connectedWifiInfo.frequency
                     ip = connectedWifiInfo.ipAddress
                     rx = WifiMonitor.getRxLinkSpeed(connectedWifiInfo)
                     tx = WifiMonitor.getTxLinkSpeed(connectedWifiInfo)
                 } else if (ssidEqual(scanResult.SSID, connectingSsid)) {
                     isConnected = true
-                    status = 2 // connecting
+                    status = WifiListItemModel.WIFI_STATE_CONNECTING
                 } else if (WifiMonitor.isIgnoredSsid(WifiMonitor.normalizeSsid(scanResult.SSID))) {
-                    status = 3 // ignored
+                    status = WifiListItemModel.WIFI_STATE_ERR // ignored
                 } else {
-                    status = 4 // not connected
+                    status = WifiListItemModel.WIFI_STATE_NONE
                 }
 
                 val model = WifiListItemModel(
