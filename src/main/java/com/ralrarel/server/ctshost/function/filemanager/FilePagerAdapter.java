@@ -24,6 +24,7 @@ import java.util.Locale;
 import com.bumptech.glide.Glide;
 import app.core.LibraryApp;
 import shared.app.core.main.feature.clean.file.model.DuplicateFileItem;
+import shared.app.core.main.feature.clean.file.model.MediaFile;
 import app.util.format.FileSizeFormatter;
 
 /**
@@ -124,10 +125,10 @@ public final class FilePagerAdapter extends PagerAdapter {
             itemLayout.imageview.setVisibility(8);
             // Types 1 and 2 get a Glide image of the file itself, and other types get a fixed
             // icon.
-            if (videoItem.getFileInfo().getType() != 2 && videoItem.getFileInfo().getType() != 1) {
-                if (videoItem.getFileInfo().getType() == 8) {
+            if (videoItem.getFileInfo().getType() != MediaFile.VIDEO && videoItem.getFileInfo().getType() != MediaFile.IMAGE) {
+                if (videoItem.getFileInfo().getType() == MediaFile.AUDIO) {
                     itemLayout.ivTitle.setImageResource(2131230927);
-                } else if (videoItem.getFileInfo().getType() == 16) {
+                } else if (videoItem.getFileInfo().getType() == MediaFile.DOC) {
                     itemLayout.ivTitle.setImageResource(2131230926);
                 } else {
                     itemLayout.ivTitle.setImageResource(2131230926);

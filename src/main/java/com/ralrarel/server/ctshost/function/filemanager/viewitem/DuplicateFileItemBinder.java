@@ -14,6 +14,7 @@ import java.io.File;
 
 import app.core.util.ViewDebouncer;
 import app.function.filemanager.data.model.DuplicateFileGroup;
+import shared.app.core.main.feature.clean.file.model.MediaFile;
 import app.ui.deleteconfirm.ItemCallback;
 import app.util.format.FileSizeFormatter;
 
@@ -56,10 +57,10 @@ public final class DuplicateFileItemBinder extends ItemViewBinder<DuplicateFileG
       int position = holder.getAdapterPosition();
       // Types 1 and 2 load the group's path as a picture. Types 8 and 16, and any other value,
       // load a drawable resource.
-      if (item.getType() != 2 && item.getType() != 1) {
-         if (item.getType() == 8) {
+      if (item.getType() != MediaFile.VIDEO && item.getType() != MediaFile.IMAGE) {
+         if (item.getType() == MediaFile.AUDIO) {
             Glide.with(holder.itemView.getContext()).load(2131230927).into(binding.ivFileType);
-         } else if (item.getType() == 16) {
+         } else if (item.getType() == MediaFile.DOC) {
             Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivFileType);
          } else {
             Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivFileType);

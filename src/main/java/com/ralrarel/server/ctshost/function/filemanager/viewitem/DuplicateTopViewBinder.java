@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import app.function.filemanager.data.model.DuplicateFileGroup;
 import shared.app.core.main.feature.clean.file.model.DuplicateFileItem;
+import shared.app.core.main.feature.clean.file.model.MediaFile;
 import app.ui.deleteconfirm.ItemCallback;
 import app.util.format.FileSizeFormatter;
 
@@ -42,10 +43,10 @@ public final class DuplicateTopViewBinder extends ItemViewBinder<DuplicateFileGr
       FreItemDuplicateTopLayoutBinding binding = holder.getItemBinding();
       int position = holder.getAdapterPosition();
       // Types 1 and 2 show the path itself as cover. Every other type gets a drawable resource.
-      if (item.getType() != 2 && item.getType() != 1) {
-         if (item.getType() == 8) {
+      if (item.getType() != MediaFile.VIDEO && item.getType() != MediaFile.IMAGE) {
+         if (item.getType() == MediaFile.AUDIO) {
             Glide.with(holder.itemView.getContext()).load(2131230927).into(binding.ivCover);
-         } else if (item.getType() == 16) {
+         } else if (item.getType() == MediaFile.DOC) {
             Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivCover);
          } else {
             Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivCover);
