@@ -596,9 +596,8 @@ public final class ToolManagerHomeHelper {
      * @param show 为 true 时显示，否则设为 GONE
      */
     public final void setListVisible(List<? extends View> cards, boolean show) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so hidden cards take no layout space. An empty
-        // list changes nothing.
-        int visibility = show ? 0 : 8;
+        // Hidden cards take no layout space. An empty list changes nothing.
+        int visibility = show ? View.VISIBLE : View.GONE;
         Iterator<? extends View> it = cards.iterator();
         while (it.hasNext()) {
             it.next().setVisibility(visibility);

@@ -2,6 +2,7 @@ package app.traffic.ui;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.traffic.viewmodel.TrafficOutsideWarnViewModel;
@@ -43,17 +44,17 @@ public final class TrafficOutsideWarnUiState {
         public final Integer invoke() {
             int visibility;
             boolean inRange;
-            // 0 is View.VISIBLE and 8 is View.GONE. The bar shows for 0 to 99 and the warning
-            // shows at 100 or more. A negative percent hides both.
+            // The bar shows for 0 to 99 and the warning shows at 100 or more. A negative percent
+            // hides both.
             if (TrafficOutsideWarnUiState.this.getPercent() >= 0 && TrafficOutsideWarnUiState.this.getPercent() <= 99) {
                 inRange = true;
             } else {
                 inRange = false;
             }
             if (inRange) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             return Integer.valueOf(visibility);
         }
@@ -139,9 +140,9 @@ public final class TrafficOutsideWarnUiState {
         public final Integer invoke() {
             int visibility;
             if (TrafficOutsideWarnUiState.this.getPercent() >= 100) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             } else {
-                visibility = 8;
+                visibility = View.GONE;
             }
             return Integer.valueOf(visibility);
         }

@@ -120,9 +120,9 @@ public final class FilePagerAdapter extends PagerAdapter {
         // ask for a page then.
         final DuplicateFileItem videoItem = list.get(position);
         if (!"media_type_video".equals(this.media_type) && !"media_type_audio".equals(this.media_type)) {
-            itemLayout.clOtherFile.setVisibility(0);
-            itemLayout.ivPlay.setVisibility(8);
-            itemLayout.imageview.setVisibility(8);
+            itemLayout.clOtherFile.setVisibility(View.VISIBLE);
+            itemLayout.ivPlay.setVisibility(View.GONE);
+            itemLayout.imageview.setVisibility(View.GONE);
             // Types 1 and 2 get a Glide image of the file itself, and other types get a fixed
             // icon.
             if (videoItem.getFileInfo().getType() != MediaFile.VIDEO && videoItem.getFileInfo().getType() != MediaFile.IMAGE) {
@@ -150,15 +150,15 @@ public final class FilePagerAdapter extends PagerAdapter {
             itemLayout.tvDate.setText("\u4e0a\u6b21\u4fee\u6539\u65f6\u95f4: "
                     + DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(videoItem.getFileInfo().getModified())));
         } else {
-            itemLayout.clOtherFile.setVisibility(8);
-            itemLayout.ivPlay.setVisibility(0);
-            itemLayout.imageview.setVisibility(0);
+            itemLayout.clOtherFile.setVisibility(View.GONE);
+            itemLayout.ivPlay.setVisibility(View.VISIBLE);
+            itemLayout.imageview.setVisibility(View.VISIBLE);
             Glide.with(context).load(videoItem.getFileInfo().getPath()).into(itemLayout.imageview);
             if ("media_type_video".equals(this.media_type)) {
-                itemLayout.ivPlay.setVisibility(0);
+                itemLayout.ivPlay.setVisibility(View.VISIBLE);
             } else {
                 if ("media_type_image".equals(this.media_type)) {
-                    itemLayout.ivPlay.setVisibility(8);
+                    itemLayout.ivPlay.setVisibility(View.GONE);
                 }
             }
             itemLayout.ivPlay.setOnClickListener(new View.OnClickListener() {

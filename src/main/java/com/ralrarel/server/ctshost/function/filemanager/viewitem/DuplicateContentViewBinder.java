@@ -82,7 +82,7 @@ public final class DuplicateContentViewBinder extends ItemViewBinder<DuplicateFi
       // Only the row at adapter position 1 shows the prompt. All other rows hide it with GONE (8),
       // so it takes no space.
       if (position == 1) {
-         binding.tvPrompt.setVisibility(0);
+         binding.tvPrompt.setVisibility(View.VISIBLE);
          if (item.isSelected()) {
             binding.tvPrompt.setText("建议您保留此文件");
             // -65536 is 0xFFFF0000, opaque red, used while the row is selected.
@@ -92,7 +92,7 @@ public final class DuplicateContentViewBinder extends ItemViewBinder<DuplicateFi
             binding.tvPrompt.setTextColor(Color.parseColor("#FF00CA87"));
          }
       } else {
-         binding.tvPrompt.setVisibility(8);
+         binding.tvPrompt.setVisibility(View.GONE);
       }
 
       // The listener is replaced on every bind, so a recycled view acts on the current item.

@@ -64,18 +64,18 @@ public final class ImageVideoItemBinder extends ItemViewBinder<DuplicateFileItem
       // A selected cell shows ivShape over the cover. An unselected cell hides it with GONE.
       if (item.isSelected()) {
          binding.ivCheckBox.setImageResource(2131230923);
-         binding.ivShape.setVisibility(0);
+         binding.ivShape.setVisibility(View.VISIBLE);
       } else {
          binding.ivCheckBox.setImageResource(2131230924);
-         binding.ivShape.setVisibility(8);
+         binding.ivShape.setVisibility(View.GONE);
       }
 
       // Objects.equals accepts a null mediaType. Any value other than the two constants leaves
       // ivVideo as the recycled view had it.
       if (Objects.equals(this.mediaType, "media_type_video")) {
-         binding.ivVideo.setVisibility(0);
+         binding.ivVideo.setVisibility(View.VISIBLE);
       } else if (Objects.equals(this.mediaType, "media_type_image")) {
-         binding.ivVideo.setVisibility(8);
+         binding.ivVideo.setVisibility(View.GONE);
       }
 
       // The check box toggles selection, while a click anywhere else in the cell triggers
