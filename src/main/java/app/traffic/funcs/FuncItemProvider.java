@@ -2,6 +2,7 @@ package app.traffic.funcs;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.ralrarel.server.ctshost.R;
@@ -36,7 +37,7 @@ public final class FuncItemProvider {
             SpannableStringBuilder signalDesc = new SpannableStringBuilder("\u5e73\u5747\u589e\u5f3a\u4fe1\u53f721%");
             // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE. The span always runs to the end of the text, so
             // the coloured part ends with "21%" only while that stays last in the string.
-            signalDesc.setSpan(new ForegroundColorSpan(Color.parseColor("#00CA87")), StringsKt.indexOf(signalDesc, "21%", 0, false), signalDesc.length(), 33);
+            signalDesc.setSpan(new ForegroundColorSpan(Color.parseColor("#00CA87")), StringsKt.indexOf(signalDesc, "21%", 0, false), signalDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             items.add(new FuncItemData("\u4fe1\u53f7\u589e\u5f3a", R.drawable.ic_signal, signalDesc, signalType));
         }
 
@@ -85,7 +86,7 @@ public final class FuncItemProvider {
             // The "72" appended here is passed again on the next line when placing the span;
             // change both together.
             SpannableStringBuilder powerSaveDesc = new SpannableStringBuilder(new StringBuilder().append("\u9884\u8ba1\u53ef\u589e\u52a0\u7eed\u822a").append("72").append("\u5206\u949f").toString());
-            powerSaveDesc.setSpan(new ForegroundColorSpan(Color.parseColor("#00CA87")), StringsKt.indexOf(powerSaveDesc, "72", 0, false), powerSaveDesc.length(), 33);
+            powerSaveDesc.setSpan(new ForegroundColorSpan(Color.parseColor("#00CA87")), StringsKt.indexOf(powerSaveDesc, "72", 0, false), powerSaveDesc.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             items.add(new FuncItemData("\u8d85\u7ea7\u7701\u7535", R.drawable.ic_ultra_power_save, powerSaveDesc, powerSaveType));
         }
 

@@ -1,8 +1,10 @@
 package com.ralrarel.server.ctshost.function.camera;
 
+import android.graphics.Typeface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -119,9 +121,9 @@ public final class FreCameraResultProvider implements FreResultProvider {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("共检测到");
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the plain text appended next does not take on
         // the number's style.
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.results.size()), new Object[]{new AbsoluteSizeSpan(16, true), new StyleSpan(1), new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.retention_text_highlight_color))}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.results.size()), new Object[]{new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.retention_text_highlight_color))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append((CharSequence) "个设备，摄像头");
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(i), new Object[]{new AbsoluteSizeSpan(16, true), new StyleSpan(1), new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.retention_text_highlight_color))}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(i), new Object[]{new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.retention_text_highlight_color))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append((CharSequence) "个");
         return spannableStringBuilder;
     }

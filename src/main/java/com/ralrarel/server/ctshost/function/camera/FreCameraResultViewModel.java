@@ -2,7 +2,9 @@ package com.ralrarel.server.ctshost.function.camera;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -60,13 +62,13 @@ public final class FreCameraResultViewModel extends FreBaseViewModel {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("其他设备");
         // AbsoluteSizeSpan without the dip flag takes pixels, so 18dp is converted first. Flag 33
         // keeps the following "个" unstyled.
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(otherList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(1), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(otherList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append((CharSequence) "个");
         // setValue must be called on the main thread. All four values are set together in this
         // call.
         this.deviceDes.setValue(spannableStringBuilder);
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("疑似摄像头");
-        SpanUtils.appendWithSpans(spannableStringBuilder2, String.valueOf(cameraList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(1), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder2, String.valueOf(cameraList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder2.append((CharSequence) "个");
         this.waringDes.setValue(spannableStringBuilder2);
         this.waringData.setValue(cameraList);

@@ -1,8 +1,10 @@
 package com.ralrarel.server.ctshost.function.channel;
 
+import android.graphics.Typeface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -79,7 +81,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("已找到最佳信道:");
         // For channel 6 the text reads "已找到最佳信道:6", with the 6 bold at 26dp. With no color span,
         // the number keeps the TextView's color.
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.channel), new Object[]{new StyleSpan(1), new AbsoluteSizeSpan(26, true)}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.channel), new Object[]{new StyleSpan(Typeface.BOLD), new AbsoluteSizeSpan(26, true)}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvChannelResult.setText(spannableStringBuilder);
         return binding.getRoot();
     }
