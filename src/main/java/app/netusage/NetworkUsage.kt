@@ -116,7 +116,7 @@ object NetworkUsage {
      */
     fun hasUsageStatsPermission(): Boolean {
         // Before API 23 this always reports the permission as granted.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true
         }
         val appOpsManager = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager

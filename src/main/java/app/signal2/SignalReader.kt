@@ -272,7 +272,7 @@ object SignalReader {
             clearCachedInfo()
             // API 22 is LOLLIPOP_MR1, which getActiveSubInfo requires. Below it both SIM
             // references stay null.
-            if (Build.VERSION.SDK_INT < 22) return
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) return
             val subMgr =
                 context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as? SubscriptionManager
                     ?: return

@@ -38,7 +38,7 @@ public final class UiUtils {
         public final boolean isActivityAlive(Activity activity) {
             // isDestroyed exists from API 17, so older versions check only isFinishing. A null
             // activity counts as not alive.
-            if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < 17 || !activity.isDestroyed())) {
+            if (activity != null && !activity.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !activity.isDestroyed())) {
                 return true;
             }
             return false;

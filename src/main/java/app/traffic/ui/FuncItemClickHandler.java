@@ -38,7 +38,7 @@ public final class FuncItemClickHandler {
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Below API 23 the click is ignored and nothing is routed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.viewModel.routeFunc(this.item.getFuncType());
         }
     }

@@ -64,7 +64,7 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
     // Usage access only has to be granted from API 23 on.
     private final boolean hasPermissionToReadNetworkStats() {
         AppOpsManager manager;
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         Object systemService = getSystemService("appops");
@@ -213,7 +213,7 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
             AnalyticsTracker.trackEventWithParam("event_power_accelerate_click", "location", trackLocation);
             // Below API 23 the activity is never started. A dialog is shown when an Activity can
             // host it, otherwise a toast.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 if (context instanceof Activity) {
                     new AlertDialog.Builder(context).setMessage("该功能不适用于当前系统版本").setPositiveButton("确定", (dialogInterface, i) -> dismissDialog(dialogInterface, i)).create().show();
                     return;

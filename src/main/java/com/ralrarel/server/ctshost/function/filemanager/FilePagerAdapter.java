@@ -168,7 +168,7 @@ public final class FilePagerAdapter extends PagerAdapter {
                     File file = new File(videoItem.getFileInfo().getPath());
                     // From API 24 a file URI passed to another app throws, so a FileProvider
                     // content URI is used. Its authority must match the app's declared provider.
-                    Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(LibraryApp.Companion.getContext(), "com.ralrarel.server.ctshost.file.provider", file) : Uri.fromFile(file);
+                    Uri fromFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(LibraryApp.Companion.getContext(), "com.ralrarel.server.ctshost.file.provider", file) : Uri.fromFile(file);
                     // Grant read and write access to the content URI
                     intent.setFlags(3);
                     intent.setDataAndType(fromFile, "video/*");

@@ -41,7 +41,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends
       // 1024 is View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, which lays content under the status bar. A
       // null activity or window does nothing.
       activity.getWindow().getDecorView().setSystemUiVisibility(1024);
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
       }
     }
@@ -53,7 +53,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends
 
   public void tryShowWhenLocked() {
     // setShowWhenLocked exists from API 27. Older releases use the window flag instead.
-    if (Build.VERSION.SDK_INT >= 27) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
       setShowWhenLocked(true);
     } else {
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
