@@ -229,9 +229,8 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
             }
             Intent intent = new Intent(context, FreDeepAccActivity.class);
             if (!(context instanceof Activity)) {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an activity
-                // from a non-Activity context.
-                intent.addFlags(268435456);
+                // Required when starting an activity from a non-Activity context.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

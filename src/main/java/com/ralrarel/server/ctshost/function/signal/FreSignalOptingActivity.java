@@ -51,7 +51,7 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         public final void startPage(Context context) {
             Intent intent = new Intent(context, FreSignalOptingActivity.class);
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             context.startActivity(intent);
         }

@@ -127,7 +127,7 @@ public final class FreWifiDetailActivity extends FreBaseTaskRunActivity<WifiDeta
             Intent intent = new Intent(context, FreWifiDetailActivity.class);
             // A non-activity context needs FLAG_ACTIVITY_NEW_TASK.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             // Read back in initView under the same "model" key as a Serializable.
             intent.putExtra("model", model);

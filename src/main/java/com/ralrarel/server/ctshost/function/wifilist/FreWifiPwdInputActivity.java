@@ -102,7 +102,7 @@ public final class FreWifiPwdInputActivity extends FreBaseTaskRunActivity<WifiPw
             Intent intent = new Intent(context, FreWifiPwdInputActivity.class);
             // A non-activity context needs FLAG_ACTIVITY_NEW_TASK.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("model", model);
             context.startActivity(intent);
