@@ -22,7 +22,7 @@ public final class MiriLinPrefs {
     }
 
     public final SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("memory_clean", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("memory_clean", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

@@ -640,7 +640,7 @@ public final class ToolManagerHomeHelper {
      */
     public final SharedPreferences getPrefs(Context context) {
         // The 0 is Context.MODE_PRIVATE. The "fre_home" file holds the "mobile_bubble" flag.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("fre_home", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("fre_home", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }

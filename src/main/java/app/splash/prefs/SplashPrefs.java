@@ -17,8 +17,8 @@ public final class SplashPrefs {
     public static final SplashPrefs instance = new SplashPrefs();
 
     public final SharedPreferences getPrefs(Context context) {
-        // Mode 0 is MODE_PRIVATE: the "fre_splash" file is private to this app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("fre_splash", 0);
+        // The "fre_splash" file is private to this app.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("fre_splash", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ME, Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
@@ -50,7 +50,7 @@ public final class SplashPrefs {
     public final void markPolicyShown(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Goes to the "splash" file, not "fre_splash", and apply() writes it in the background.
-        context.getSharedPreferences("splash", 0).edit().putBoolean("has_shown_policy", true).apply();
+        context.getSharedPreferences("splash", Context.MODE_PRIVATE).edit().putBoolean("has_shown_policy", true).apply();
     }
 
     public final void markAppOpened(Context context) {
