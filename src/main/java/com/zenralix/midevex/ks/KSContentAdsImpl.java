@@ -169,8 +169,7 @@ public abstract class KSContentAdsImpl extends ContentAds implements ViewAds, Fr
 
         public FragmentContainer(Context context) {
             this.layout = new LinearLayout(context);
-            // -1 is MATCH_PARENT for both width and height.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             this.layout.setLayoutParams(layoutParams);
             // The replace transaction locates its target by this id, so the layout must carry it.
             this.layout.setId(R.id.ks_container_id);

@@ -37,16 +37,15 @@ public class MtgNativeExpressAdView extends MtgPushNotificationView {
 
     @Override
     public void initView(Context context) {
-        // -2 is WRAP_CONTENT for both width and height.
         addView(contentView = LayoutInflater.from(context).inflate(R.layout.midevex_native_express_ad_view_mtg, this, false),
-                new ViewGroup.LayoutParams(-2, -2));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         initLayout();
         this.mediaView = new MBMediaView(context);
         // A positive width and height fix the media view to the express size. A null size or any
         // non-positive dimension falls back to the default layout.
         if (this.expressSize != null && this.expressSize.getWidth() > 0 && this.expressSize.getHeight() > 0) {
-            // The initial -1 and -2 are overwritten by the express size below.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+            // The initial width and height are overwritten by the express size below.
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.width = this.expressSize.getWidth();
             layoutParams.height = this.expressSize.getHeight();
             addMediaView(this.mediaView, layoutParams);

@@ -65,7 +65,7 @@ public class MtgPushNotificationView extends BaseNativeAdView<Campaign> {
 
     public void initView(Context context) {
         addView(contentView = LayoutInflater.from(context).inflate(R.layout.midevex_notification_ad_view, this, false),
-                new ViewGroup.LayoutParams(-1, -2));
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         initLayout();
         this.mediaView = new MBMediaView(context);
         addMediaViewDefault(this.mediaView);
@@ -89,7 +89,7 @@ public class MtgPushNotificationView extends BaseNativeAdView<Campaign> {
     }
 
     public void addMediaViewDefault(View view) {
-        addMediaView(view, new FrameLayout.LayoutParams(-1, -1));
+        addMediaView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     public void addAdChoice(View view) {

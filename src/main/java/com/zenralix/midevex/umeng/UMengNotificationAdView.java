@@ -48,7 +48,7 @@ public class UMengNotificationAdView extends FrameLayout implements View.OnClick
         if (mediaContainer.getVisibility() == VISIBLE) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            mediaContainer.addView(imageView, new LayoutParams(-1, -1));
+            mediaContainer.addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             Glide.with(getContext()).load(nativeAd.getImageUrl()).into(imageView);
         }
     }

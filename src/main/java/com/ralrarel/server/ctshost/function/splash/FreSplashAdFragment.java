@@ -152,7 +152,7 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
         // shown, navigation waits for onAdDismiss.
         if (view != null) {
             getBinding().splashHolder.removeAllViews();
-            getBinding().splashHolder.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            getBinding().splashHolder.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             unit = Unit.INSTANCE;
         } else {
             unit = null;
