@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreFragmentToolManagerBinding;
 import com.ralrarel.server.ctshost.function.accspeed.FreAccSpeedActivity;
 import com.ralrarel.server.ctshost.function.main.FreToolManagerFragment;
@@ -259,9 +260,9 @@ public final class ToolManagerHomeHelper {
         Intrinsics.checkNotNullExpressionValue(guideline2, "binding.guideTopOffsetSmallTop");
         bindTitleConstraint(constraintLayout2, guideline2);
         this.binding.tvToolTitleSpeed.setTextColor(COLOR_GRAY);
-        this.binding.cardContainer.setBackgroundResource(2131230885);
-        this.binding.vLevel0.setBackgroundResource(2131230888);
-        this.binding.headerCutView.setImageRes(2131230888);
+        this.binding.cardContainer.setBackgroundResource(R.drawable.fre_tool_card_container_network);
+        this.binding.vLevel0.setBackgroundResource(R.drawable.fre_tool_header_network);
+        this.binding.headerCutView.setImageRes(R.drawable.fre_tool_header_network);
 
         setListVisible(this.wifiCards, true);
         // This must run after setListVisible(wifiCards, true), which has just made cardCamera
@@ -322,9 +323,9 @@ public final class ToolManagerHomeHelper {
         Intrinsics.checkNotNullExpressionValue(guideline2, "binding.guideTopOffsetTop");
         bindTitleConstraint(constraintLayout2, guideline2);
         this.binding.tvToolTitleSpeed.setTextColor(COLOR_BLUE);
-        this.binding.cardContainer.setBackgroundResource(2131230884);
-        this.binding.vLevel0.setBackgroundResource(2131230889);
-        this.binding.headerCutView.setImageRes(2131230889);
+        this.binding.cardContainer.setBackgroundResource(R.drawable.fre_tool_card_container_speed);
+        this.binding.vLevel0.setBackgroundResource(R.drawable.fre_tool_header_speed);
+        this.binding.headerCutView.setImageRes(R.drawable.fre_tool_header_speed);
 
         setListVisible(this.wifiCards, false);
         setListVisible(this.speedCards, true);
@@ -547,7 +548,7 @@ public final class ToolManagerHomeHelper {
         FreMediumBoldTextView headerBottom = this.binding.tvHeaderBottom;
         // The background is set on every call because updateSpeedBottomButton puts a different one
         // on the same button.
-        headerBottom.setBackgroundResource(2131230903);
+        headerBottom.setBackgroundResource(R.drawable.fre_tool_header_bottom_network);
         // The button is chosen as follows. With no active connection it goes to the connect-WiFi
         // entry. When connected and restricted, it evaluates the network if CameraSupportUtil
         // reports support, and boosts the signal otherwise. When connected and not restricted, it
@@ -585,7 +586,7 @@ public final class ToolManagerHomeHelper {
         // This listener replaces whatever the network tab set, so the button's action always
         // follows the last tab shown.
         headerBottom.setOnClickListener(this.onAccelerateClick);
-        headerBottom.setBackgroundResource(2131230907);
+        headerBottom.setBackgroundResource(R.drawable.fre_tool_header_bottom_speed);
         headerBottom.setText("一键加速");
     }
 

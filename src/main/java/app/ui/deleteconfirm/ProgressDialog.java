@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreDialogProgressBinding;
 
 import java.lang.ref.WeakReference;
@@ -31,7 +32,7 @@ public class ProgressDialog {
         Intrinsics.checkNotNull(reference);
         this.dialog = new AlertDialog.Builder(reference).create();
         // progress dialog layout
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), 2131492958, null, false);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(activityRef.get()), R.layout.fre_dialog_progress, null, false);
         AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNull(alertDialog);
         ViewDataBinding viewDataBinding = this.binding;

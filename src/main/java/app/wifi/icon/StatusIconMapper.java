@@ -1,6 +1,7 @@
 package app.wifi.icon;
 
 import android.text.TextUtils;
+import com.ralrarel.server.ctshost.R;
 
 /**
  * Maps a numeric status code to a drawable resource id. Empty and unknown codes
@@ -16,16 +17,16 @@ public final class StatusIconMapper {
     public final int iconForStatusSmall(String str) {
         // Null and empty input get the same drawable as code 0 and the default branch.
         if (TextUtils.isEmpty(str)) {
-            return 2131230900;
+            return R.drawable.ic_weather_small_0;
         }
         // Text that is not a decimal int, such as "3a" or "99999999999", throws
         // NumberFormatException. Negative and unlisted codes, such as 36–48, fall to default.
         switch (Integer.parseInt(str)) {
             case 0:
-                return 2131230900;
+                return R.drawable.ic_weather_small_0;
             case 1:
             case 2:
-                return 2131230893;
+                return R.drawable.ic_weather_small_1;
             case 3:
             case 7:
             case 8:
@@ -39,10 +40,10 @@ public final class StatusIconMapper {
             case 23:
             case 24:
             case 25:
-                return 2131230895;
+                return R.drawable.ic_weather_small_3;
             case 4:
             case 5:
-                return 2131230894;
+                return R.drawable.ic_weather_small_4;
             case 6:
             case 13:
             case 14:
@@ -52,36 +53,36 @@ public final class StatusIconMapper {
             case 26:
             case 27:
             case 28:
-                return 2131230898;
+                return R.drawable.ic_weather_small_6;
             case 18:
             case 32:
             case 34:
             case 35:
-                return 2131230897;
+                return R.drawable.ic_weather_small_18;
             case 20:
             case 29:
             case 30:
             case 31:
-                return 2131230896;
+                return R.drawable.ic_weather_small_20;
             case 33:
-                return 2131230899;
+                return R.drawable.ic_weather_small_33;
             // 49 and 53–58 share the drawable of the 18, 32, 34, 35 group.
             case 49:
-                return 2131230897;
+                return R.drawable.ic_weather_small_18;
             case 53:
             case 54:
             case 55:
             case 56:
             case 57:
             case 58:
-                return 2131230897;
+                return R.drawable.ic_weather_small_18;
             // 301 joins the group of 3, and 302 the group of 6.
             case 301:
-                return 2131230895;
+                return R.drawable.ic_weather_small_3;
             case 302:
-                return 2131230898;
+                return R.drawable.ic_weather_small_6;
             default:
-                return 2131230900;
+                return R.drawable.ic_weather_small_0;
         }
     }
 
@@ -91,32 +92,32 @@ public final class StatusIconMapper {
      */
     public final int iconForStatusLarge(String str) {
         if (TextUtils.isEmpty(str)) {
-            return 2131231026;
+            return R.drawable.ic_weather_large_0;
         }
         // Same parsing rules as the small mapping: non-numeric text throws, and unlisted codes
         // fall to default.
         switch (Integer.parseInt(str)) {
             case 0:
-                return 2131231026;
+                return R.drawable.ic_weather_large_0;
             case 1:
-                return 2131231007;
+                return R.drawable.ic_weather_large_1;
             case 2:
-                return 2131231020;
+                return R.drawable.ic_weather_large_2;
             case 3:
-                return 2131231022;
+                return R.drawable.ic_weather_large_3;
             case 4:
-                return 2131231027;
+                return R.drawable.ic_weather_large_4;
             case 5:
-                return 2131231028;
+                return R.drawable.ic_weather_large_5;
             case 6:
             case 19:
-                return 2131231023;
+                return R.drawable.ic_weather_large_6;
             case 7:
             case 21:
-                return 2131231015;
+                return R.drawable.ic_weather_large_7;
             case 8:
             case 22:
-                return 2131231018;
+                return R.drawable.ic_weather_large_8;
             case 9:
             case 10:
             case 11:
@@ -124,48 +125,48 @@ public final class StatusIconMapper {
             case 23:
             case 24:
             case 25:
-                return 2131231013;
+                return R.drawable.ic_weather_large_9;
             case 13:
             case 14:
             case 26:
-                return 2131231016;
+                return R.drawable.ic_weather_large_13;
             case 15:
             case 27:
-                return 2131231019;
+                return R.drawable.ic_weather_large_15;
             case 16:
             case 17:
             case 28:
-                return 2131231014;
+                return R.drawable.ic_weather_large_16;
             case 18:
             case 35:
-                return 2131231012;
+                return R.drawable.ic_weather_large_18;
             case 20:
             case 30:
-                return 2131231009;
+                return R.drawable.ic_weather_large_20;
             case 29:
             case 31:
-                return 2131231021;
+                return R.drawable.ic_weather_large_29;
             case 32:
             case 34:
-                return 2131231008;
+                return R.drawable.ic_weather_large_32;
             case 33:
-                return 2131231029;
+                return R.drawable.ic_weather_large_33;
             case 49:
-                return 2131231012;
+                return R.drawable.ic_weather_large_18;
             case 53:
             case 54:
             case 55:
             case 56:
-                return 2131231010;
+                return R.drawable.ic_weather_large_53;
             case 57:
             case 58:
-                return 2131231012;
+                return R.drawable.ic_weather_large_18;
             case 301:
-                return 2131231018;
+                return R.drawable.ic_weather_large_8;
             case 302:
-                return 2131231019;
+                return R.drawable.ic_weather_large_15;
             default:
-                return 2131231026;
+                return R.drawable.ic_weather_large_0;
         }
     }
 
@@ -174,14 +175,14 @@ public final class StatusIconMapper {
      */
     public final int iconForStatusBadge(String str) {
         if (TextUtils.isEmpty(str)) {
-            return 2131230973;
+            return R.drawable.ic_weather_badge_0;
         }
         switch (Integer.parseInt(str)) {
             case 0:
-                return 2131230973;
+                return R.drawable.ic_weather_badge_0;
             case 1:
             case 2:
-                return 2131230966;
+                return R.drawable.ic_weather_badge_1;
             case 3:
             case 7:
             case 8:
@@ -195,10 +196,10 @@ public final class StatusIconMapper {
             case 23:
             case 24:
             case 25:
-                return 2131230968;
+                return R.drawable.ic_weather_badge_3;
             case 4:
             case 5:
-                return 2131230967;
+                return R.drawable.ic_weather_badge_4;
             case 6:
             case 13:
             case 14:
@@ -208,34 +209,34 @@ public final class StatusIconMapper {
             case 26:
             case 27:
             case 28:
-                return 2131230971;
+                return R.drawable.ic_weather_badge_6;
             case 18:
             case 32:
             case 34:
             case 35:
-                return 2131230970;
+                return R.drawable.ic_weather_badge_18;
             case 20:
             case 29:
             case 30:
             case 31:
-                return 2131230969;
+                return R.drawable.ic_weather_badge_20;
             case 33:
-                return 2131230972;
+                return R.drawable.ic_weather_badge_33;
             case 49:
-                return 2131230970;
+                return R.drawable.ic_weather_badge_18;
             case 53:
             case 54:
             case 55:
             case 56:
             case 57:
             case 58:
-                return 2131230970;
+                return R.drawable.ic_weather_badge_18;
             case 301:
-                return 2131230968;
+                return R.drawable.ic_weather_badge_3;
             case 302:
-                return 2131230971;
+                return R.drawable.ic_weather_badge_6;
             default:
-                return 2131230973;
+                return R.drawable.ic_weather_badge_0;
         }
     }
 }
