@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseDialogFragment;
 import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreDialogConfirmTipsBinding;
@@ -20,7 +21,7 @@ public final class FreConfirmTipsDialog
 
     @Override
     public int getLayoutId() {
-        return 2131492954;
+        return R.layout.fre_dialog_confirm_tips;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class FreCommonTitleBar extends FrameLayout {
      * Field initializers run before the constructor body, so the binding exists when
      * setupBackClick and the attribute callback use it.
      */
-    public FreLayoutCommonTitleBarBinding mBinding = (FreLayoutCommonTitleBarBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131492988, this, true);
+    public FreLayoutCommonTitleBarBinding mBinding = (FreLayoutCommonTitleBarBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fre_layout_common_title_bar, this, true);
 
     public FreCommonTitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,11 +63,11 @@ public final class FreCommonTitleBar extends FrameLayout {
             if (colorStateList != null) {
                 FreCommonTitleBar.this.mBinding.tvTitle.setTextColor(colorStateList);
             }
-            int resourceId = applyTo.getResourceId(5, 2131100151);
+            int resourceId = applyTo.getResourceId(5, R.color.fre_title_bar_status_bg);
             FreCommonTitleBar.this.mBinding.stausBarBg.setBackgroundResource(resourceId);
-            int resourceId2 = applyTo.getResourceId(4, 2131100158);
+            int resourceId2 = applyTo.getResourceId(4, R.color.fre_title_bar_line);
             FreCommonTitleBar.this.mBinding.line.setBackgroundResource(resourceId2);
-            int resourceId3 = applyTo.getResourceId(3, 2131231070);
+            int resourceId3 = applyTo.getResourceId(3, R.drawable.fre_title_bar_back);
             FreCommonTitleBar.this.mBinding.ivLeft.setImageResource(resourceId3);
             ViewUtils.show(FreCommonTitleBar.this.mBinding.ivLeft);
             return Unit.INSTANCE;

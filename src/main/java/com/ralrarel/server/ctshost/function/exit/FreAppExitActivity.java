@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseActivity;
 import com.ralrarel.server.ctshost.databinding.FreActivityAppExitBinding;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class FreAppExitActivity extends FreBaseActivity<FreExitViewModel, FreActivityAppExitBinding> {
     public static final Launcher Companion = new Launcher(null);
-    private final int bindLayoutId = 2131492922;
+    private final int bindLayoutId = R.layout.fre_activity_app_exit;
 
     @Override
     public int getBindLayoutId() {

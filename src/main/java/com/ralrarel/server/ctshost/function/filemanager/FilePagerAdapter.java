@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreItemFmFilePreviewBinding;
 
 import java.io.File;
@@ -111,7 +112,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         if (itemLayout == null) {
             // attachToRoot is true, so the inflated view is already added to container and is only
             // returned here.
-            itemLayout = (FreItemFmFilePreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131492984, container, true);
+            itemLayout = (FreItemFmFilePreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_item_fm_file_preview, container, true);
             SparseArray<FreItemFmFilePreviewBinding> sparseArray2 = this.layoutArray;
             sparseArray2.put(position, itemLayout);
         }
@@ -127,11 +128,11 @@ public final class FilePagerAdapter extends PagerAdapter {
             // icon.
             if (videoItem.getFileInfo().getType() != MediaFile.VIDEO && videoItem.getFileInfo().getType() != MediaFile.IMAGE) {
                 if (videoItem.getFileInfo().getType() == MediaFile.AUDIO) {
-                    itemLayout.ivTitle.setImageResource(2131230927);
+                    itemLayout.ivTitle.setImageResource(R.drawable.ic_fre_fm_audio);
                 } else if (videoItem.getFileInfo().getType() == MediaFile.DOC) {
-                    itemLayout.ivTitle.setImageResource(2131230926);
+                    itemLayout.ivTitle.setImageResource(R.drawable.ic_fre_fm_doc);
                 } else {
-                    itemLayout.ivTitle.setImageResource(2131230926);
+                    itemLayout.ivTitle.setImageResource(R.drawable.ic_fre_fm_doc);
                 }
             } else {
                 Glide.with(context).load(videoItem.getFileInfo().getPath()).into(itemLayout.ivTitle);

@@ -13,6 +13,7 @@ import androidx.transition.Transition;
 
 import com.ralrarel.server.ctshost.App;
 
+import com.ralrarel.server.ctshost.R;
 import lib.hybrid.popup.HybridPopup;
 import ads.core.Ads.AdsProvider;
 import ads.core.Ads.AdsType;
@@ -46,9 +47,9 @@ public class FreNewsPopup extends HybridPopup {
         // Both views are kept in fields so the click handlers can toggle between them: tapping the
         // expanded view collapses and tapping the collapsed view expands.
         views.expandedView = expandView = LayoutInflater.from(getContext())
-                .inflate(2131492997, root, false);
+                .inflate(R.layout.fre_news_popup_expansion, root, false);
         views.collapsedView = collapseView = LayoutInflater.from(getContext())
-                .inflate(2131492996, root, false);
+                .inflate(R.layout.fre_news_popup_collapse, root, false);
 
         expandView.setOnClickListener(new View.OnClickListener() {
             @Override

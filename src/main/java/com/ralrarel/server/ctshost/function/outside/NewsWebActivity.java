@@ -64,7 +64,7 @@ public class NewsWebActivity extends BaseBindingActivity<FreActivityNewsLayoutBi
             mBinding.tvNewsTitle.setText(title);
         } else {
             // Falls back to a string resource when the title is null or empty.
-            mBinding.tvNewsTitle.setText(2131821384);
+            mBinding.tvNewsTitle.setText(R.string.fre_news_default_title);
         }
 
     }

@@ -37,9 +37,9 @@ public final class FreResultAdapter extends FreBaseAdAdapter<ResultCardItem> {
         // A non-null description string takes priority. The description resource id is used only
         // when no string is set.
         if (resultCardItem.getDescription() == null) {
-            baseViewHolder.setText(2131296496, resultCardItem.getDescResId());
+            baseViewHolder.setText(R.id.desc, resultCardItem.getDescResId());
         } else {
-            baseViewHolder.setText(2131296496, resultCardItem.getDescription());
+            baseViewHolder.setText(R.id.desc, resultCardItem.getDescription());
         }
         // The click listener is set again on each bind, so a recycled row reports the item it
         // shows now and not the one it held before.
@@ -56,7 +56,7 @@ public final class FreResultAdapter extends FreBaseAdAdapter<ResultCardItem> {
 
     @Override
     public int getLayoutId() {
-        return 2131492944;
+        return R.layout.fre_adapter_function_result;
     }
 
     @Metadata

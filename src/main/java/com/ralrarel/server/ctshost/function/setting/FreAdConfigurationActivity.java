@@ -3,6 +3,7 @@ package com.ralrarel.server.ctshost.function.setting;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseActivity;
 import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreActivityAdConfigurationBinding;
@@ -86,7 +87,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
 
     @Override
     public int getBindLayoutId() {
-        return 2131492921;
+        return R.layout.fre_activity_ad_configuration;
     }
 
     @Override

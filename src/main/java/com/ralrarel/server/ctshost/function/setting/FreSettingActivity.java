@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrarel.server.ctshost.R;
 import com.zenralix.policy.PolicyManager;
 import com.ralrarel.server.ctshost.App;
 import com.ralrarel.server.ctshost.base.FreBaseActivity;
@@ -89,35 +90,35 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
             AnalyticsTracker.trackEvent("event_service_policy_click");
             // The page URL comes from a string resource, and the first argument becomes the page
             // title.
-            FreSettingActivity.this.openUrl("服务条款", 2131821285);
+            FreSettingActivity.this.openUrl("服务条款", R.string.fre_url_service_policy);
 
         });
 
         getBinding().tvPrivacy.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_privacy_policy_click");
-            FreSettingActivity.this.openUrl("隐私协议", 2131821392);
+            FreSettingActivity.this.openUrl("隐私协议", R.string.fre_url_privacy_policy);
 
         });
 
         getBinding().tvAppPermission.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_application_authority_click");
-            FreSettingActivity.this.openUrl("应用权限", 2131821276);
+            FreSettingActivity.this.openUrl("应用权限", R.string.fre_url_app_permission);
 
         });
 
         getBinding().tvPersonalPhoneInfo.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_individual_information_click");
-            FreSettingActivity.this.openUrl("收集个人信息说明", 2131821389);
+            FreSettingActivity.this.openUrl("收集个人信息说明", R.string.fre_url_personal_info);
 
         });
 
         getBinding().tvThirdPartyService.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreSettingActivity.this, "this$0");
             AnalyticsTracker.trackEvent("event_third_party_service_click");
-            FreSettingActivity.this.openUrl("第三方服务列表", 2131821426);
+            FreSettingActivity.this.openUrl("第三方服务列表", R.string.fre_url_third_party_service);
 
         });
 
@@ -252,7 +253,7 @@ public final class FreSettingActivity extends FreBaseActivity<FreBaseViewModel, 
 
     @Override
     public int getBindLayoutId() {
-        return 2131492940;
+        return R.layout.fre_activity_setting;
     }
 
     @Override

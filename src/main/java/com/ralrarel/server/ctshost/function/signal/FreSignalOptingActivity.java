@@ -89,13 +89,13 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
     // Asks for the phone state permission first; nextCall runs right away when it is already granted.
     private final void showPermissionDialog(final Function0<Unit> nextCall) {
         if (!PermissionUtils.INSTANCE.hasPhoneStatePermission(this)) {
-            String string = DrawableResources.getAppContext(App.Companion).getResources().getString(2131821275);
+            String string = DrawableResources.getAppContext(App.Companion).getResources().getString(R.string.phone_permission_dialog_title);
             // "Not now" continues without the permission. "Enable" requests it, and
             // onRequestPermissionsResult then calls showData.
-            FreTowBtnHorizontalDialog towBtnHorizontalDialog = new FreTowBtnHorizontalDialog(string + "需要手机信息权限来开启增强手机信号的全部功能", new ButtonConfig("暂不开启", Integer.valueOf(2131230858), Integer.valueOf(2131100166), () -> {
+            FreTowBtnHorizontalDialog towBtnHorizontalDialog = new FreTowBtnHorizontalDialog(string + "需要手机信息权限来开启增强手机信号的全部功能", new ButtonConfig("暂不开启", Integer.valueOf(R.drawable.cts_sig_imp_dialog_cancel_bg), Integer.valueOf(R.color.cts_sig_imp_dialog_cancel_text), () -> {
                 nextCall.invoke();
                 return Unit.INSTANCE;
-            }), new ButtonConfig("立即开启", Integer.valueOf(2131230859), Integer.valueOf(2131100191), () -> {
+            }), new ButtonConfig("立即开启", Integer.valueOf(R.drawable.cts_sig_imp_dialog_ok_bg), Integer.valueOf(R.color.cts_sig_imp_dialog_ok_text), () -> {
                 PermissionUtils.INSTANCE.markRequested(FreSignalOptingActivity.this, new String[]{"android.permission.READ_PHONE_STATE"});
                 ActivityCompat.requestPermissions(FreSignalOptingActivity.this, new String[]{"android.permission.READ_PHONE_STATE"}, REQUEST_PERMISSION_CODE);
                 return Unit.INSTANCE;

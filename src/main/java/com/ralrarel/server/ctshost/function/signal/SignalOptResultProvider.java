@@ -74,9 +74,9 @@ public final class SignalOptResultProvider implements FreResultProvider {
     @Override
     public View createFooterView(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
-        View view = View.inflate(fragmentActivity, 2131493001, null);
+        View view = View.inflate(fragmentActivity, R.layout.fre_signal_result_header, null);
         View header = view.findViewById(R.id.clHeader);
-        header.setBackgroundResource(2131231061);
+        header.setBackgroundResource(R.drawable.fre_signal_result_header_bg);
         header.setPadding(0, header.getPaddingTop() + DisplayUtils.getStatusBarHeight(fragmentActivity), 0,
                 header.getPaddingBottom());
         ((TextView) view.findViewById(R.id.tvTitle)).setText("信号已完成增强");

@@ -3,6 +3,7 @@ package com.ralrarel.server.ctshost.function.splash;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseFragment;
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreFragmentAgreementLayoutBinding;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreAgreementFragment extends BaseFragment<BaseViewModel, FreFragmentAgreementLayoutBinding> {
     @Override
     public int getBindLayout() {
-        return 2131492963;
+        return R.layout.fre_fragment_agreement_layout;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.style.URLSpan;
 import androidx.annotation.ColorRes;
 import androidx.core.text.HtmlCompat;
 
+import com.ralrarel.server.ctshost.R;
 import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public final class FreAgreementHelper {
             URLSpan span = spans[index];
             index++;
             Intrinsics.checkNotNullExpressionValue(span, "span");
-            setLinkClickable(spannableStringBuilder, span, 2131100167, false);
+            setLinkClickable(spannableStringBuilder, span, R.color.fre_link_text_color, false);
         }
     }
 
@@ -47,13 +48,13 @@ public final class FreAgreementHelper {
 
     public final CharSequence getAgreementText(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String servicePolicy = context.getString(2131821285);
+        String servicePolicy = context.getString(R.string.fre_url_service_policy);
         Intrinsics.checkNotNullExpressionValue(servicePolicy, "context.getString(SERVICE_POLICY_RES_ID)");
-        String privacyPolicy = context.getString(2131821392);
+        String privacyPolicy = context.getString(R.string.fre_url_privacy_policy);
         Intrinsics.checkNotNullExpressionValue(privacyPolicy, "context.getString(PRIVACY_POLICY_RES_ID)");
         // The format string receives the service policy title as its first argument and the
         // privacy policy title as its second.
-        String content = context.getResources().getString(2131821393, servicePolicy, privacyPolicy);
+        String content = context.getResources().getString(R.string.fre_agreement_content, servicePolicy, privacyPolicy);
         Intrinsics.checkNotNullExpressionValue(content, "context.resources.getStr…nt, privacyPolicyContent)");
         // Flag 63 is HtmlCompat.FROM_HTML_MODE_COMPACT. Parsing must come before
         // makeLinksClickable, because the URLSpans exist only after the HTML is parsed.

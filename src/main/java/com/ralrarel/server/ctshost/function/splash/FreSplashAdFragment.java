@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment;
 import com.ralrarel.server.ctshost.databinding.FreFragmentSplashAdBinding;
 
@@ -85,7 +86,7 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
 
     @Override
     public int getBindLayoutId() {
-        return 2131492975;
+        return R.layout.fre_fragment_splash_ad;
     }
 
     @Override

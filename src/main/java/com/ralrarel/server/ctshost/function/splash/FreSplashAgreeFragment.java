@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment;
 import com.ralrarel.server.ctshost.databinding.FreFragmentSplashAgreeBinding;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSplashViewModel, FreSplashViewModel, FreFragmentSplashAgreeBinding> {
     @Override
     public int getBindLayoutId() {
-        return 2131492976;
+        return R.layout.fre_fragment_splash_agree;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.drakeet.multitype.ItemViewBinder;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreItemDuplicateContentBinding;
 
 import java.io.File;
@@ -43,20 +44,20 @@ public final class DuplicateContentViewBinder extends ItemViewBinder<DuplicateFi
       // resource instead.
       if (!item.getFile().isVideo() && !item.getFile().isImage()) {
          if (item.getFile().isAudio()) {
-            Glide.with(holder.itemView.getContext()).load(2131230927).into(binding.ivIcon);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_audio).into(binding.ivIcon);
          } else if (item.getFile().isDoc()) {
-            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivIcon);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_doc).into(binding.ivIcon);
          } else {
-            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivIcon);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_doc).into(binding.ivIcon);
          }
       } else {
          Glide.with(holder.itemView.getContext()).load(new File(item.getFile().getPath())).into(binding.ivIcon);
       }
 
       if (item.isSelected()) {
-         binding.ivCheckBox.setImageResource(2131230923);
+         binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_checked);
       } else {
-         binding.ivCheckBox.setImageResource(2131230924);
+         binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_unchecked);
       }
 
       binding.tvContent.setText(item.getFile().getPath());
@@ -103,7 +104,7 @@ public final class DuplicateContentViewBinder extends ItemViewBinder<DuplicateFi
    public DuplicateContentViewBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
       // attachToRoot is false because RecyclerView adds the view itself. The parent still supplies
       // the layout params.
-      View view = inflater.inflate(2131492979, parent, false);
+      View view = inflater.inflate(R.layout.fre_item_duplicate_content, parent, false);
       return new DuplicateContentViewBinder.ViewHolder(view);
    }
 

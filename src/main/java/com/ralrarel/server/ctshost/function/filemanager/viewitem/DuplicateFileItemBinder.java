@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.drakeet.multitype.ItemViewBinder;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreItemDupliateFileLayoutBinding;
 
 import java.io.File;
@@ -59,20 +60,20 @@ public final class DuplicateFileItemBinder extends ItemViewBinder<DuplicateFileG
       // load a drawable resource.
       if (item.getType() != MediaFile.VIDEO && item.getType() != MediaFile.IMAGE) {
          if (item.getType() == MediaFile.AUDIO) {
-            Glide.with(holder.itemView.getContext()).load(2131230927).into(binding.ivFileType);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_audio).into(binding.ivFileType);
          } else if (item.getType() == MediaFile.DOC) {
-            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivFileType);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_doc).into(binding.ivFileType);
          } else {
-            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivFileType);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_doc).into(binding.ivFileType);
          }
       } else {
          Glide.with(holder.itemView.getContext()).load(new File(item.getPath())).into(binding.ivFileType);
       }
 
       if (item.isSelected()) {
-         binding.ivCheckBox.setImageResource(2131230923);
+         binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_checked);
       } else {
-         binding.ivCheckBox.setImageResource(2131230924);
+         binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_unchecked);
       }
 
       binding.tvSize.setText(FileSizeFormatter.format(item.getSize()));
@@ -81,14 +82,14 @@ public final class DuplicateFileItemBinder extends ItemViewBinder<DuplicateFileG
       // Both listeners are set on every bind, so a recycled view points at the current group.
       binding.ivCheckBox.setOnClickListener(view -> onCheckBoxClicked(this, item, view));
       binding.tvDuplicate.setText(holder.itemView.getContext()
-              .getString(2131821329, Integer.valueOf(item.getItems().size())));
+              .getString(R.string.fre_duplicate_file_count, Integer.valueOf(item.getItems().size())));
       binding.tvFileTitle.setText(item.getTitle());
       holder.itemView.setOnClickListener(view -> onItemClicked(this, item, position, view));
    }
 
    @Override
    public DuplicateFileItemBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-      View view = inflater.inflate(2131492978, parent, false);
+      View view = inflater.inflate(R.layout.fre_item_dupliate_file_layout, parent, false);
       return new DuplicateFileItemBinder.ViewHolder(view);
    }
 

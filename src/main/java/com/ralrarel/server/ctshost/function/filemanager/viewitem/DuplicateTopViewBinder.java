@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.drakeet.multitype.ItemViewBinder;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreItemDuplicateTopLayoutBinding;
 
 import java.io.File;
@@ -45,11 +46,11 @@ public final class DuplicateTopViewBinder extends ItemViewBinder<DuplicateFileGr
       // Types 1 and 2 show the path itself as cover. Every other type gets a drawable resource.
       if (item.getType() != MediaFile.VIDEO && item.getType() != MediaFile.IMAGE) {
          if (item.getType() == MediaFile.AUDIO) {
-            Glide.with(holder.itemView.getContext()).load(2131230927).into(binding.ivCover);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_audio).into(binding.ivCover);
          } else if (item.getType() == MediaFile.DOC) {
-            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivCover);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_doc).into(binding.ivCover);
          } else {
-            Glide.with(holder.itemView.getContext()).load(2131230926).into(binding.ivCover);
+            Glide.with(holder.itemView.getContext()).load(R.drawable.ic_fre_fm_doc).into(binding.ivCover);
          }
       } else {
          Glide.with(holder.itemView.getContext()).load(new File(item.getPath())).into(binding.ivCover);
@@ -67,7 +68,7 @@ public final class DuplicateTopViewBinder extends ItemViewBinder<DuplicateFileGr
       binding.tvSize.setText(FileSizeFormatter.format(item.getSize()));
       // The count is the size of the group's item list.
       binding.tvFileCounts.setText(holder.itemView.getContext()
-              .getString(2131821329, Integer.valueOf(list.size())));
+              .getString(R.string.fre_duplicate_file_count, Integer.valueOf(list.size())));
       binding.tvTitle.setText(item.getTitle());
       // Only the choose button is clickable. The rest of the header gets no listener here.
       holder.getItemBinding().tvChoose.setOnClickListener(view -> onChooseClicked(this, item, position, view));
@@ -75,7 +76,7 @@ public final class DuplicateTopViewBinder extends ItemViewBinder<DuplicateFileGr
 
    @Override
    public DuplicateTopViewBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-      View view = inflater.inflate(2131492980, parent, false);
+      View view = inflater.inflate(R.layout.fre_item_duplicate_top_layout, parent, false);
       return new DuplicateTopViewBinder.ViewHolder(view);
    }
 

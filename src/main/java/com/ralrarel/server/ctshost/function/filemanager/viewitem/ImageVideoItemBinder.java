@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
 import com.drakeet.multitype.ItemViewBinder;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreItemFmImageVideoBinding;
 
 import java.io.File;
@@ -63,10 +64,10 @@ public final class ImageVideoItemBinder extends ItemViewBinder<DuplicateFileItem
       Glide.with(holder.itemView.getContext()).load(file).into(binding.ivCover);
       // A selected cell shows ivShape over the cover. An unselected cell hides it with GONE.
       if (item.isSelected()) {
-         binding.ivCheckBox.setImageResource(2131230923);
+         binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_checked);
          binding.ivShape.setVisibility(View.VISIBLE);
       } else {
-         binding.ivCheckBox.setImageResource(2131230924);
+         binding.ivCheckBox.setImageResource(R.drawable.ic_fre_fm_unchecked);
          binding.ivShape.setVisibility(View.GONE);
       }
 
@@ -86,7 +87,7 @@ public final class ImageVideoItemBinder extends ItemViewBinder<DuplicateFileItem
 
    @Override
    public ImageVideoItemBinder.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-      View view = inflater.inflate(2131492985, parent, false);
+      View view = inflater.inflate(R.layout.fre_item_fm_image_video, parent, false);
       return new ImageVideoItemBinder.ViewHolder(view);
    }
 

@@ -8,6 +8,7 @@ import android.os.Message;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralrarel.server.ctshost.App;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
         Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = completeSize >= 1 ? EvaluationState.COMPLETE : EvaluationState.LOADING;
-        String title = context.getString(2131821281);
+        String title = context.getString(R.string.fre_cyber_security_item_1);
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 2) {
             state = EvaluationState.COMPLETE;
@@ -98,7 +99,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
             state = EvaluationState.NORMAL;
         }
 
-        title = context.getString(2131821282);
+        title = context.getString(R.string.fre_cyber_security_item_2);
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 3) {
             state = EvaluationState.COMPLETE;
@@ -108,7 +109,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
             state = EvaluationState.NORMAL;
         }
 
-        title = context.getString(2131821283);
+        title = context.getString(R.string.fre_cyber_security_item_3);
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 4) {
             state = EvaluationState.COMPLETE;
@@ -118,7 +119,7 @@ public final class CyberSecurityViewModel extends BaseViewModel {
             state = EvaluationState.NORMAL;
         }
 
-        title = context.getString(2131821284);
+        title = context.getString(R.string.fre_cyber_security_item_4);
         data.add(new EvaluationCommonInfo(state, title));
         this.data.setValue(data);
         // Steps 1 to 3 queue the next step after 2 s and step 4 after 1 s. Counted from
@@ -139,14 +140,14 @@ public final class CyberSecurityViewModel extends BaseViewModel {
         Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = EvaluationState.LOADING;
-        String title = context.getString(2131821281);
+        String title = context.getString(R.string.fre_cyber_security_item_1);
         data.add(new EvaluationCommonInfo(state, title));
         state = EvaluationState.NORMAL;
-        title = context.getString(2131821282);
+        title = context.getString(R.string.fre_cyber_security_item_2);
         data.add(new EvaluationCommonInfo(state, title));
-        title = context.getString(2131821283);
+        title = context.getString(R.string.fre_cyber_security_item_3);
         data.add(new EvaluationCommonInfo(state, title));
-        title = context.getString(2131821284);
+        title = context.getString(R.string.fre_cyber_security_item_4);
         data.add(new EvaluationCommonInfo(state, title));
         this.data.setValue(data);
     }

@@ -12,6 +12,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralrarel.server.ctshost.App;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel;
 import com.ralrarel.server.ctshost.function.network.FreIWifiInfo;
 import com.ralrarel.server.ctshost.function.network.FreWifiInfoImpl;
@@ -141,7 +142,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         // Level text comes from the snapshot taken in loadData. With no snapshot the format
         // argument is null, and before step 1 it is empty.
         String title = completeSize >= 1 ? (wifiInfo == null ? null : WifiUtils.INSTANCE.levelToText(wifiInfo.level())) : "";
-        title = context.getString(2131821315, new Object[]{title});
+        title = context.getString(R.string.fre_device_signal_level, new Object[]{title});
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 2) {
             state = EvaluationState.COMPLETE;
@@ -151,7 +152,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
             state = EvaluationState.NORMAL;
         }
 
-        title = context.getString(2131821312);
+        title = context.getString(R.string.fre_device_signal_item_2);
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 3) {
             state = EvaluationState.COMPLETE;
@@ -163,7 +164,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
 
         // Blank until step 3, so the row shows no number while it is loading or waiting.
         String childCount = completeSize >= 3 ? String.valueOf(this.mDeviceBeanList.size()) : "";
-        title = context.getString(2131821313, new Object[]{childCount});
+        title = context.getString(R.string.fre_device_signal_device_count, new Object[]{childCount});
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 4) {
             state = EvaluationState.COMPLETE;
@@ -179,7 +180,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
             nearbyCount = String.valueOf(WifiController.Companion.getInstance().getScanResults().size());
         }
 
-        title = context.getString(2131821314, new Object[]{nearbyCount});
+        title = context.getString(R.string.fre_device_signal_nearby_wifi, new Object[]{nearbyCount});
         data.add(new EvaluationCommonInfo(state, title));
         this.data.setValue(data);
         // Step 5 sets 1.25 here, so observers receive values above 1.0.
@@ -206,14 +207,14 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = EvaluationState.LOADING;
-        String title = context.getString(2131821315, new Object[]{""});
+        String title = context.getString(R.string.fre_device_signal_level, new Object[]{""});
         data.add(new EvaluationCommonInfo(state, title));
         state = EvaluationState.NORMAL;
-        title = context.getString(2131821312);
+        title = context.getString(R.string.fre_device_signal_item_2);
         data.add(new EvaluationCommonInfo(state, title));
-        title = context.getString(2131821313, new Object[]{""});
+        title = context.getString(R.string.fre_device_signal_device_count, new Object[]{""});
         data.add(new EvaluationCommonInfo(state, title));
-        title = context.getString(2131821314, new Object[]{""});
+        title = context.getString(R.string.fre_device_signal_nearby_wifi, new Object[]{""});
         data.add(new EvaluationCommonInfo(state, title));
         this.data.setValue(data);
         this.mWifiInfo = this.getCurrentFreIWifiInfo();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.MainThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrarel.server.ctshost.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +47,7 @@ public final class EvaluationCommonAdapter extends RecyclerView.Adapter<Evaluati
 
     @Override
     public EvaluationCommonAdapter.NormalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = this.mLayoutInflater.inflate(2131492987, parent, false);
+        View view = this.mLayoutInflater.inflate(R.layout.fre_item_internet_information_layout, parent, false);
         return new NormalViewHolder(view);
     }
 
@@ -72,8 +73,8 @@ public final class EvaluationCommonAdapter extends RecyclerView.Adapter<Evaluati
 
         public NormalViewHolder(View itemView) {
             super(itemView);
-            this.mStateImg = (ImageView) itemView.findViewById(2131296699);
-            this.mTitleTxt = (TextView) itemView.findViewById(2131298228);
+            this.mStateImg = (ImageView) itemView.findViewById(R.id.iv_state);
+            this.mTitleTxt = (TextView) itemView.findViewById(R.id.tv_title);
         }
 
         /**
@@ -85,7 +86,7 @@ public final class EvaluationCommonAdapter extends RecyclerView.Adapter<Evaluati
             this.mTitleTxt.setText(info.getTitle());
             ViewUtils.show(this.mStateImg);
             if (info.getState() == EvaluationState.LOADING) {
-                this.mStateImg.setImageResource(2131230948);
+                this.mStateImg.setImageResource(R.drawable.ic_evaluation_loading);
                 // Same as mAnimator == null || !mAnimator.isStarted(). A running spin is kept so
                 // that rebinding does not restart it.
                 if (this.mAnimator == null || this.mAnimator != null && !this.mAnimator.isStarted()) {
@@ -105,7 +106,7 @@ public final class EvaluationCommonAdapter extends RecyclerView.Adapter<Evaluati
                     // Resets the angle to 0 so the done icon is upright whatever angle the spinner
                     // reached.
                     this.mStateImg.setRotation(0.0F);
-                    this.mStateImg.setImageResource(2131230925);
+                    this.mStateImg.setImageResource(R.drawable.ic_evaluation_complete);
                 } else {
                     // NORMAL rows show no icon at all.
                     ViewUtils.hide(this.mStateImg);
