@@ -45,7 +45,7 @@ public final class FreCommonTitleBar extends FrameLayout {
         TypedArrayHelper.applyTo(context, attrs, iArr, (TypedArray applyTo) -> {
             // When true, the separate status bar view is shown at status bar height; otherwise
             // that view is hidden and the whole bar gets top padding instead.
-            if (applyTo.getBoolean(2, false)) {
+            if (applyTo.getBoolean(R.styleable.FreCommonTitleBar_fre_fits_status_bar, false)) {
                 FrameLayout frameLayout = FreCommonTitleBar.this.mBinding.stausBarBg;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "mBinding.stausBarBg");
                 ViewUtils.show(frameLayout);
@@ -56,18 +56,18 @@ public final class FreCommonTitleBar extends FrameLayout {
                 FreCommonTitleBar.this.applyStatusBarPadding();
             }
             // An absent title attribute yields null, which leaves the title empty.
-            String string = applyTo.getString(1);
+            String string = applyTo.getString(R.styleable.FreCommonTitleBar_fre_caption_text);
             FreCommonTitleBar.this.mBinding.tvTitle.setText(string);
-            ColorStateList colorStateList = applyTo.getColorStateList(0);
+            ColorStateList colorStateList = applyTo.getColorStateList(R.styleable.FreCommonTitleBar_fre_caption_color);
             // Without a color attribute the title keeps the color from its layout.
             if (colorStateList != null) {
                 FreCommonTitleBar.this.mBinding.tvTitle.setTextColor(colorStateList);
             }
-            int resourceId = applyTo.getResourceId(5, R.color.fre_title_bar_status_bg);
+            int resourceId = applyTo.getResourceId(R.styleable.FreCommonTitleBar_fre_status_bar_bg, R.color.fre_title_bar_status_bg);
             FreCommonTitleBar.this.mBinding.stausBarBg.setBackgroundResource(resourceId);
-            int resourceId2 = applyTo.getResourceId(4, R.color.fre_title_bar_line);
+            int resourceId2 = applyTo.getResourceId(R.styleable.FreCommonTitleBar_fre_line_color, R.color.fre_title_bar_line);
             FreCommonTitleBar.this.mBinding.line.setBackgroundResource(resourceId2);
-            int resourceId3 = applyTo.getResourceId(3, R.drawable.fre_title_bar_back);
+            int resourceId3 = applyTo.getResourceId(R.styleable.FreCommonTitleBar_fre_left_icon, R.drawable.fre_title_bar_back);
             FreCommonTitleBar.this.mBinding.ivLeft.setImageResource(resourceId3);
             ViewUtils.show(FreCommonTitleBar.this.mBinding.ivLeft);
             return Unit.INSTANCE;

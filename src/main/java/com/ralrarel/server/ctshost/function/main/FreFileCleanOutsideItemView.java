@@ -25,10 +25,9 @@ public final class FreFileCleanOutsideItemView extends FrameLayout {
         // so the binding fields exist before attributes are applied.
         this.binding = (FreViewFileCleanOutsideItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_view_file_clean_outside_item, this, true);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.FreFileCleanOutsideItemView);
-        // Indexes 0 and 1 follow the attribute order in the FreFileCleanOutsideItemView styleable.
         // An unset attribute gives null, which leaves the icon or name empty.
-        Drawable drawable = obtainStyledAttributes.getDrawable(0);
-        String string = obtainStyledAttributes.getString(1);
+        Drawable drawable = obtainStyledAttributes.getDrawable(R.styleable.FreFileCleanOutsideItemView_fre_item_icon);
+        String string = obtainStyledAttributes.getString(R.styleable.FreFileCleanOutsideItemView_fre_item_name);
         this.binding.ivIcon.setImageDrawable(drawable);
         this.binding.tvName.setText(string);
         // Recycle only after both values are read.

@@ -37,12 +37,10 @@ public final class NetworkEvaluationTabView extends FrameLayout {
             @Override
             public Unit invoke(TypedArray typedArray) {
                 Intrinsics.checkNotNullParameter(typedArray, "it");
-                // Indexes 1 and 0 are positions within the NetworkEvaluationTabView styleable, so
-                // reordering its attributes changes them. A missing title gives null and leaves
-                // the text empty.
-                String string = typedArray.getString(1);
+                // A missing title gives null and leaves the text empty.
+                String string = typedArray.getString(R.styleable.NetworkEvaluationTabView_fre_caption_text);
                 NetworkEvaluationTabView.this.binding.tvTitle.setText(string);
-                ColorStateList colorStateList = typedArray.getColorStateList(0);
+                ColorStateList colorStateList = typedArray.getColorStateList(R.styleable.NetworkEvaluationTabView_fre_caption_color);
                 // With no colour attribute, the layout's own text colour stays in place.
                 if (colorStateList != null) {
                     NetworkEvaluationTabView.this.binding.tvTitle.setTextColor(colorStateList);
