@@ -149,7 +149,7 @@ public final class FilePagerAdapter extends PagerAdapter {
                 }
             }
             itemLayout.tvDate.setText("\u4e0a\u6b21\u4fee\u6539\u65f6\u95f4: "
-                    + DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(videoItem.getFileInfo().getModified())));
+                    + DateFormat.getDateInstance(DateFormat.LONG, Locale.CHINA).format(new Date(videoItem.getFileInfo().getModified())));
         } else {
             itemLayout.clOtherFile.setVisibility(View.GONE);
             itemLayout.ivPlay.setVisibility(View.VISIBLE);
