@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseDialogFragment;
 import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreDialogConfirmTipsBinding;
@@ -20,7 +21,7 @@ public final class FreConfirmTipsDialog
 
     @Override
     public int getLayoutId() {
-        return 2131492954;
+        return R.layout.fre_dialog_confirm_tips;
     }
 
     @Override
@@ -30,9 +31,9 @@ public final class FreConfirmTipsDialog
 
     @Override
     public void initView() {
-        ((FreDialogConfirmTipsBinding) getBinding()).tvTitle.setText(tips);
-        ((FreDialogConfirmTipsBinding) getBinding()).tvConfirm.setText(confirmBtnText);
-        ((FreDialogConfirmTipsBinding) getBinding()).tvConfirm.setOnClickListener(view -> {
+        getBinding().tvTitle.setText(tips);
+        getBinding().tvConfirm.setText(confirmBtnText);
+        getBinding().tvConfirm.setOnClickListener(view -> {
             // The dialog is dismissed before the listener runs; the listener receives the clicked
             // button view.
             dismiss();

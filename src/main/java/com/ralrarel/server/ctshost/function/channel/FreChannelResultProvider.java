@@ -1,8 +1,10 @@
 package com.ralrarel.server.ctshost.function.channel;
 
+import android.graphics.Typeface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -67,8 +69,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
             return Unit.INSTANCE;
         };
         // Mask 8 leaves the text argument at its default value
-        View root = FreResultProvider.DefaultImpls.getDefBottomTextViewBinding$default(this, fragmentActivity, onCourseClick, R.string.fre_channel_result_view, null, R.drawable.fre_channel_action_banner_test_eg, 8, null).getRoot();
-        return root;
+        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding$default(this, fragmentActivity, onCourseClick, R.string.fre_channel_result_view, null, R.drawable.fre_channel_action_banner_test_eg, 8, null).getRoot();
     }
 
     @Override
@@ -80,10 +81,9 @@ public final class FreChannelResultProvider implements FreResultProvider {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("已找到最佳信道:");
         // For channel 6 the text reads "已找到最佳信道:6", with the 6 bold at 26dp. With no color span,
         // the number keeps the TextView's color.
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.channel), new Object[]{new StyleSpan(1), new AbsoluteSizeSpan(26, true)}, 33);
+        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.channel), new Object[]{new StyleSpan(Typeface.BOLD), new AbsoluteSizeSpan(26, true)}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvChannelResult.setText(spannableStringBuilder);
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override
@@ -99,8 +99,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
     @Override
     public String getTitle(FragmentActivity fragmentActivity) {
         // The title comes from resources, while the subtitle is a fixed tag.
-        String string = fragmentActivity.getString(R.string.fre_channel_title);
-        return string;
+        return fragmentActivity.getString(R.string.fre_channel_title);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreItemFmFilePreviewBinding;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import java.util.Locale;
 import com.bumptech.glide.Glide;
 import app.core.LibraryApp;
 import shared.app.core.main.feature.clean.file.model.DuplicateFileItem;
+import shared.app.core.main.feature.clean.file.model.MediaFile;
 import app.util.format.FileSizeFormatter;
 
 /**
@@ -110,7 +112,7 @@ public final class FilePagerAdapter extends PagerAdapter {
         if (itemLayout == null) {
             // attachToRoot is true, so the inflated view is already added to container and is only
             // returned here.
-            itemLayout = (FreItemFmFilePreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), 2131492984, container, true);
+            itemLayout = (FreItemFmFilePreviewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fre_item_fm_file_preview, container, true);
             SparseArray<FreItemFmFilePreviewBinding> sparseArray2 = this.layoutArray;
             sparseArray2.put(position, itemLayout);
         }
@@ -119,18 +121,18 @@ public final class FilePagerAdapter extends PagerAdapter {
         // ask for a page then.
         final DuplicateFileItem videoItem = list.get(position);
         if (!"media_type_video".equals(this.media_type) && !"media_type_audio".equals(this.media_type)) {
-            itemLayout.clOtherFile.setVisibility(0);
-            itemLayout.ivPlay.setVisibility(8);
-            itemLayout.imageview.setVisibility(8);
+            itemLayout.clOtherFile.setVisibility(View.VISIBLE);
+            itemLayout.ivPlay.setVisibility(View.GONE);
+            itemLayout.imageview.setVisibility(View.GONE);
             // Types 1 and 2 get a Glide image of the file itself, and other types get a fixed
             // icon.
-            if (videoItem.getFileInfo().getType() != 2 && videoItem.getFileInfo().getType() != 1) {
-                if (videoItem.getFileInfo().getType() == 8) {
-                    itemLayout.ivTitle.setImageResource(2131230927);
-                } else if (videoItem.getFileInfo().getType() == 16) {
-                    itemLayout.ivTitle.setImageResource(2131230926);
+            if (videoItem.getFileInfo().getType() != MediaFile.VIDEO && videoItem.getFileInfo().getType() != MediaFile.IMAGE) {
+                if (videoItem.getFileInfo().getType() == MediaFile.AUDIO) {
+                    itemLayout.ivTitle.setImageResource(R.drawable.ic_fre_fm_audio);
+                } else if (videoItem.getFileInfo().getType() == MediaFile.DOC) {
+                    itemLayout.ivTitle.setImageResource(R.drawable.ic_fre_fm_doc);
                 } else {
-                    itemLayout.ivTitle.setImageResource(2131230926);
+                    itemLayout.ivTitle.setImageResource(R.drawable.ic_fre_fm_doc);
                 }
             } else {
                 Glide.with(context).load(videoItem.getFileInfo().getPath()).into(itemLayout.ivTitle);
@@ -147,38 +149,35 @@ public final class FilePagerAdapter extends PagerAdapter {
                 }
             }
             itemLayout.tvDate.setText("\u4e0a\u6b21\u4fee\u6539\u65f6\u95f4: "
-                    + DateFormat.getDateInstance(1, Locale.CHINA).format(new Date(videoItem.getFileInfo().getModified())));
+                    + DateFormat.getDateInstance(DateFormat.LONG, Locale.CHINA).format(new Date(videoItem.getFileInfo().getModified())));
         } else {
-            itemLayout.clOtherFile.setVisibility(8);
-            itemLayout.ivPlay.setVisibility(0);
-            itemLayout.imageview.setVisibility(0);
+            itemLayout.clOtherFile.setVisibility(View.GONE);
+            itemLayout.ivPlay.setVisibility(View.VISIBLE);
+            itemLayout.imageview.setVisibility(View.VISIBLE);
             Glide.with(context).load(videoItem.getFileInfo().getPath()).into(itemLayout.imageview);
             if ("media_type_video".equals(this.media_type)) {
-                itemLayout.ivPlay.setVisibility(0);
+                itemLayout.ivPlay.setVisibility(View.VISIBLE);
             } else {
                 if ("media_type_image".equals(this.media_type)) {
-                    itemLayout.ivPlay.setVisibility(8);
+                    itemLayout.ivPlay.setVisibility(View.GONE);
                 }
             }
             itemLayout.ivPlay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    Context context2 = context;
-                    DuplicateFileItem videoItem2 = videoItem;
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    File file = new File(videoItem2.getFileInfo().getPath());
+                    File file = new File(videoItem.getFileInfo().getPath());
                     // From API 24 a file URI passed to another app throws, so a FileProvider
                     // content URI is used. Its authority must match the app's declared provider.
-                    Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(LibraryApp.Companion.getContext(), "com.ralrarel.server.ctshost.file.provider", file) : Uri.fromFile(file);
+                    Uri fromFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(LibraryApp.Companion.getContext(), "com.ralrarel.server.ctshost.file.provider", file) : Uri.fromFile(file);
                     // Grant read and write access to the content URI
                     intent.setFlags(3);
                     intent.setDataAndType(fromFile, "video/*");
-                    context2.startActivity(intent);
+                    context.startActivity(intent);
                 }
             });
         }
-        View root = itemLayout.getRoot();
-        return root;
+        return itemLayout.getRoot();
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter

@@ -3,6 +3,7 @@ package com.ralrarel.server.ctshost.function.setting;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseActivity;
 import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreActivityAdConfigurationBinding;
@@ -40,7 +41,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
     }
 
     private final void initListener() {
-        ((FreActivityAdConfigurationBinding) getBinding()).ivSwitch.setOnClickListener(v -> {
+        getBinding().ivSwitch.setOnClickListener(v -> {
             Intrinsics.checkNotNullParameter(FreAdConfigurationActivity.this, "this$0");
             // The switch's selected state, not the field, decides the direction: selected means
             // currently on, so a click turns it off.
@@ -72,7 +73,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
     @Override
     public void initView() {
         AnalyticsTracker.trackEvent("event_ad_config_page_show");
-        ((FreActivityAdConfigurationBinding) getBinding()).ivSwitch.setSelected(this.isOpenAdSetting);
+        getBinding().ivSwitch.setSelected(this.isOpenAdSetting);
         initListener();
     }
 
@@ -86,7 +87,7 @@ public final class FreAdConfigurationActivity extends FreBaseActivity<FreBaseVie
 
     @Override
     public int getBindLayoutId() {
-        return 2131492921;
+        return R.layout.fre_activity_ad_configuration;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment;
 import com.ralrarel.server.ctshost.databinding.FreFragmentSplashAdBinding;
 
@@ -85,7 +86,7 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
 
     @Override
     public int getBindLayoutId() {
-        return 2131492975;
+        return R.layout.fre_fragment_splash_ad;
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
 
     @Override
     public void onAdInteraction(Ads ads) {
-        ((FreSplashViewModel) getActivityViewModel()).isClickedAd().postValue(Boolean.TRUE);
+        getActivityViewModel().isClickedAd().postValue(Boolean.TRUE);
     }
 
     @Override
@@ -151,8 +152,8 @@ public final class FreSplashAdFragment extends FreBaseParentVMFragment<FreSplash
         // -1 for both sizes is MATCH_PARENT, so the ad fills the holder. While the ad view is
         // shown, navigation waits for onAdDismiss.
         if (view != null) {
-            ((FreFragmentSplashAdBinding) getBinding()).splashHolder.removeAllViews();
-            ((FreFragmentSplashAdBinding) getBinding()).splashHolder.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            getBinding().splashHolder.removeAllViews();
+            getBinding().splashHolder.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseParentVMFragment;
 import com.ralrarel.server.ctshost.databinding.FreFragmentSplashAgreeBinding;
 
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSplashViewModel, FreSplashViewModel, FreFragmentSplashAgreeBinding> {
     @Override
     public int getBindLayoutId() {
-        return 2131492976;
+        return R.layout.fre_fragment_splash_agree;
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
     public void initListener() {
         super.initListener();
         FreSplashAgreeFragment fragment = this;
-        ((FreFragmentSplashAgreeBinding) getBinding()).tvDisAgree.setOnClickListener(view -> onDisagreeClick(fragment, view));
-        ((FreFragmentSplashAgreeBinding) getBinding()).tvConfirm.setOnClickListener(view -> onConfirmClick(fragment, view));
+        getBinding().tvDisAgree.setOnClickListener(view -> onDisagreeClick(fragment, view));
+        getBinding().tvConfirm.setOnClickListener(view -> onConfirmClick(fragment, view));
     }
 
     /**
@@ -62,12 +63,12 @@ public final class FreSplashAgreeFragment extends FreBaseParentVMFragment<FreSpl
      */
     private static final void onConfirmClick(FreSplashAgreeFragment freSplashAgreeFragment, View view) {
         Intrinsics.checkNotNullParameter(freSplashAgreeFragment, "this$0");
-        ((FreSplashViewModel) freSplashAgreeFragment.getActivityViewModel()).getAgreeClick().postValue(Boolean.TRUE);
+        freSplashAgreeFragment.getActivityViewModel().getAgreeClick().postValue(Boolean.TRUE);
     }
 
     @Override
     public void initView() {
-        TextView textView = ((FreFragmentSplashAgreeBinding) getBinding()).tvDes;
+        TextView textView = getBinding().tvDes;
         FreAgreementHelper freAgreementHelper = FreAgreementHelper.instance;
         Context context = textView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "this.context");

@@ -12,6 +12,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ralrarel.server.ctshost.App;
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.cleanlib.common.base.BaseViewModel;
 import com.ralrarel.server.ctshost.function.network.FreIWifiInfo;
 import com.ralrarel.server.ctshost.function.network.FreWifiInfoImpl;
@@ -36,7 +37,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
     public static final DeviceSignalViewModel.Companion Companion = new DeviceSignalViewModel.Companion();
     private static final String TAG = "DeviceSignalViewModel";
     /**
-     * Only declared. handleMessage and the senders use the literals 1888 and 2888.
+     * The what values of the messages that handleMessage handles.
      */
     private static final int MSG_INTERNET_INFORMATION = 1888;
     private static final int MSG_NOTIFY_PROGRESS = 2888;
@@ -70,9 +71,9 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
     }
 
     private static boolean handleMessage(DeviceSignalViewModel viewModel, Message msg) {
-        if (msg.what == 1888) {
+        if (msg.what == MSG_INTERNET_INFORMATION) {
             viewModel.refreshDataInfo(msg.arg1);
-        } else if (msg.what == 2888) {
+        } else if (msg.what == MSG_NOTIFY_PROGRESS) {
             viewModel.notifyFunctionProgress();
         }
 
@@ -118,7 +119,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
      * with completeSize / 4, so progress jumps to 0.25, 0.5 and so on between ticks.
      */
     private final void notifyFunctionProgress() {
-        this.mHandler.sendEmptyMessageDelayed(2888, 90L);
+        this.mHandler.sendEmptyMessageDelayed(MSG_NOTIFY_PROGRESS, 90L);
         if (this.mRunProgress.getValue() == null) {
             this.mRunProgress.setValue(0.0F);
         }
@@ -141,7 +142,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         // Level text comes from the snapshot taken in loadData. With no snapshot the format
         // argument is null, and before step 1 it is empty.
         String title = completeSize >= 1 ? (wifiInfo == null ? null : WifiUtils.INSTANCE.levelToText(wifiInfo.level())) : "";
-        title = context.getString(2131821315, new Object[]{title});
+        title = context.getString(R.string.fre_device_signal_level, new Object[]{title});
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 2) {
             state = EvaluationState.COMPLETE;
@@ -151,7 +152,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
             state = EvaluationState.NORMAL;
         }
 
-        title = context.getString(2131821312);
+        title = context.getString(R.string.fre_device_signal_item_2);
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 3) {
             state = EvaluationState.COMPLETE;
@@ -163,7 +164,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
 
         // Blank until step 3, so the row shows no number while it is loading or waiting.
         String childCount = completeSize >= 3 ? String.valueOf(this.mDeviceBeanList.size()) : "";
-        title = context.getString(2131821313, new Object[]{childCount});
+        title = context.getString(R.string.fre_device_signal_device_count, new Object[]{childCount});
         data.add(new EvaluationCommonInfo(state, title));
         if (completeSize >= 4) {
             state = EvaluationState.COMPLETE;
@@ -179,7 +180,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
             nearbyCount = String.valueOf(WifiController.Companion.getInstance().getScanResults().size());
         }
 
-        title = context.getString(2131821314, new Object[]{nearbyCount});
+        title = context.getString(R.string.fre_device_signal_nearby_wifi, new Object[]{nearbyCount});
         data.add(new EvaluationCommonInfo(state, title));
         this.data.setValue(data);
         // Step 5 sets 1.25 here, so observers receive values above 1.0.
@@ -187,11 +188,11 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         // Steps 1 to 3 wait 2 s and step 4 waits 1 s. Step 5 ends the run about 9 s after
         // startRunTask.
         if (completeSize > 4) {
-            this.mHandler.removeMessages(2888);
+            this.mHandler.removeMessages(MSG_NOTIFY_PROGRESS);
             this.mCompleteState.setValue(true);
         } else {
             Message message = this.mHandler.obtainMessage();
-            message.what = 1888;
+            message.what = MSG_INTERNET_INFORMATION;
             message.arg1 = completeSize + 1;
             this.mHandler.sendMessageDelayed(message, completeSize < 4 ? 2000L : 1000L);
         }
@@ -206,14 +207,14 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
         Application context = App.Companion.getInstance();
         List<EvaluationCommonInfo> data = new ArrayList<>();
         EvaluationState state = EvaluationState.LOADING;
-        String title = context.getString(2131821315, new Object[]{""});
+        String title = context.getString(R.string.fre_device_signal_level, new Object[]{""});
         data.add(new EvaluationCommonInfo(state, title));
         state = EvaluationState.NORMAL;
-        title = context.getString(2131821312);
+        title = context.getString(R.string.fre_device_signal_item_2);
         data.add(new EvaluationCommonInfo(state, title));
-        title = context.getString(2131821313, new Object[]{""});
+        title = context.getString(R.string.fre_device_signal_device_count, new Object[]{""});
         data.add(new EvaluationCommonInfo(state, title));
-        title = context.getString(2131821314, new Object[]{""});
+        title = context.getString(R.string.fre_device_signal_nearby_wifi, new Object[]{""});
         data.add(new EvaluationCommonInfo(state, title));
         this.data.setValue(data);
         this.mWifiInfo = this.getCurrentFreIWifiInfo();
@@ -266,7 +267,7 @@ public final class DeviceSignalViewModel extends BaseViewModel implements ScanCa
 
     public final void startRunTask() {
         Message firstMsg = this.mHandler.obtainMessage();
-        firstMsg.what = 1888;
+        firstMsg.what = MSG_INTERNET_INFORMATION;
         firstMsg.arg1 = 1;
         this.mHandler.sendMessageDelayed(firstMsg, 2000L);
         this.notifyFunctionProgress();
