@@ -3,7 +3,7 @@ package app.signal.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import ad.wrapper.PageAdManager;
-import ad.wrapper.MideVexLoaderKt;
+import ad.wrapper.MideVexLoader;
 import ads.core.AdsLoader;
 import ads.core.AdsManager;
 import ads.core.AdsSdk;
@@ -47,7 +47,7 @@ public final class TabSwitchPrompter {
         if (interval > this.intervalMillis) {
             if (PageAdManager.INSTANCE.isPageAdEnabled("switch_tab_standalone")) {
                 AdsManager adSdk = AdsSdk.getManager();
-                AdsLoader<FullscreenAds> rewardAd = MideVexLoaderKt.wrapAdLoader(adSdk.getFullscreenLoader("switch_tab_standalone"), false, null, 3, null);
+                AdsLoader<FullscreenAds> rewardAd = MideVexLoader.wrapAdLoader(adSdk.getFullscreenLoader("switch_tab_standalone"), false, null, 3, null);
                 if (rewardAd != null) {
                     if (!rewardAd.isReady()) {
                         rewardAd.show(localActivity);
@@ -57,7 +57,7 @@ public final class TabSwitchPrompter {
                     rewardAd.setScreenSize(DisplayUtils.getScreenWidth(localActivity) - sideGap, -1);
                     // The loaded ad is shown on the same activity captured at the start of this
                     // call.
-                    MideVexLoaderKt.attachOnLoadSuccess(rewardAd, adsHandle -> {
+                    MideVexLoader.attachOnLoadSuccess(rewardAd, adsHandle -> {
                         if (adsHandle != null) {
                             FullscreenAds displayableAd = adsHandle.get();
                             if (displayableAd != null) {
@@ -67,7 +67,7 @@ public final class TabSwitchPrompter {
                         return Unit.INSTANCE;
                     });
                     // Releases the ad once it is dismissed.
-                    MideVexLoaderKt.attachOnAdDismiss(rewardAd, ads -> {
+                    MideVexLoader.attachOnAdDismiss(rewardAd, ads -> {
                         if (ads != null) {
                             ads.recycle();
                         }

@@ -11,7 +11,7 @@ import ads.core.AdsSdk
 import ads.core.FullscreenAds
 import lib.sdk.util.DisplayUtils
 import ad.wrapper.PageAdManager
-import ad.wrapper.MideVexLoaderKt
+import ad.wrapper.MideVexLoader
 import app.signal2.ViewUtils
 import java.lang.ref.WeakReference
 
@@ -112,7 +112,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
         ) {
             // Held weakly so a pending load callback does not keep the activity alive.
             val activityRef = WeakReference<Activity?>(activity)
-            val adsLoader: AdsLoader<FullscreenAds>? = MideVexLoaderKt.wrapAdLoader(AdsSdk.getManager().getFullscreenLoader(
+            val adsLoader: AdsLoader<FullscreenAds>? = MideVexLoader.wrapAdLoader(AdsSdk.getManager().getFullscreenLoader(
                 pageName
             ), true, "")
             if (adsLoader == null && finishCall != null) {
@@ -128,10 +128,10 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         32
                     ), -1
                 )
-                MideVexLoaderKt.attachOnLoadFailure(it) {
+                MideVexLoader.attachOnLoadFailure(it) {
                     finishCall?.invoke()
                 }
-                MideVexLoaderKt.attachOnLoadSuccess(it) { successAd ->
+                MideVexLoader.attachOnLoadSuccess(it) { successAd ->
                     val activity1 = activityRef.get()
                     // The activity may have died while loading. In that case nothing is shown and
                     // the success path does not call finishCall.
@@ -144,7 +144,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         }
                     }
                 }
-                MideVexLoaderKt.attachOnAdDismiss(it) {
+                MideVexLoader.attachOnAdDismiss(it) {
                     it?.recycle()
                     finishCall?.invoke()
                 }
@@ -174,7 +174,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
             )
         ) {
             val activityRef = WeakReference<Activity?>(activity)
-            val adsLoader: AdsLoader<FullscreenAds>? = MideVexLoaderKt.wrapAdLoader(AdsSdk.getManager().getFullscreenLoader(
+            val adsLoader: AdsLoader<FullscreenAds>? = MideVexLoader.wrapAdLoader(AdsSdk.getManager().getFullscreenLoader(
                 pageName
             ), true, "")
             if (adsLoader == null && finishCall != null) {
@@ -190,10 +190,10 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         32
                     ), -1
                 )
-                MideVexLoaderKt.attachOnLoadFailure(it) {
+                MideVexLoader.attachOnLoadFailure(it) {
                     finishCall?.invoke()
                 }
-                MideVexLoaderKt.attachOnLoadSuccess(it) { successAd ->
+                MideVexLoader.attachOnLoadSuccess(it) { successAd ->
                     val activity1 = activityRef.get()
                     if (DisplayUtils.isActivityAlive(activity1)) {
                         showAd?.invoke()
@@ -202,7 +202,7 @@ open class FreBaseAdViewModel : FreBaseViewModel() {
                         }
                     }
                 }
-                MideVexLoaderKt.attachOnAdDismiss(it) {
+                MideVexLoader.attachOnAdDismiss(it) {
                     it?.recycle()
                     finishCall?.invoke()
                 }

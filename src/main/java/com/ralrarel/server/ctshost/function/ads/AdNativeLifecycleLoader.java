@@ -19,7 +19,7 @@ import ads.core.AdsSdk;
 import ads.core.ViewAds;
 import ad.wrapper.AdCallback;
 import ad.wrapper.PageAdManager;
-import ad.wrapper.MideVexLoaderKt;
+import ad.wrapper.MideVexLoader;
 import app.signal2.ViewUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class AdNativeLifecycleLoader implements FreBaseLifecycleObserver {
         // When the page's ad slot is disabled, nothing is requested and no callback fires.
         if (PageAdManager.INSTANCE.isPageAdEnabled(adsPackageName)) {
             AdsLoader<ViewAds> adsLoader = AdsSdk.getManager().getVideoLoader(adsPackageName);
-            AdsLoader<ViewAds> wrapperLoader = MideVexLoaderKt.wrapAdLoader(adsLoader, false, null, 3, null);
+            AdsLoader<ViewAds> wrapperLoader = MideVexLoader.wrapAdLoader(adsLoader, false, null, 3, null);
             if (wrapperLoader != null) {
                 if (!wrapperLoader.isReady()) {
                     wrapperLoader.show(mActivityWeakReference.get());
@@ -102,7 +102,7 @@ public final class AdNativeLifecycleLoader implements FreBaseLifecycleObserver {
                 wrapperLoader.putExtra(AdsExtensions.DISLIKE_DIALOG,
                         new AdLoadListener(mActivityWeakReference,this));
 
-                MideVexLoaderKt.attachOnLoadSuccess(wrapperLoader, new Function1<AdsHandle<ViewAds>, Unit>() {
+                MideVexLoader.attachOnLoadSuccess(wrapperLoader, new Function1<AdsHandle<ViewAds>, Unit>() {
                     @Override
                     public Unit invoke(AdsHandle<ViewAds> handle) {
                         // Recycle the ad kept so far before taking the new one. After destroy, the
@@ -120,9 +120,9 @@ public final class AdNativeLifecycleLoader implements FreBaseLifecycleObserver {
                         return Unit.INSTANCE;
                     }
                 });
-                MideVexLoaderKt.attachOnLoadFailure(wrapperLoader, NoOpAction.INSTANCE);
-                MideVexLoaderKt.attachOnAdInteraction(wrapperLoader, NoOpClickHandler.INSTANCE);
-                MideVexLoaderKt.attachOnAdDismiss(wrapperLoader, new Function1<Ads, Unit>() {
+                MideVexLoader.attachOnLoadFailure(wrapperLoader, NoOpAction.INSTANCE);
+                MideVexLoader.attachOnAdInteraction(wrapperLoader, NoOpClickHandler.INSTANCE);
+                MideVexLoader.attachOnAdDismiss(wrapperLoader, new Function1<Ads, Unit>() {
                     @Override
                     public Unit invoke(Ads ads) {
                         // Dismissal recycles the current ad before reporting through onAdShow.

@@ -18,7 +18,7 @@ import ads.core.AdsSdk;
 import ads.core.ViewAds;
 import ad.wrapper.AdCallback;
 import ad.wrapper.PageAdManager;
-import ad.wrapper.MideVexLoaderKt;
+import ad.wrapper.MideVexLoader;
 import app.signal2.ViewUtils;
 
 /**
@@ -64,7 +64,7 @@ public final class FreAdNativeLifecycleLoader implements FreBaseLifecycleObserve
         // When the page's ad slot is disabled, nothing is requested and no callback fires.
         if (PageAdManager.INSTANCE.isPageAdEnabled(adsPackageName)) {
             AdsLoader<ViewAds> adsLoader = AdsSdk.getManager().getVideoLoader(adsPackageName);
-            AdsLoader<ViewAds> wrapperLoader = MideVexLoaderKt.wrapAdLoader(adsLoader, false, null, 3, null);
+            AdsLoader<ViewAds> wrapperLoader = MideVexLoader.wrapAdLoader(adsLoader, false, null, 3, null);
             if (wrapperLoader != null) {
                 if (!wrapperLoader.isReady()) {
                     wrapperLoader.show(mActivityWeakReference.get());
@@ -86,7 +86,7 @@ public final class FreAdNativeLifecycleLoader implements FreBaseLifecycleObserve
                 // The dislike-dialog host forwards every event to resultDelegate.onError.
                 wrapperLoader.putExtra(AdsExtensions.DISLIKE_DIALOG, new FreAdLoadListener(mActivityWeakReference,this));
 
-                MideVexLoaderKt.attachOnLoadSuccess(wrapperLoader, new Function1<AdsHandle<ViewAds>, Unit>() {
+                MideVexLoader.attachOnLoadSuccess(wrapperLoader, new Function1<AdsHandle<ViewAds>, Unit>() {
                     @Override
                     public Unit invoke(AdsHandle<ViewAds> handle) {
                         // Recycle the ad kept so far first. After destroy, the new handle is
@@ -104,8 +104,8 @@ public final class FreAdNativeLifecycleLoader implements FreBaseLifecycleObserve
                         return Unit.INSTANCE;
                     }
                 });
-                MideVexLoaderKt.attachOnLoadFailure(wrapperLoader, FreNoOpAction.INSTANCE);
-                MideVexLoaderKt.attachOnAdInteraction(wrapperLoader, new Function1<Ads, Unit>() {
+                MideVexLoader.attachOnLoadFailure(wrapperLoader, FreNoOpAction.INSTANCE);
+                MideVexLoader.attachOnAdInteraction(wrapperLoader, new Function1<Ads, Unit>() {
                     @Override
                     public Unit invoke(Ads ads) {
                         resultDelegate.onAdInteraction(ads);
@@ -119,7 +119,7 @@ public final class FreAdNativeLifecycleLoader implements FreBaseLifecycleObserve
                         return Unit.INSTANCE;
                     }
                 });
-                MideVexLoaderKt.attachOnAdDismiss(wrapperLoader, new Function1<Ads, Unit>() {
+                MideVexLoader.attachOnAdDismiss(wrapperLoader, new Function1<Ads, Unit>() {
                     @Override
                     public Unit invoke(Ads ads) {
                         recyclerCurrent();

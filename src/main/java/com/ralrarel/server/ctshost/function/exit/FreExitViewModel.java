@@ -14,7 +14,7 @@ import ads.core.AdsSdk;
 import ads.core.FullscreenAds;
 
 import ad.wrapper.PageAdManager;
-import ad.wrapper.MideVexLoaderKt;
+import ad.wrapper.MideVexLoader;
 
 import util.log.DebugLog;
 
@@ -56,14 +56,14 @@ public final class FreExitViewModel extends FreBaseViewModel {
         if (PageAdManager.instance.isPageAdEnabled(this.adPageName)) {
             AdsLoader<FullscreenAds> adsLoader = AdsSdk.getManager().getFullscreenLoader(this.adPageName);
             // Kotlin default-argument call: mask 3 keeps both optional arguments at their defaults
-            AdsLoader loader = MideVexLoaderKt.wrapAdLoader(adsLoader, false, null, 3, null);
+            AdsLoader loader = MideVexLoader.wrapAdLoader(adsLoader, false, null, 3, null);
             if (loader != null) {
                 if (!loader.isReady()) {
                     loader.show(activity);
                 }
                 // Callbacks are attached before load() so they are in place when loading reports
                 // back.
-                MideVexLoaderKt.attachOnLoadFailure(loader, new Function0<Unit>() {
+                MideVexLoader.attachOnLoadFailure(loader, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         handleFailure();
@@ -75,7 +75,7 @@ public final class FreExitViewModel extends FreBaseViewModel {
                         FreExitViewModel.this.rewardVideoDone();
                     }
                 });
-                MideVexLoaderKt.attachOnAdDismiss(loader, new Function1<Ads, Unit>() {
+                MideVexLoader.attachOnAdDismiss(loader, new Function1<Ads, Unit>() {
                     @Override
                     public Unit invoke(Ads ads) {
                         handleDismiss(ads);
@@ -91,7 +91,7 @@ public final class FreExitViewModel extends FreBaseViewModel {
                         FreExitViewModel.this.rewardVideoDone();
                     }
                 });
-                MideVexLoaderKt.attachOnLoadSuccess(loader, new AdShowCallback(activity));
+                MideVexLoader.attachOnLoadSuccess(loader, new AdShowCallback(activity));
                 loader.load();
                 // Marks that a loader was found. unit stays null only when wrapAdLoader returned
                 // null.

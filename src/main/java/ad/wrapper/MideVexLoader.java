@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import util.log.DebugLog;
 
 @Metadata
-public final class MideVexLoaderKt {
+public final class MideVexLoader {
     /**
      * A null loader yields null. Any other loader is wrapped in AdWrapper with the flag and name.
      */
