@@ -42,21 +42,21 @@ public enum AdScene {
     private final String resultBack;
     private final String resultInsert;
 
-    AdScene(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.backDialog = str;
-        this.loadingAnim = str2;
-        this.finishAnim = str3;
-        this.nativeAdPage = str4;
-        this.nativeAdPageB = str5;
-        this.resultBack = str6;
-        this.resultInsert = str7;
+    AdScene(String backDialog, String loadingAnim, String finishAnim, String nativeAdPage, String nativeAdPageB, String resultBack, String resultInsert) {
+        this.backDialog = backDialog;
+        this.loadingAnim = loadingAnim;
+        this.finishAnim = finishAnim;
+        this.nativeAdPage = nativeAdPage;
+        this.nativeAdPageB = nativeAdPageB;
+        this.resultBack = resultBack;
+        this.resultInsert = resultInsert;
     }
 
     // Each set bit in the mask replaces the matching argument with null.
-    AdScene(String str, String str2, String str3, String str4, String str5, String str6, String str7, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    AdScene(String backDialog, String loadingAnim, String finishAnim, String nativeAdPage, String nativeAdPageB, String resultBack, String resultInsert, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits map 1 backDialog, 2 loadingAnim, 4 finishAnim, 8 nativeAdPage, 16 nativeAdPageB, 32
         // resultBack, 64 resultInsert.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : str5, (i & 32) != 0 ? null : str6, (i & 64) != 0 ? null : str7);
+        this((mask & 1) != 0 ? null : backDialog, (mask & 2) != 0 ? null : loadingAnim, (mask & 4) != 0 ? null : finishAnim, (mask & 8) != 0 ? null : nativeAdPage, (mask & 16) != 0 ? null : nativeAdPageB, (mask & 32) != 0 ? null : resultBack, (mask & 64) != 0 ? null : resultInsert);
     }
 
     public final String getBackDialog() {

@@ -27,19 +27,19 @@ public final class PageAdManager {
     public static final PageAdManager INSTANCE = instance;
 
     /**
-     * Runs function0 when the page ad is disabled or has no loader. Otherwise it loads and shows,
+     * Runs onFinish when the page ad is disabled or has no loader. Otherwise it loads and shows,
      * and adsLoadCallback only ever receives null.
      */
-    public static final void requestPageAd(final Activity activity, final String str, final AdsLoadCallback<FullscreenAds> adsLoadCallback, final Function0<Unit> function0) {
+    public static final void requestPageAd(final Activity activity, final String pageName, final AdsLoadCallback<FullscreenAds> adsLoadCallback, final Function0<Unit> onFinish) {
         Intrinsics.checkNotNullParameter(adsLoadCallback, "callback");
-        if (!isPageAdEnabled(str)) {
-            if (function0 != null) {
-                function0.invoke();
+        if (!isPageAdEnabled(pageName)) {
+            if (onFinish != null) {
+                onFinish.invoke();
                 return;
             }
             return;
         }
-        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(str);
+        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(pageName);
         if (loader != null) {
             if (!loader.isReady()) {
                 loader.show(activity);
@@ -50,11 +50,10 @@ public final class PageAdManager {
                 @Override
                 public void onLoadFailure() {
                     // A failure is still reported through onLoadSuccess(null), so the caller gets
-                    // the same signal either way before function0 runs.
+                    // the same signal either way before onFinish runs.
                     adsLoadCallback.onLoadSuccess(null);
-                    Function0<Unit> function02 = function0;
-                    if (function02 != null) {
-                        function02.invoke();
+                    if (onFinish != null) {
+                        onFinish.invoke();
                     }
                 }
 
@@ -63,46 +62,44 @@ public final class PageAdManager {
                     FullscreenAds fullscreenAds = adsHandle != null ? adsHandle.get() : null;
                     if (fullscreenAds == null) {
                         adsLoadCallback.onLoadSuccess(null);
-                        if (function0 != null) {
-                            function0.invoke();
+                        if (onFinish != null) {
+                            onFinish.invoke();
                         }
                         return;
                     }
                     fullscreenAds.registerCallback(new AdsCallback() {
                         @Override
-                        public void onAdInteraction(Ads ads2) {
-                            Intrinsics.checkNotNullParameter(ads2, "ads");
+                        public void onAdInteraction(Ads ads) {
+                            Intrinsics.checkNotNullParameter(ads, "ads");
                         }
 
                         @Override
-                        public void onAdShow(Ads ads2) {
-                            Intrinsics.checkNotNullParameter(ads2, "ads");
+                        public void onAdShow(Ads ads) {
+                            Intrinsics.checkNotNullParameter(ads, "ads");
                         }
 
                         @Override
-                        public void onAdDismiss(Ads ads2) {
-                            Intrinsics.checkNotNullParameter(ads2, "ads");
-                            // The ad is recycled before function0 runs, so the follow-up starts
+                        public void onAdDismiss(Ads ads) {
+                            Intrinsics.checkNotNullParameter(ads, "ads");
+                            // The ad is recycled before onFinish runs, so the follow-up starts
                             // only after the ad is closed.
-                            ads2.recycle();
-                            Function0<Unit> function02 = function0;
-                            if (function02 != null) {
-                                function02.invoke();
+                            ads.recycle();
+                            if (onFinish != null) {
+                                onFinish.invoke();
                             }
                         }
                     });
-                    Activity activity2 = activity;
                     // The ad is shown only into a live activity, but adsLoadCallback is notified
                     // in either case.
-                    if (activity2 != null && !activity2.isFinishing() && !activity2.isDestroyed()) {
-                        fullscreenAds.show(activity2);
+                    if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                        fullscreenAds.show(activity);
                     }
                     adsLoadCallback.onLoadSuccess(null);
                 }
             });
             loader.load();
-        } else if (function0 != null) {
-            function0.invoke();
+        } else if (onFinish != null) {
+            onFinish.invoke();
         }
     }
 
@@ -110,17 +107,17 @@ public final class PageAdManager {
      * The runnable runs when the ad is disabled, has no loader, fails, or comes back empty, and
      * otherwise after dismissal. It never runs if the activity is gone when the load succeeds.
      */
-    public static final void showAdOrRun(final Activity activity, String str, final Runnable runnable) {
+    public static final void showAdOrRun(final Activity activity, String pageName, final Runnable runnable) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(str, "pageName");
-        if (!isPageAdEnabled(str)) {
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
+        if (!isPageAdEnabled(pageName)) {
             if (runnable != null) {
                 runnable.run();
                 return;
             }
             return;
         }
-        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(str);
+        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(pageName);
         if (loader != null) {
             if (!loader.isReady()) {
                 loader.show(activity);
@@ -128,9 +125,8 @@ public final class PageAdManager {
             loader.setLoadCallback(new AdsLoadCallback<FullscreenAds>() {
                 @Override
                 public void onLoadFailure() {
-                    Runnable runnable2 = runnable;
-                    if (runnable2 != null) {
-                        runnable2.run();
+                    if (runnable != null) {
+                        runnable.run();
                     }
                 }
 
@@ -146,31 +142,29 @@ public final class PageAdManager {
                         fullscreenAds = adsHandle.get();
                     }
                     if (fullscreenAds == null) {
-                        Runnable runnable2 = runnable;
-                        if (runnable2 != null) {
-                            runnable2.run();
+                        if (runnable != null) {
+                            runnable.run();
                             return;
                         }
                         return;
                     }
                     fullscreenAds.registerCallback(new AdsCallback() {
                         @Override
-                        public void onAdInteraction(Ads ads2) {
-                            Intrinsics.checkNotNullParameter(ads2, "ads");
+                        public void onAdInteraction(Ads ads) {
+                            Intrinsics.checkNotNullParameter(ads, "ads");
                         }
 
                         @Override
-                        public void onAdShow(Ads ads2) {
-                            Intrinsics.checkNotNullParameter(ads2, "ads");
+                        public void onAdShow(Ads ads) {
+                            Intrinsics.checkNotNullParameter(ads, "ads");
                         }
 
                         @Override
-                        public void onAdDismiss(Ads ads2) {
-                            Intrinsics.checkNotNullParameter(ads2, "ads");
-                            ads2.recycle();
-                            Runnable runnable3 = runnable;
-                            if (runnable3 != null) {
-                                runnable3.run();
+                        public void onAdDismiss(Ads ads) {
+                            Intrinsics.checkNotNullParameter(ads, "ads");
+                            ads.recycle();
+                            if (runnable != null) {
+                                runnable.run();
                             }
                         }
                     });
@@ -207,10 +201,10 @@ public final class PageAdManager {
     /**
      * Preloads with the same width as requestPageAd, and only when the page is enabled.
      */
-    public static final void preloadPageAd(Activity activity, String str) {
+    public static final void preloadPageAd(Activity activity, String pageName) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (isPageAdEnabled(str)) {
-            AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(str);
+        if (isPageAdEnabled(pageName)) {
+            AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader(pageName);
             if (loader != null) {
                 loader.setScreenSize(DisplayUtils.getScreenWidth(App.Companion.getApp()) - DisplayUtils.dpToPx(App.Companion.getApp(), 32), -1);
                 if (!loader.isReady()) {
@@ -231,8 +225,8 @@ public final class PageAdManager {
         }
         // Only an explicit false switches recommend off. True or a missing preference leaves the
         // SDK setting untouched and never sets it to true.
-        Boolean bool = preference != null ? preference.getBoolean("is_show_allow_recommend_switch", true) : null;
-        if (bool != null && !bool.booleanValue()) {
+        Boolean allowRecommend = preference != null ? preference.getBoolean("is_show_allow_recommend_switch", true) : null;
+        if (allowRecommend != null && !allowRecommend.booleanValue()) {
             AdsSdk.getManager().setDebug(true);
         }
     }

@@ -60,8 +60,8 @@ public final class SplashShowChecker {
     }
 
     // After more than 30 seconds away, opens the splash screen with the names of the open activities.
-    public final void showSplashIfNeeded(ArrayList<Activity> arrayList) {
-        if (arrayList == null || this.lastPauseTime == 0) {
+    public final void showSplashIfNeeded(ArrayList<Activity> activities) {
+        if (activities == null || this.lastPauseTime == 0) {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis() - this.lastPauseTime;
@@ -69,33 +69,33 @@ public final class SplashShowChecker {
         // shown.
         this.lastPauseTime = 0L;
         // The gap must exceed 30,000 ms; exactly 30 seconds does not qualify.
-        if (TimeUnit.SECONDS.toMillis(30L) >= currentTimeMillis || !onlyExternalActivities(arrayList)) {
+        if (TimeUnit.SECONDS.toMillis(30L) >= currentTimeMillis || !onlyExternalActivities(activities)) {
             return;
         }
-        String str = "";
-        int size = arrayList.size();
+        String activityNames = "";
+        int size = activities.size();
         int i = 0;
         while (i < size) {
             // Names end with ';'. For example, two activities give "a.A;b.B;".
-            str = str + arrayList.get(i).getClass().getName() + ';';
+            activityNames = activityNames + activities.get(i).getClass().getName() + ';';
             i++;
         }
-        FreSplashActivity.Companion.launch(str);
+        FreSplashActivity.Companion.launch(activityNames);
     }
 
     // True when every activity belongs to this app's package and none is the splash screen.
-    public final boolean onlyExternalActivities(ArrayList<Activity> arrayList) {
-        Iterator<Activity> it = arrayList.iterator();
-        boolean z;
+    public final boolean onlyExternalActivities(ArrayList<Activity> activities) {
+        Iterator<Activity> it = activities.iterator();
+        boolean onlyExternal;
         Activity next;
         String name;
         String packageName;
         // An empty list yields true. The package test is a plain prefix match on the class name.
         do {
             boolean hasNext = it.hasNext();
-            z = false;
+            onlyExternal = false;
             if (!hasNext) {
-                z = true;
+                onlyExternal = true;
                 break;
             }
             next = it.next();
@@ -104,7 +104,7 @@ public final class SplashShowChecker {
             packageName = App.Companion.getApp().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "App.getApp().packageName");
         } while (StringsKt.startsWith(name, packageName, false) && !(next instanceof FreSplashActivity));
-        Log.d("process_observer", "isToShowSplash activity size is " + arrayList.size() + " ret is " + z);
-        return z;
+        Log.d("process_observer", "isToShowSplash activity size is " + activities.size() + " ret is " + onlyExternal);
+        return onlyExternal;
     }
 }
