@@ -2,12 +2,14 @@ package com.ralrarel.server.ctshost.dialog;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.base.FreBaseDialogFragment;
 import com.ralrarel.server.ctshost.base.FreBaseViewModel;
 import com.ralrarel.server.ctshost.databinding.FreDialogRequirePermissionBinding;
@@ -79,8 +81,8 @@ public abstract class FreBaseRequirePermissionDialog
      * Returns false only for fine location while the location service is off. Every other
      * permission counts as enabled here.
      */
-    private final boolean isLocationEnable(String str, Context context) {
-        if (Intrinsics.areEqual(str, "android.permission.ACCESS_FINE_LOCATION") 
+    private final boolean isLocationEnable(String permission, Context context) {
+        if (Intrinsics.areEqual(permission, "android.permission.ACCESS_FINE_LOCATION") 
             && !LocationPermissionHelper.INSTANCE.isLocationServiceEnabled(context)) {
             return false;
         }
@@ -96,16 +98,16 @@ public abstract class FreBaseRequirePermissionDialog
             return;
         }
         if (bundle.containsKey("fragment_tag")) {
-            String str = bundle.getString("fragment_tag");
-            if (str == null) {
-                str = mFragmentManagerTag;
+            String tag = bundle.getString("fragment_tag");
+            if (tag == null) {
+                tag = mFragmentManagerTag;
             }
-            mFragmentManagerTag = str;
+            mFragmentManagerTag = tag;
         }
     }
 
-    public final void bindSuccessCallback(kotlin.jvm.functions.Function1<? super String, Unit> function1) {
-        mResultListener = function1;
+    public final void bindSuccessCallback(kotlin.jvm.functions.Function1<? super String, Unit> listener) {
+        mResultListener = listener;
     }
 
     /**
@@ -150,9 +152,9 @@ public abstract class FreBaseRequirePermissionDialog
             String tag = mRequestTag.getValue();
             if (aBoolean && tag != null) {
                 if (isLocationEnable(getPermissionInfo().getPermission(), context)) {
-                    kotlin.jvm.functions.Function1<? super String, Unit> function1 = mResultListener;
-                    if (function1 != null) {
-                        function1.invoke(tag);
+                    kotlin.jvm.functions.Function1<? super String, Unit> listener = mResultListener;
+                    if (listener != null) {
+                        listener.invoke(tag);
                     }
                 }
             }
@@ -164,7 +166,7 @@ public abstract class FreBaseRequirePermissionDialog
             return;
         });
         mToSettingLauncher = launcher;
-        androidx.activity.result.ActivityResultLauncher<String[]> launcher2 =
+        androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher =
         registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(),
             (androidx.activity.result.ActivityResultCallback<java.util.Map<String, Boolean>>) it -> {
             // The per-permission map is ignored. checkPermissionEnable alone decides, so a denied
@@ -176,9 +178,9 @@ public abstract class FreBaseRequirePermissionDialog
             }
             if (checkPermissionEnable() && tag != null
                 && isLocationEnable(getPermissionInfo().getPermission(), context)) {
-                kotlin.jvm.functions.Function1<? super String, Unit> function1 = mResultListener;
-                if (function1 != null) {
-                    function1.invoke(tag);
+                kotlin.jvm.functions.Function1<? super String, Unit> listener = mResultListener;
+                if (listener != null) {
+                    listener.invoke(tag);
                 }
             }
             mRequestTag.setValue(null);
@@ -187,7 +189,7 @@ public abstract class FreBaseRequirePermissionDialog
             }
         });
 
-        mRequestPermissionLauncher = launcher2;
+        mRequestPermissionLauncher = permissionLauncher;
         isCreate = true;
         // Runs the setup that autoShow parked before the launchers and binding existed.
         if (saveRunnable != null) {
@@ -197,7 +199,7 @@ public abstract class FreBaseRequirePermissionDialog
 
     @Override
     public int getLayoutId() {
-        return 2131492959;
+        return R.layout.fre_dialog_require_permission;
     }
 
     @Override
@@ -235,7 +237,7 @@ public abstract class FreBaseRequirePermissionDialog
                 w.setAttributes(layoutParams);
             }
         }
-        androidx.cardview.widget.CardView cardView = ((FreDialogRequirePermissionBinding) getBinding()).rootView;
+        androidx.cardview.widget.CardView cardView = getBinding().rootView;
         ViewUtils.hide(cardView);
     }
 
@@ -253,7 +255,7 @@ public abstract class FreBaseRequirePermissionDialog
 
         FreBaseRequirePermissionDialog dialog = this;
         Runnable runnable = () -> {
-            boolean z;
+            boolean withPhoneState;
             boolean locationEnable;
             boolean checkPermissionEnable;
             boolean checkPermissionDenyPerpetual;
@@ -271,15 +273,15 @@ public abstract class FreBaseRequirePermissionDialog
             checkPermissionDenyPerpetual = checkPermissionDenyPerpetual(weakReference);
             locationEnable = isLocationEnable(getPermissionInfo().getPermission(), fragmentActivity);
 
-            z = false;
+            withPhoneState = false;
             // The button becomes "go to settings" only if the permission was requested before, is
             // now permanently denied, and is not granted. If not granted otherwise, the button
             // requests it. If granted but the location service is off, the dialog hides and the
             // location flow starts. If granted and location is on, the button is left as is.
             if (!checkPermissionDenyPerpetual || !permissionRequested || checkPermissionEnable) {
                 if (!checkPermissionEnable) {
-                    ((FreDialogRequirePermissionBinding) getBinding()).tvConfirm.setText("去使用");
-                    ((FreDialogRequirePermissionBinding) getBinding()).tvConfirm
+                    getBinding().tvConfirm.setText("去使用");
+                    getBinding().tvConfirm
                     .setOnClickListener(view -> {
                         Context context = view.getContext();
 
@@ -291,24 +293,22 @@ public abstract class FreBaseRequirePermissionDialog
                             new String[]{requestPermissionInfo.getPermission(), sPhoneStateInfo.getPermission()});
 
                         // Phone state is requested too only while it is not granted.
-                        String[] strArr = readPhoneStateEnable
+                        String[] permissions = readPhoneStateEnable
                             ? new String[]{requestPermissionInfo.getPermission()}
                             : new String[]{requestPermissionInfo.getPermission(), sPhoneStateInfo.getPermission()};
 
                         androidx.activity.result.ActivityResultLauncher<String[]> activityResultLauncher = 
                             mRequestPermissionLauncher;
-                        activityResultLauncher.launch(strArr);
+                        activityResultLauncher.launch(permissions);
                         dialog.fakeDismiss();
                     });
                 } else if (!locationEnable) {
                     dialog.fakeDismiss();
-                    androidx.activity.result.ActivityResultLauncher<String> activityResultLauncher2 = 
-                        mToSettingLauncher;
-                    dialog.toOpenLocationService(fragmentActivity, activityResultLauncher2);
+                    dialog.toOpenLocationService(fragmentActivity, mToSettingLauncher);
                 }
             } else {
-                ((FreDialogRequirePermissionBinding) getBinding()).tvConfirm.setText("前往设置");
-                ((FreDialogRequirePermissionBinding) getBinding()).tvConfirm
+                getBinding().tvConfirm.setText("前往设置");
+                getBinding().tvConfirm
                 .setOnClickListener(view -> {
                     Context context = view.getContext();
                     androidx.activity.result.ActivityResultLauncher<String> activityResultLauncher = 
@@ -318,9 +318,9 @@ public abstract class FreBaseRequirePermissionDialog
                 });
             }
 
-            // z appends the phone-state label. It is true when phone state is not granted, unless
-            // it was requested before and isPhoneStateEnabled reports true. Example: not granted
-            // and never requested gives z = true.
+            // withPhoneState appends the phone-state label. It is true when phone state is not
+            // granted, unless it was requested before and isPhoneStateEnabled reports true. Example:
+            // not granted and never requested gives withPhoneState = true.
             boolean isPermissionRequested = permissionUtils.isPermissionRequested(fragmentActivity, 
                 "android.permission.READ_PHONE_STATE");
             boolean isPhoneStateEnabled = PermissionUtils.INSTANCE.hasPhoneStatePermission(fragmentActivity);
@@ -331,10 +331,10 @@ public abstract class FreBaseRequirePermissionDialog
                     permissionEnable = false;
                 }
                 if (permissionEnable) {
-                    z = true;
+                    withPhoneState = true;
                 }
             }
-            ((FreDialogRequirePermissionBinding) getBinding()).tvDes.setText(getDes(z, getPermissionInfo()));
+            getBinding().tvDes.setText(getDes(withPhoneState, getPermissionInfo()));
         };
         // show() runs either way; before initView the setup waits in saveRunnable.
         if (isCreate) {
@@ -361,20 +361,20 @@ public abstract class FreBaseRequirePermissionDialog
         return false;
     }
 
-    public final void autoShow(Fragment fragment, String str) {
+    public final void autoShow(Fragment fragment, String tag) {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
             return;
         }
-        autoShow(activity, str);
+        autoShow(activity, tag);
     }
 
     /**
      * Builds hint + label(s) + "权限。" and colours only the labels. Example: hint of length 10,
-     * label "地理位置", z true gives "…地理位置、设备信息权限。" with the span from 10 to just before "权限。". Flag
-     * 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+     * label "地理位置", withPhoneState true gives "…地理位置、设备信息权限。" with the span from 10 to just
+     * before "权限。".
      */
-    private final CharSequence getDes(boolean z, RequestPermissionInfo requestPermissionInfo) {
+    private final CharSequence getDes(boolean withPhoneState, RequestPermissionInfo requestPermissionInfo) {
         Context context = getContext();
         if (context == null) {
             // Empty when detached, since the colour needs a context.
@@ -385,13 +385,13 @@ public abstract class FreBaseRequirePermissionDialog
         spannableStringBuilder.append(requestPermissionInfo.getDes2());
         // This check keeps the phone-state label from appearing twice when it is the dialog's own
         // permission.
-        if (z && !Intrinsics.areEqual(requestPermissionInfo, sPhoneStateInfo)) {
+        if (withPhoneState && !Intrinsics.areEqual(requestPermissionInfo, sPhoneStateInfo)) {
             spannableStringBuilder.append("、").append(sPhoneStateInfo.getDes2());
         }
         spannableStringBuilder.append("权限。");
         spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, 
-                2131100167)), 
-            length, spannableStringBuilder.length() - "权限。".length(), 33);
+                R.color.fre_link_text_color)), 
+            length, spannableStringBuilder.length() - "权限。".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 
@@ -406,14 +406,14 @@ public abstract class FreBaseRequirePermissionDialog
     public void onDestroy() {
         super.onDestroy();
         // The listener runs when the fragment is destroyed, not on each dismiss.
-        kotlin.jvm.functions.Function0<Unit> function0 = mOnDismissListener;
-        if (function0 != null) {
-            function0.invoke();
+        kotlin.jvm.functions.Function0<Unit> listener = mOnDismissListener;
+        if (listener != null) {
+            listener.invoke();
         }
     }
 
-    public final void setOnDismissListener(kotlin.jvm.functions.Function0<Unit> function0) {
-        mOnDismissListener = function0;
+    public final void setOnDismissListener(kotlin.jvm.functions.Function0<Unit> listener) {
+        mOnDismissListener = listener;
     }
 
     @Override
@@ -424,7 +424,7 @@ public abstract class FreBaseRequirePermissionDialog
     public void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, 
-            2131887199);
+            R.style.fre_require_permission_dialog);
     }
 
     @Override
@@ -442,9 +442,9 @@ public abstract class FreBaseRequirePermissionDialog
         public final String permission;
         public final String des;
 
-        public RequestPermissionInfo(String str, String str2) {
-            this.permission = str;
-            this.des = str2;
+        public RequestPermissionInfo(String permission, String des) {
+            this.permission = permission;
+            this.des = des;
         }
 
         @Override
@@ -475,7 +475,7 @@ public abstract class FreBaseRequirePermissionDialog
 
         @Override
         public String toString() {
-            return "RequestPermissionInfo(permission=" + ((Object) this.permission) + ", des=" + ((Object) this.des) + ')';
+            return "RequestPermissionInfo(permission=" + this.permission + ", des=" + this.des + ')';
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrarel.server.ctshost.App;
+import com.ralrarel.server.ctshost.R;
 
 import java.lang.ref.WeakReference;
 
@@ -56,13 +57,13 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
     public String getHintContent() {
         // A null hint falls back to a resource string plus a fixed sentence. The base then appends
         // the label and "权限。".
-        String str = getHintText();
-        if (str == null) {
-            str = Intrinsics.stringPlus(DrawableResources.getAppContext(App.Companion).getResources().getString(
-                            2131821275), 
+        String hint = getHintText();
+        if (hint == null) {
+            hint = Intrinsics.stringPlus(DrawableResources.getAppContext(App.Companion).getResources().getString(
+                            R.string.phone_permission_dialog_title), 
                     "可以帮您管理流量使用，若您需要继续，请授予本应用获取");
         }
-        return str;
+        return hint;
     }
 
     @Override
@@ -74,8 +75,8 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
         this(null);
     }
 
-    public FreDeviceInfoPermissionDialog(String str) {
-        hintText = str;
+    public FreDeviceInfoPermissionDialog(String hintText) {
+        this.hintText = hintText;
     }
 
     public static final class DeviceInfoDialogFactory {
@@ -87,49 +88,49 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
          * The "devices_info" tag passes through the fragment_tag argument, so the dialog is shown
          * under the same tag the find methods search for.
          */
-        public final FreDeviceInfoPermissionDialog newInstance(String str) {
+        public final FreDeviceInfoPermissionDialog newInstance(String hintText) {
             FreDeviceInfoPermissionDialog deviceInformationPermissionDialog = 
-                    new FreDeviceInfoPermissionDialog(str);
+                    new FreDeviceInfoPermissionDialog(hintText);
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putString("fragment_tag", TAG);
-            bundle.putString("hint_text", str);
+            bundle.putString("hint_text", hintText);
             deviceInformationPermissionDialog.setArguments(bundle);
             return deviceInformationPermissionDialog;
         }
 
-        public static /* synthetic */ FreDeviceInfoPermissionDialog findOrCreateByFragment$default(DeviceInfoDialogFactory companion, Fragment fragment, String str, int i, java.lang.Object obj) {
+        public static /* synthetic */ FreDeviceInfoPermissionDialog findOrCreateByFragment$default(DeviceInfoDialogFactory companion, Fragment fragment, String hintText, int mask, java.lang.Object obj) {
             // Bit 2 of the mask drops the hint, so the default text is used.
-            if ((i & 2) != 0) {
-                str = null;
+            if ((mask & 2) != 0) {
+                hintText = null;
             }
-            return companion.findOrCreateByFragment(fragment, str);
+            return companion.findOrCreateByFragment(fragment, hintText);
         }
 
-        public final FreDeviceInfoPermissionDialog findOrCreateByFragment(Fragment fragment, String str) {
-            Fragment fragment2 = fragment.getChildFragmentManager().findFragmentByTag(TAG);
-            // An existing dialog is reused as is; str is ignored then and its original hint stays.
-            if (fragment2 instanceof FreDeviceInfoPermissionDialog) {
-                return (FreDeviceInfoPermissionDialog) fragment2;
+        public final FreDeviceInfoPermissionDialog findOrCreateByFragment(Fragment fragment, String hintText) {
+            Fragment existing = fragment.getChildFragmentManager().findFragmentByTag(TAG);
+            // An existing dialog is reused as is; hintText is ignored then and its original hint stays.
+            if (existing instanceof FreDeviceInfoPermissionDialog) {
+                return (FreDeviceInfoPermissionDialog) existing;
             }
-            return newInstance(str);
+            return newInstance(hintText);
         }
 
         public static /* synthetic */ FreDeviceInfoPermissionDialog findOrCreateByActivity$default(
-                DeviceInfoDialogFactory companion, FragmentActivity fragmentActivity, String str, int i, java.lang.Object obj) {
-            if ((i & 2) != 0) {
-                str = null;
+                DeviceInfoDialogFactory companion, FragmentActivity fragmentActivity, String hintText, int mask, java.lang.Object obj) {
+            if ((mask & 2) != 0) {
+                hintText = null;
             }
-            return companion.findOrCreateByActivity(fragmentActivity, str);
+            return companion.findOrCreateByActivity(fragmentActivity, hintText);
         }
 
-        public final FreDeviceInfoPermissionDialog findOrCreateByActivity(FragmentActivity fragmentActivity, String str) {
+        public final FreDeviceInfoPermissionDialog findOrCreateByActivity(FragmentActivity fragmentActivity, String hintText) {
             // This searches the activity's fragment manager, separate from the child manager
             // searched above.
             Fragment fragment = fragmentActivity.getSupportFragmentManager().findFragmentByTag(TAG);
             if (fragment instanceof FreDeviceInfoPermissionDialog) {
                 return (FreDeviceInfoPermissionDialog) fragment;
             }
-            return newInstance(str);
+            return newInstance(hintText);
         }
         public /*synthetic*/ DeviceInfoDialogFactory(DefaultConstructorMarker marker) {
             this();

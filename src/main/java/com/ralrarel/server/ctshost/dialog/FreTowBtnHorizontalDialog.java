@@ -33,8 +33,8 @@ public final class FreTowBtnHorizontalDialog extends FreBaseDialogFragment<FreBa
    * Default-argument constructor. Mask bit 8 drops the fourth argument, so mask 8 gives no dismiss
    * callback even if one is passed.
    */
-  public FreTowBtnHorizontalDialog(String str, ButtonConfig leftBtn2, ButtonConfig rightBtn2, Function0 function0, int i, DefaultConstructorMarker defaultConstructorMarker) {
-    this(str, leftBtn2, rightBtn2, (i & 8) != 0 ? null : function0);
+  public FreTowBtnHorizontalDialog(String title, ButtonConfig leftBtn, ButtonConfig rightBtn, Function0 dismissCall, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this(title, leftBtn, rightBtn, (mask & 8) != 0 ? null : dismissCall);
   }
 
   public final Function0<Unit> getDismissCall() {
@@ -55,36 +55,36 @@ public final class FreTowBtnHorizontalDialog extends FreBaseDialogFragment<FreBa
 
   @Override
   public void initView() {
-    ((FreDialogTowBtnHBinding) getBinding()).tvTitle.setText(this.title);
-    ((FreDialogTowBtnHBinding) getBinding()).tvLeft.setText(this.leftBtn.getText());
-    ((FreDialogTowBtnHBinding) getBinding()).tvRight.setText(this.rightBtn.getText());
+    getBinding().tvTitle.setText(this.title);
+    getBinding().tvLeft.setText(this.leftBtn.getText());
+    getBinding().tvRight.setText(this.rightBtn.getText());
 
     // A colour is applied only when the config names a colour resource; otherwise the layout's
     // text colour stays.
     Number leftBtnColor = this.leftBtn.getTextColorRes() == null ? null : this.mResources.getColor(this.leftBtn.getTextColorRes().intValue());
     if (leftBtnColor != null) {
-      ((FreDialogTowBtnHBinding) getBinding()).tvLeft.setTextColor(leftBtnColor.intValue());
+      getBinding().tvLeft.setTextColor(leftBtnColor.intValue());
     }
 
     Number rightBtnTextColorRes = this.rightBtn.getTextColorRes() == null ? null : this.mResources.getColor(this.rightBtn.getTextColorRes().intValue());
     if (rightBtnTextColorRes != null) {
-      ((FreDialogTowBtnHBinding) getBinding()).tvRight.setTextColor(rightBtnTextColorRes.intValue());
+      getBinding().tvRight.setTextColor(rightBtnTextColorRes.intValue());
     }
 
     // A background is applied only when the config names one; otherwise the layout's background
     // stays.
     Number leftBtnBackgroundRes = this.leftBtn.getBackgroundRes();
     if (leftBtnBackgroundRes != null) {
-      ((FreDialogTowBtnHBinding) getBinding()).tvLeft.setBackgroundResource(leftBtnBackgroundRes.intValue());
+      getBinding().tvLeft.setBackgroundResource(leftBtnBackgroundRes.intValue());
     }
 
     Number rightBtnBackgroundRes = this.rightBtn.getBackgroundRes();
     if (rightBtnBackgroundRes != null) {
-      ((FreDialogTowBtnHBinding) getBinding()).tvRight.setBackgroundResource(rightBtnBackgroundRes.intValue());
+      getBinding().tvRight.setBackgroundResource(rightBtnBackgroundRes.intValue());
     }
 
     final FreTowBtnHorizontalDialog dialog = this;
-    ((FreDialogTowBtnHBinding) getBinding()).tvLeft.setOnClickListener((view) -> {
+    getBinding().tvLeft.setOnClickListener((view) -> {
       // Dismissing before invoking the listener means dismissCall also runs on button clicks, not
       // only on other dismissals.
       dialog.dismiss();
@@ -94,7 +94,7 @@ public final class FreTowBtnHorizontalDialog extends FreBaseDialogFragment<FreBa
       }
     });
 
-    ((FreDialogTowBtnHBinding) getBinding()).tvRight.setOnClickListener((view) -> {
+    getBinding().tvRight.setOnClickListener((view) -> {
       dialog.dismiss();
       Function0<Unit> rightClickListener = this.getRightBtn().getClickListener();
       if (rightClickListener != null) {
@@ -114,21 +114,21 @@ public final class FreTowBtnHorizontalDialog extends FreBaseDialogFragment<FreBa
     }
   }
 
-  public FreTowBtnHorizontalDialog(String title2, ButtonConfig leftBtn2, ButtonConfig rightBtn2, Function0<Unit> function0) {
-    Intrinsics.checkNotNullParameter(title2, "title");
-    Intrinsics.checkNotNullParameter(leftBtn2, "leftBtn");
-    Intrinsics.checkNotNullParameter(rightBtn2, "rightBtn");
-    this.title = title2;
-    this.leftBtn = leftBtn2;
-    this.rightBtn = rightBtn2;
-    this.dismissCall = function0;
+  public FreTowBtnHorizontalDialog(String title, ButtonConfig leftBtn, ButtonConfig rightBtn, Function0<Unit> dismissCall) {
+    Intrinsics.checkNotNullParameter(title, "title");
+    Intrinsics.checkNotNullParameter(leftBtn, "leftBtn");
+    Intrinsics.checkNotNullParameter(rightBtn, "rightBtn");
+    this.title = title;
+    this.leftBtn = leftBtn;
+    this.rightBtn = rightBtn;
+    this.dismissCall = dismissCall;
     // Resources come from the application context at construction, so colours can be resolved
     // regardless of whether the fragment is attached.
     this.mResources = App.Companion.getContext().getResources();
   }
 
-  public FreTowBtnHorizontalDialog(String title2, ButtonConfig leftBtn2, ButtonConfig rightBtn2) {
-    this(title2, leftBtn2, rightBtn2, null);
+  public FreTowBtnHorizontalDialog(String title, ButtonConfig leftBtn, ButtonConfig rightBtn) {
+    this(title, leftBtn, rightBtn, null);
   }
 
   /**
