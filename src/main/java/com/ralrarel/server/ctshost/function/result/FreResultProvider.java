@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.databinding.FreViewResultBottomBtnBinding;
 
 import java.util.LinkedHashMap;
@@ -35,7 +36,7 @@ public interface FreResultProvider extends Parcelable {
 
     public void fillExtras(Map<String, Object> map);
 
-    public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity activity, Function0<Unit> function0, Integer num, CharSequence charSequence, Integer num2);
+    public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity activity, Function0<Unit> onClick, Integer textRes, CharSequence text, Integer backgroundRes);
 
     public String getSubtitle();
 
@@ -48,42 +49,42 @@ public interface FreResultProvider extends Parcelable {
     @Metadata
     public static final class DefaultImpls {
         // Bit 0 stands for the activity; bits 1-4 mark the optional arguments to reset to null.
-        public static /* synthetic */ FreViewResultBottomBtnBinding getDefBottomTextViewBinding$default(FreResultProvider freResultProvider, FragmentActivity fragmentActivity, Function0 function0, Integer num, CharSequence charSequence, Integer num2, int i2, Object obj) {
+        public static /* synthetic */ FreViewResultBottomBtnBinding getDefBottomTextViewBinding$default(FreResultProvider freResultProvider, FragmentActivity fragmentActivity, Function0 onClick, Integer textRes, CharSequence text, Integer backgroundRes, int mask, Object obj) {
             // A non-null last argument marks a super call, which this helper cannot serve.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDefBottomTextViewBinding");
             }
             // For example, a mask of 6 (bits 1 and 2) nulls onClick and textRes but keeps text and
             // backgroundRes.
-            if ((i2 & 2) != 0) {
-                function0 = null;
+            if ((mask & 2) != 0) {
+                onClick = null;
             }
-            if ((i2 & 4) != 0) {
-                num = null;
+            if ((mask & 4) != 0) {
+                textRes = null;
             }
-            if ((i2 & 8) != 0) {
-                charSequence = null;
+            if ((mask & 8) != 0) {
+                text = null;
             }
-            if ((i2 & 16) != 0) {
-                num2 = null;
+            if ((mask & 16) != 0) {
+                backgroundRes = null;
             }
-            return freResultProvider.getDefBottomTextViewBinding(fragmentActivity, function0, num, charSequence, num2);
+            return freResultProvider.getDefBottomTextViewBinding(fragmentActivity, onClick, textRes, text, backgroundRes);
         }
 
         /**
          * By default no ad is shown, whatever type() returns.
          */
-        public static boolean shouldShowAd(FreResultProvider this_) {
-            Intrinsics.checkNotNullParameter(this_, "this");
-            this_.type();
+        public static boolean shouldShowAd(FreResultProvider provider) {
+            Intrinsics.checkNotNullParameter(provider, "this");
+            provider.type();
             return false;
         }
 
         /**
          * Returning null means the page gets no top view by default.
          */
-        public static View createFooterView(FreResultProvider this_, FragmentActivity activity) {
-            Intrinsics.checkNotNullParameter(this_, "this");
+        public static View createFooterView(FreResultProvider provider, FragmentActivity activity) {
+            Intrinsics.checkNotNullParameter(provider, "this");
             Intrinsics.checkNotNullParameter(activity, "activity");
             return null;
         }
@@ -91,8 +92,8 @@ public interface FreResultProvider extends Parcelable {
         /**
          * Returning null means the page gets no bottom view by default.
          */
-        public static View createHeaderView(FreResultProvider this_, FragmentActivity activity) {
-            Intrinsics.checkNotNullParameter(this_, "this");
+        public static View createHeaderView(FreResultProvider provider, FragmentActivity activity) {
+            Intrinsics.checkNotNullParameter(provider, "this");
             Intrinsics.checkNotNullParameter(activity, "activity");
             return null;
         }
@@ -100,8 +101,8 @@ public interface FreResultProvider extends Parcelable {
         /**
          * Returning null leaves the title bar without a right view by default.
          */
-        public static View createContentView(FreResultProvider this_, FragmentActivity activity) {
-            Intrinsics.checkNotNullParameter(this_, "this");
+        public static View createContentView(FreResultProvider provider, FragmentActivity activity) {
+            Intrinsics.checkNotNullParameter(provider, "this");
             Intrinsics.checkNotNullParameter(activity, "activity");
             return null;
         }
@@ -109,8 +110,8 @@ public interface FreResultProvider extends Parcelable {
         /**
          * By default nothing is added to the map.
          */
-        public static void fillExtras(FreResultProvider this_, Map<String, Object> map) {
-            Intrinsics.checkNotNullParameter(this_, "this");
+        public static void fillExtras(FreResultProvider provider, Map<String, Object> map) {
+            Intrinsics.checkNotNullParameter(provider, "this");
             Intrinsics.checkNotNullParameter(map, "map");
         }
 
@@ -126,7 +127,7 @@ public interface FreResultProvider extends Parcelable {
             FreViewResultBottomBtnBinding binding = (FreViewResultBottomBtnBinding)
                     DataBindingUtil.inflate(
                             activity.getLayoutInflater(),
-                            2131493017,
+                            R.layout.fre_view_result_bottom_btn,
                             null,
                             false);
             TextView tvBottom = binding.tvBottom;
@@ -153,8 +154,8 @@ public interface FreResultProvider extends Parcelable {
             return binding;
         }
 
-        public static void runOnClick(Function0<Unit> function0, View v) {
-            function0.invoke();
+        public static void runOnClick(Function0<Unit> onClick, View v) {
+            onClick.invoke();
         }
 
         /**
