@@ -42,10 +42,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, FreActivityMainBinding> {
-    /**
-     * onActivityResult compares against the literal 4097, so that check must change together with
-     * this value.
-     */
     private static final int HOME_REQUEST_PERMISSION_CODE = 4097;
     private static final String KEY_MODE = "launch_mode";
     /**
@@ -72,18 +68,17 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
     @Override
     public void initObserver() {
         super.initObserver();
-        ((FreMainViewModel) getViewModel()).getPermissionRequire().observe(this, bool -> onPermissionRequireChanged(this, bool));
-        ((FreMainViewModel) getViewModel()).getMTabChange().observe(this, bool -> onTabChanged(this, bool));
+        getViewModel().getPermissionRequire().observe(this, required -> onPermissionRequireChanged(this, required));
+        getViewModel().getMTabChange().observe(this, changed -> onTabChanged(this, changed));
     }
 
     /**
      * Only null is ignored. Any non-null value, true or false, starts the permission request.
      */
-    private static final void onPermissionRequireChanged(FreMainActivity activity, Boolean bool) {
-        if (bool == null) {
+    private static final void onPermissionRequireChanged(FreMainActivity activity, Boolean required) {
+        if (required == null) {
             return;
         }
-        bool.booleanValue();
         AnalyticsTracker.trackEvent("authority_dialog_confirm");
         activity.requestAllPermission();
     }
@@ -91,7 +86,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
     /**
      * The value is ignored. Every emission restarts the tab-switch prompter.
      */
-    private static final void onTabChanged(FreMainActivity activity, Boolean bool) {
+    private static final void onTabChanged(FreMainActivity activity, Boolean changed) {
         activity.mTabChangeAdLoader.start();
     }
 
@@ -121,12 +116,12 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
         this.mTabChangeAdLoader = new TabSwitchPrompter(this);
         this.mBottomHelper.addListener(new Function2<Integer, IntFilter, Unit>() {
             @Override
-            public Unit invoke(Integer num, IntFilter intFilter) {
-                invoke(num.intValue(), intFilter);
+            public Unit invoke(Integer position, IntFilter helper) {
+                invoke(position.intValue(), helper);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(int i, IntFilter bridge) {
+            public final void invoke(int position, IntFilter helper) {
                 FreMainActivity.this.mTabChangeAdLoader.start();
             }
         });
@@ -176,11 +171,11 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Sync runs only after the permission screen returns and storage is granted. The result
         // code is not checked.
-        if (i == 4097 && PermissionUtils.hasStoragePermission(this)) {
+        if (requestCode == HOME_REQUEST_PERMISSION_CODE && PermissionUtils.hasStoragePermission(this)) {
             FileDataProvider.getInstance().reloadAll();
         }
     }
@@ -206,10 +201,10 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
 
     private final void requestAllPermission() {
         ReportKeyEventUtils.INSTANCE.reportKeyEvent("3", this);
-        String[] strArr = PermissionUtils.isStyleMode() ? PERMISSION_MORE_STYLE : PERMISSION_MORE;
+        String[] permissions = PermissionUtils.isStyleMode() ? PERMISSION_MORE_STYLE : PERMISSION_MORE;
         // Copies are passed so the callee never gets the shared static arrays.
-        if (PermissionChecker.needsRequest(this, (String[]) Arrays.copyOf(strArr, strArr.length))) {
-            PermissionsActivity.startActivityForResult(this, false, HOME_REQUEST_PERMISSION_CODE, (String[]) Arrays.copyOf(strArr, strArr.length));
+        if (PermissionChecker.needsRequest(this, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+            PermissionsActivity.startActivityForResult(this, false, HOME_REQUEST_PERMISSION_CODE, (String[]) Arrays.copyOf(permissions, permissions.length));
         }
     }
 
@@ -271,7 +266,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
         if (!SplashPrefs.instance.isPermissionDesShown(this)) {
             return;
         }
-        int showOpenOrInstallAppDialog = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(i -> onOpenOrInstallAppDialogClick(this, i));
+        int showOpenOrInstallAppDialog = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(which -> onOpenOrInstallAppDialogClick(this, which));
         // buildPublicParameter reads this stored result: 1 tags clicks "Install", 2 tags them
         // "Open", anything else adds no dialogType.
         this.mOpenOrInstallAppResult = showOpenOrInstallAppDialog;
@@ -283,25 +278,25 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
     /**
      * 1 is reported as "Confirm" and 2 as "Cancel". Any other value is reported as its number.
      */
-    private static final void onOpenOrInstallAppDialogClick(FreMainActivity activity, int i) {
-        if (i != 1) {
-            if (i != 2) {
+    private static final void onOpenOrInstallAppDialogClick(FreMainActivity activity, int which) {
+        if (which != 1) {
+            if (which != 2) {
                 AnalyticsParams builder = new AnalyticsParams();
-                builder.put("buttonType", String.valueOf(i));
+                builder.put("buttonType", String.valueOf(which));
                 activity.buildPublicParameter(builder);
                 AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder.build());
                 return;
             }
-            AnalyticsParams builder2 = new AnalyticsParams();
-            builder2.put("buttonType", "Cancel");
-            activity.buildPublicParameter(builder2);
-            AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder2.build());
+            AnalyticsParams builder = new AnalyticsParams();
+            builder.put("buttonType", "Cancel");
+            activity.buildPublicParameter(builder);
+            AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder.build());
             return;
         }
-        AnalyticsParams builder3 = new AnalyticsParams();
-        builder3.put("buttonType", "Confirm");
-        activity.buildPublicParameter(builder3);
-        AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder3.build());
+        AnalyticsParams builder = new AnalyticsParams();
+        builder.put("buttonType", "Confirm");
+        activity.buildPublicParameter(builder);
+        AnalyticsTracker.trackEventWithParams("showOpenOrInstallAppDialog", builder.build());
     }
 
     private final void buildPublicParameter(AnalyticsParams builder) {
@@ -322,8 +317,7 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
 
         public final void launch(Context context, SignalSource mode) {
             Intent intent = new Intent(context, FreMainActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Read back as "launch_mode" in initView and onNewIntent, so that string must stay
             // equal to KEY_MODE.
             intent.putExtra(FreMainActivity.KEY_MODE, mode);
