@@ -91,11 +91,11 @@ public final class FreCameraResultListActivity extends FreBaseActivity<FreCamera
         Intrinsics.checkNotNullParameter(savedInstanceState, "bundle");
         super.initBundle(savedInstanceState);
         // A missing source becomes an empty string rather than null.
-        Object obj = savedInstanceState.get(KEY_SOURCE);
-        if (obj == null) {
-            obj = "";
+        Object source = savedInstanceState.get(KEY_SOURCE);
+        if (source == null) {
+            source = "";
         }
-        mSource = obj.toString();
+        mSource = source.toString();
     }
 
     public final void initListener() {
@@ -124,12 +124,12 @@ public final class FreCameraResultListActivity extends FreBaseActivity<FreCamera
         super.loadData();
         Intent intent = getIntent();
         // A missing extra is treated as an empty device list, so parseData always receives a list.
-        ArrayList arrayList = intent.getParcelableArrayListExtra(KEY_DATA);
+        ArrayList devices = intent.getParcelableArrayListExtra(KEY_DATA);
         FreCameraResultViewModel viewModel = getViewModel();
-        if (arrayList == null) {
-            arrayList = new ArrayList();
+        if (devices == null) {
+            devices = new ArrayList();
         }
-        viewModel.parseData(this, arrayList);
+        viewModel.parseData(this, devices);
         loadTopBanner();
     }
 
@@ -173,8 +173,8 @@ public final class FreCameraResultListActivity extends FreBaseActivity<FreCamera
 
 
                         LinearLayout linearLayout = getBinding().bannerAdLayout;
-                        ViewAds ads2 = expressAdsCache;
-                        linearLayout.addView(ads2 == null ? null : ads2.getAdsView());
+                        ViewAds banner = expressAdsCache;
+                        linearLayout.addView(banner == null ? null : banner.getAdsView());
                     } else {
                         adsHandle.release();
                     }
@@ -225,14 +225,14 @@ public final class FreCameraResultListActivity extends FreBaseActivity<FreCamera
             this();
         }
 
-        public final void start(Context context, ArrayList<FreCameraResultBean> arrayList, String from) {
+        public final void start(Context context, ArrayList<FreCameraResultBean> devices, String from) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(arrayList, "devices");
+            Intrinsics.checkNotNullParameter(devices, "devices");
             Intrinsics.checkNotNullParameter(from, "location");
             Intent intent = new Intent(context, FreCameraResultListActivity.class);
             intent.putExtra(KEY_SOURCE, from);
             // Same key as KEY_DATA. loadData reads the list back from it.
-            intent.putExtra("data", arrayList);
+            intent.putExtra("data", devices);
             context.startActivity(intent);
         }
     }
