@@ -54,7 +54,7 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
             // Only an Activity has a task to start into. Any other context needs
             // Intent.FLAG_ACTIVITY_NEW_TASK.
             if (!(context instanceof Activity)) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             intent.putExtra("netType", netType);
             context.startActivity(intent);
@@ -188,21 +188,21 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
 
     // The active SIM card gets the first page.
     private static void onSimInfoChanged(FreSignalActivity activity, SignalViewModel.SimInfo it) {
-        ArrayList<FreSignalInfoFragment> arrayList = new ArrayList<>();
+        ArrayList<FreSignalInfoFragment> fragments = new ArrayList<>();
         // SIM 2 comes first only if SIM 1 has no info or is inactive, and SIM 2 has info and is
         // active. In every other case SIM 1 leads, including when neither SIM is active. There are
         // always two pages, with card types 1 and 2.
         if ((it.getSim1State().getInfo() != null && it.getSim1State().getInfo().isConnected()) || it.getSim2State().getInfo() == null || !it.getSim2State().getInfo().isConnected()) {
             FreSignalInfoFragment.Companion companion = FreSignalInfoFragment.Companion;
-            arrayList.add(companion.newInstance(1, it.getSim1State()));
-            arrayList.add(companion.newInstance(2, it.getSim2State()));
+            fragments.add(companion.newInstance(1, it.getSim1State()));
+            fragments.add(companion.newInstance(2, it.getSim2State()));
         } else {
-            FreSignalInfoFragment.Companion companion2 = FreSignalInfoFragment.Companion;
-            arrayList.add(companion2.newInstance(2, it.getSim2State()));
-            arrayList.add(companion2.newInstance(1, it.getSim1State()));
+            FreSignalInfoFragment.Companion companion = FreSignalInfoFragment.Companion;
+            fragments.add(companion.newInstance(2, it.getSim2State()));
+            fragments.add(companion.newInstance(1, it.getSim1State()));
         }
         // A new adapter is set on every emission.
-        activity.getBinding().freViewpager.setAdapter(new SignalPagerAdapter(activity, arrayList));
+        activity.getBinding().freViewpager.setAdapter(new SignalPagerAdapter(activity, fragments));
     }
 
     private static void onUpdateTimeChanged(FreSignalActivity activity, Long it) {
@@ -213,10 +213,10 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
      * Wi-Fi gets one page with card type 3.
      */
     private static void onWifiInfoChanged(FreSignalActivity activity, SignalInfoState it) {
-        ArrayList<FreSignalInfoFragment> arrayList = new ArrayList<>();
+        ArrayList<FreSignalInfoFragment> fragments = new ArrayList<>();
         FreSignalInfoFragment.Companion companion = FreSignalInfoFragment.Companion;
-        arrayList.add(companion.newInstance(3, it));
-        activity.getBinding().freViewpager.setAdapter(new SignalPagerAdapter(activity, arrayList));
+        fragments.add(companion.newInstance(3, it));
+        activity.getBinding().freViewpager.setAdapter(new SignalPagerAdapter(activity, fragments));
     }
 
     @Override
