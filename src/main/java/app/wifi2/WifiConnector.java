@@ -121,24 +121,24 @@ public final class WifiConnector {
      * A saved configuration for the SSID wins over a newly built open one. Failures are printed
      * and swallowed, and the connect result is discarded.
      */
-    public static void connectOpen(String str, String str2, Context context) {
+    public static void connectOpen(String ssid, String password, Context context) {
         try {
-            WifiConfiguration savedConfiguration = findSavedConfiguration(str, context);
+            WifiConfiguration savedConfiguration = findSavedConfiguration(ssid, context);
             if (savedConfiguration != null) {
                 connectNetwork(savedConfiguration, context);
             } else {
-                connectNetwork(buildConfiguration(str, null, WifiCipher.WIFICIPHER_NOPASS), context);
+                connectNetwork(buildConfiguration(ssid, null, WifiCipher.WIFICIPHER_NOPASS), context);
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    public static void connectSecured(String str, String str2, String str3, Context context) {
+    public static void connectSecured(String ssid, String password, String capabilities, Context context) {
         try {
-            WifiConfiguration savedConfiguration = findSavedConfiguration(str, context);
+            WifiConfiguration savedConfiguration = findSavedConfiguration(ssid, context);
             if (savedConfiguration == null) {
-                connectNetwork(buildConfiguration(str, str2, securityOf(str3)), context);
+                connectNetwork(buildConfiguration(ssid, password, securityOf(capabilities)), context);
             } else {
                 connectNetwork(savedConfiguration, context);
             }
