@@ -48,15 +48,15 @@ public final class TrafficSettingUiState {
 
         @Override // kotlin.jvm.functions.Function0
         public final MutableLiveData<String> invoke() {
-            String str;
+            String text;
             // A warnSet of zero or less means no alert is set yet, so the field starts empty. For
             // example, 0 gives "" and 500 gives "500".
             if (TrafficSettingUiState.getWarnSet(TrafficSettingUiState.this) <= 0) {
-                str = "";
+                text = "";
             } else {
-                str = String.valueOf(TrafficSettingUiState.getWarnSet(TrafficSettingUiState.this));
+                text = String.valueOf(TrafficSettingUiState.getWarnSet(TrafficSettingUiState.this));
             }
-            return new MutableLiveData(str);
+            return new MutableLiveData(text);
         }
     }
 
@@ -95,15 +95,15 @@ public final class TrafficSettingUiState {
 
         @Override // kotlin.jvm.functions.Function0
         public final MutableLiveData<Integer> invoke() {
-            Integer num;
+            Integer unit;
             // Only 2 starts as GB. Any other stored unit, including 0 or an unknown code, starts
             // as 1.
             if (TrafficSettingUiState.getWarnUnit(TrafficSettingUiState.this) == 2) {
-                num = 2;
+                unit = 2;
             } else {
-                num = 1;
+                unit = 1;
             }
-            return new MutableLiveData(num);
+            return new MutableLiveData(unit);
         }
     }
 
@@ -119,17 +119,17 @@ public final class TrafficSettingUiState {
         // button and dims it to 0.4.
         this.confirmEnabled = Transformations.map(getInputText(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object text) {
                 Boolean hasInput;
-                hasInput = TrafficSettingUiState.hasInput((String) obj);
+                hasInput = TrafficSettingUiState.hasInput((String) text);
                 return hasInput;
             }
         });
         this.confirmAlpha = Transformations.map(getInputText(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object text) {
                 Float alphaForInput;
-                alphaForInput = TrafficSettingUiState.alphaForInput((String) obj);
+                alphaForInput = TrafficSettingUiState.alphaForInput((String) text);
                 return alphaForInput;
             }
         });
@@ -142,33 +142,33 @@ public final class TrafficSettingUiState {
         // unknown unit shows both as unselected.
         this.mbBackground = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object unit) {
                 Drawable mbBackgroundFor;
-                mbBackgroundFor = TrafficSettingUiState.mbBackgroundFor(TrafficSettingUiState.this, (Integer) obj);
+                mbBackgroundFor = TrafficSettingUiState.mbBackgroundFor(TrafficSettingUiState.this, (Integer) unit);
                 return mbBackgroundFor;
             }
         });
         this.gbBackground = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object unit) {
                 Drawable gbBackgroundFor;
-                gbBackgroundFor = TrafficSettingUiState.gbBackgroundFor(TrafficSettingUiState.this, (Integer) obj);
+                gbBackgroundFor = TrafficSettingUiState.gbBackgroundFor(TrafficSettingUiState.this, (Integer) unit);
                 return gbBackgroundFor;
             }
         });
         this.mbTextColor = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object unit) {
                 Integer mbTextColorFor;
-                mbTextColorFor = TrafficSettingUiState.mbTextColorFor((Integer) obj);
+                mbTextColorFor = TrafficSettingUiState.mbTextColorFor((Integer) unit);
                 return mbTextColorFor;
             }
         });
         this.gbTextColor = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object unit) {
                 Integer gbTextColorFor;
-                gbTextColorFor = TrafficSettingUiState.gbTextColorFor((Integer) obj);
+                gbTextColorFor = TrafficSettingUiState.gbTextColorFor((Integer) unit);
                 return gbTextColorFor;
             }
         });
@@ -261,15 +261,15 @@ public final class TrafficSettingUiState {
     }
 
     public final void onConfirm() {
-        String str;
+        String type;
         // Only exactly 1 reports "mb". Null or any other value reports "gb".
         Integer value = getSelectedUnit().getValue();
         if (value == null || value.intValue() != 1) {
-            str = "gb";
+            type = "gb";
         } else {
-            str = "mb";
+            type = "mb";
         }
-        AnalyticsTracker.trackEvent("event_data_alert_config_click", "type", str);
+        AnalyticsTracker.trackEvent("event_data_alert_config_click", "type", type);
         // The raw text is passed as it stands, without parsing or trimming.
         this.viewModel.confirmSetting(getInputText().getValue(), getSelectedUnit().getValue());
     }
