@@ -2,7 +2,9 @@ package app.wifi.ui;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.wifilist.viewmodel.WifiListViewModel;
 
 import shared.sdk.stats.AnalyticsTracker;
@@ -43,9 +45,9 @@ public final class WifiListItemPresenter {
      */
     public final Lazy stateText = LazyKt.lazy(() -> {
                 int state = this.getModel().getState();
-                if (state == 1) return "已连接";
-                if (state != 2) {
-                    if (state != 3) {
+                if (state == WifiListItemModel.WIFI_STATE_CONNECTED) return "已连接";
+                if (state != WifiListItemModel.WIFI_STATE_CONNECTING) {
+                    if (state != WifiListItemModel.WIFI_STATE_ERR) {
                         return "";
                     }
                     return "连接失败 请重试";
@@ -54,14 +56,11 @@ public final class WifiListItemPresenter {
             }
     );
    
-    /**
-     * 8 is View.GONE and 0 is View.VISIBLE, as in the other visibility values.
-     */
     public final Lazy stateTextVisibility = LazyKt.lazy(() -> {
                 CharSequence stateText = this.getStateText();
                 return stateText == null || stateText.length() == 0
-                        ? 8
-                        : 0;
+                        ? View.GONE
+                        : View.VISIBLE;
             }
     );
    
@@ -70,23 +69,23 @@ public final class WifiListItemPresenter {
      */
     public final Lazy stateIconVisibility = LazyKt.lazy(() ->
             this.getConnectedIcon() == null
-                    ? 8
-                    : 0
+                    ? View.GONE
+                    : View.VISIBLE
     );
    
     public final Lazy connectedIcon = LazyKt.lazy(() ->
-            this.getModel().getState() == 1
-                    ? DrawableResources.getDrawable(this, 2131231095)
+            this.getModel().getState() == WifiListItemModel.WIFI_STATE_CONNECTED
+                    ? DrawableResources.getDrawable(this, R.drawable.icon_wifi_connect_success)
                     : null
     );
    
     public final Lazy connectedVisibility = LazyKt.lazy(() ->
-            this.getModel().getState() == 1
-                    ? 0
-                    : 8
+            this.getModel().getState() == WifiListItemModel.WIFI_STATE_CONNECTED
+                    ? View.VISIBLE
+                    : View.GONE
     );
    
-    public final Lazy notConnectedVisibility = LazyKt.lazy(() -> this.getModel().getState() == 1 ? 8 : 0);
+    public final Lazy notConnectedVisibility = LazyKt.lazy(() -> this.getModel().getState() == WifiListItemModel.WIFI_STATE_CONNECTED ? View.GONE : View.VISIBLE);
    
     /**
      * In these three, null or empty encryption selects the first label, color or icon.
@@ -110,8 +109,8 @@ public final class WifiListItemPresenter {
     public final Lazy encryptionIcon = LazyKt.lazy(() -> {
                 CharSequence encryption = this.getModel().getEncryption();
                 return encryption == null || encryption.length() == 0
-                        ? DrawableResources.getDrawable(this, 2131231097)
-                        : DrawableResources.getDrawable(this, 2131231098);
+                        ? DrawableResources.getDrawable(this, R.drawable.ic_wifi_encryption_free)
+                        : DrawableResources.getDrawable(this, R.drawable.ic_wifi_encryption_secure);
             }
     );
 
@@ -141,27 +140,27 @@ public final class WifiListItemPresenter {
      */
     public final void onItemClick() {
         try {
-            String str;
-            String str2;
+            String status;
+            String encrypt;
             if (this.model.isRemember()) {
-                str = "old";
+                status = "old";
             } else {
-                str = "new";
+                status = "new";
             }
             if (this.model.getEncryption() == null || this.model.getEncryption().length() == 0) {
-                str2 = "unencrypted";
+                encrypt = "unencrypted";
             } else {
-                str2 = "encrypted";
+                encrypt = "encrypted";
             }
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("status", str);
-            jSONObject.put("encrypt", str2);
+            jSONObject.put("status", status);
+            jSONObject.put("encrypt", encrypt);
             // Connected rows open the detail page. Rows in state 2 ignore the tap and send no
             // event.
-            if (this.model.getState() == 1) {
+            if (this.model.getState() == WifiListItemModel.WIFI_STATE_CONNECTED) {
                 AnalyticsTracker.trackEventWithData("event_wifi_manage_information_click", jSONObject);
                 this.viewModel.gotoWifiDetail(this.model);
-            } else if (this.model.getState() == 2) {
+            } else if (this.model.getState() == WifiListItemModel.WIFI_STATE_CONNECTING) {
                 // A connection attempt is already running.
             } else {
                 AnalyticsTracker.trackEventWithData("event_wifi_manage_list_click", jSONObject);
@@ -194,15 +193,15 @@ public final class WifiListItemPresenter {
             if (signalLevelOf != 2) {
                 if (signalLevelOf != 3) {
                     if (signalLevelOf != 4) {
-                        return DrawableResources.getDrawable(this, 2131230950);
+                        return DrawableResources.getDrawable(this, R.drawable.ic_wifi_open_signal_4);
                     }
-                    return DrawableResources.getDrawable(this, 2131230950);
+                    return DrawableResources.getDrawable(this, R.drawable.ic_wifi_open_signal_4);
                 }
-                return DrawableResources.getDrawable(this, 2131230951);
+                return DrawableResources.getDrawable(this, R.drawable.ic_wifi_open_signal_3);
             }
-            return DrawableResources.getDrawable(this, 2131230952);
+            return DrawableResources.getDrawable(this, R.drawable.ic_wifi_open_signal_2);
         }
-        return DrawableResources.getDrawable(this, 2131230953);
+        return DrawableResources.getDrawable(this, R.drawable.ic_wifi_open_signal_1);
     }
 
     /**
@@ -214,15 +213,15 @@ public final class WifiListItemPresenter {
             if (signalLevelOf != 2) {
                 if (signalLevelOf != 3) {
                     if (signalLevelOf != 4) {
-                        return DrawableResources.getDrawable(this, 2131230961);
+                        return DrawableResources.getDrawable(this, R.drawable.ic_wifi_secure_signal_4);
                     }
-                    return DrawableResources.getDrawable(this, 2131230961);
+                    return DrawableResources.getDrawable(this, R.drawable.ic_wifi_secure_signal_4);
                 }
-                return DrawableResources.getDrawable(this, 2131230962);
+                return DrawableResources.getDrawable(this, R.drawable.ic_wifi_secure_signal_3);
             }
-            return DrawableResources.getDrawable(this, 2131230963);
+            return DrawableResources.getDrawable(this, R.drawable.ic_wifi_secure_signal_2);
         }
-        return DrawableResources.getDrawable(this, 2131230964);
+        return DrawableResources.getDrawable(this, R.drawable.ic_wifi_secure_signal_1);
     }
 
 
