@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
+import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.wifilist.viewmodel.WifiPwdInputViewModel;
 
 import shared.sdk.stats.AnalyticsTracker;
@@ -52,38 +53,34 @@ public final class WifiPasswordPresenter {
         this.passwordInput = new MutableLiveData<>();
         this.passwordShown = new MutableLiveData<>(Boolean.FALSE);
         // The confirm button is enabled only for passwords of at least 8 characters.
-        LiveData<Boolean> map = Transformations.map(this.passwordInput, str -> {
-            if (str == null || str.length() == 0) {
+        this.buttonEnabled = Transformations.map(this.passwordInput, password -> {
+            if (password == null || password.length() == 0) {
                 return Boolean.FALSE;
             }
-            if (str.length() < 8) {
+            if (password.length() < 8) {
                 return Boolean.FALSE;
             }
             return Boolean.TRUE;
         });
 
-        this.buttonEnabled = map;
         // A disabled button is drawn at 40% opacity.
-        LiveData<Float> map2 = Transformations.map(this.buttonEnabled, input ->
+        this.buttonAlpha = Transformations.map(this.buttonEnabled, input ->
                 !input ? 0.4F : 1F
         );
-        this.buttonAlpha = map2;
         // Icon and input type both follow passwordShown: true shows the text in clear, false masks
         // it.
-        LiveData<Drawable> map3 = Transformations.map(this.passwordShown, input -> {
+        this.passwordIcon = Transformations.map(this.passwordShown, input -> {
             if (input) {
-                return DrawableResources.getDrawable(this, 2131231100);
+                return DrawableResources.getDrawable(this, R.drawable.ic_wifi_pwd_show);
             }
-            return DrawableResources.getDrawable(this, 2131231099);
+            return DrawableResources.getDrawable(this, R.drawable.ic_wifi_pwd_hide);
         });
-        this.passwordIcon = map3;
-        LiveData<Integer> map4 = Transformations.map(this.passwordShown, input -> {
+        this.passwordInputType = Transformations.map(this.passwordShown, input -> {
             if (input) {
                 return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
             }
             return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         });
-        this.passwordInputType = map4;
         // Setting starting values makes each mapped LiveData emit once. With "", the button starts
         // disabled instead of having no value.
         this.passwordShown.setValue(Boolean.FALSE);
@@ -93,14 +90,14 @@ public final class WifiPasswordPresenter {
     /**
      * Same choice as passwordIcon; a null Boolean throws on unboxing.
      */
-    public static final Drawable iconOf(WifiPasswordPresenter this$0, Boolean bool) {
-        return bool ? DrawableResources.getDrawable(this$0, 2131231100) : DrawableResources.getDrawable(this$0, 2131231099);
+    public static final Drawable iconOf(WifiPasswordPresenter this$0, Boolean shown) {
+        return shown ? DrawableResources.getDrawable(this$0, R.drawable.ic_wifi_pwd_show) : DrawableResources.getDrawable(this$0, R.drawable.ic_wifi_pwd_hide);
     }
 
 
 
-    public static final String signalTextOf(WifiPasswordPresenter this$0, int i) {
-        return this$0.signalLevelToText(i);
+    public static final String signalTextOf(WifiPasswordPresenter this$0, int level) {
+        return this$0.signalLevelToText(level);
     }
 
     /**
@@ -138,10 +135,10 @@ public final class WifiPasswordPresenter {
         return this.passwordInputType;
     }
 
-    public final String signalLevelToText(int i) {
+    public final String signalLevelToText(int level) {
         // The sign is ignored. Below 50 gives the strongest label, 50–74 the next, 75–89 the
         // third, and 90 or more the weakest. For example, -60 and 60 both give "中".
-        int abs = Math.abs(i);
+        int abs = Math.abs(level);
         if (abs < 50) {
             return "强";
         }
