@@ -2,8 +2,10 @@ package app.signal.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -20,8 +22,8 @@ import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless span builders shared through the single instance; every appended run uses flag 33,
- * Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+ * Stateless span builders shared through the single instance; every appended run uses
+ * Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
  */
 @Metadata
 public final class SignalSpans {
@@ -32,17 +34,12 @@ public final class SignalSpans {
     public static final int colorGreen;
 
     static {
-        SignalSpans signalSpans = new SignalSpans();
-        instance = signalSpans;
+        instance = new SignalSpans();
         // Alpha CC is 204 of 255, about 80% opaque black; 80 below is 128, about 50%.
-        int iParseColor = Color.parseColor("#CC000000");
-        colorDark = iParseColor;
-        int iParseColor2 = Color.parseColor("#80000000");
-        colorDim = iParseColor2;
-        int iParseColor3 = Color.parseColor("#FF434DFF");
-        colorBlue = iParseColor3;
-        int iParseColor4 = Color.parseColor("#FF00CA87");
-        colorGreen = iParseColor4;
+        colorDark = Color.parseColor("#CC000000");
+        colorDim = Color.parseColor("#80000000");
+        colorBlue = Color.parseColor("#FF434DFF");
+        colorGreen = Color.parseColor("#FF00CA87");
     }
 
     /**
@@ -50,13 +47,13 @@ public final class SignalSpans {
      * "1.2GB" + "/4GB".
      */
     public final CharSequence buildUsageText(String label, long usedBytes, long totalBytes) {
-        SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        sb2.append(label, new ForegroundColorSpan(colorDim), 33);
-        // StyleSpan(1) is Typeface.BOLD; both spans cover only the formatted used size.
-        SpanUtils.appendWithSpans(sb2, StorageUtils.INSTANCE.formatSizeBinary(usedBytes, false), new Object[]{new ForegroundColorSpan(colorBlue), new StyleSpan(1)}, 33);
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        sb.append(label, new ForegroundColorSpan(colorDim), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Both spans cover only the formatted used size.
+        SpanUtils.appendWithSpans(sb, StorageUtils.INSTANCE.formatSizeBinary(usedBytes, false), new Object[]{new ForegroundColorSpan(colorBlue), new StyleSpan(Typeface.BOLD)}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan fcs = new ForegroundColorSpan(colorDim);
-        sb2.append("/" + StorageUtils.INSTANCE.formatSizeBinary(totalBytes, false), fcs, 33);
-        return sb2;
+        sb.append("/" + StorageUtils.INSTANCE.formatSizeBinary(totalBytes, false), fcs, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return sb;
     }
 
     /**
@@ -66,13 +63,13 @@ public final class SignalSpans {
     public final CharSequence buildStatusText(String prefix, String suffix, Context context) {
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp11));
         ForegroundColorSpan darkFcs = new ForegroundColorSpan(colorDark);
-        StyleSpan boldStyle = new StyleSpan(1);
+        StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
         AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
         ForegroundColorSpan dimFcs = new ForegroundColorSpan(colorDim);
-        SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        SpanUtils.appendWithSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
-        SpanUtils.appendWithSpans(sb2, suffix, new Object[]{smallSizeSpan, dimFcs}, 33);
-        return sb2;
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        SpanUtils.appendWithSpans(sb, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpanUtils.appendWithSpans(sb, suffix, new Object[]{smallSizeSpan, dimFcs}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return sb;
     }
 
     /**
@@ -81,16 +78,16 @@ public final class SignalSpans {
     public final CharSequence buildQueryText(String prefix, Context context) {
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp11));
         ForegroundColorSpan darkFcs = new ForegroundColorSpan(colorDark);
-        StyleSpan boldStyle = new StyleSpan(1);
+        StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
         AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
         ForegroundColorSpan greenFcs = new ForegroundColorSpan(colorGreen);
-        SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        SpanUtils.appendWithSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
-        SpanUtils.appendWithSpans(sb2, "查看强度", new Object[]{smallSizeSpan, greenFcs}, 33);
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        SpanUtils.appendWithSpans(sb, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpanUtils.appendWithSpans(sb, "查看强度", new Object[]{smallSizeSpan, greenFcs}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         DrawableSpan.Companion companion = DrawableSpan.Companion;
         // The two spaces only give the drawable span text to cover; the icon replaces them.
-        sb2.append("  ", companion.create(R.drawable.wifi_icon, context), 33);
-        return sb2;
+        sb.append("  ", companion.create(R.drawable.wifi_icon, context), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return sb;
     }
 
     /**
@@ -100,21 +97,21 @@ public final class SignalSpans {
     public final CharSequence buildSignalText(String prefix, int dbm, Context context) {
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp11));
         ForegroundColorSpan darkFcs = new ForegroundColorSpan(colorDark);
-        StyleSpan boldStyle = new StyleSpan(1);
+        StyleSpan boldStyle = new StyleSpan(Typeface.BOLD);
         AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.sp10));
         ForegroundColorSpan greenFcs = new ForegroundColorSpan(colorGreen);
-        SpannableStringBuilder sb2 = new SpannableStringBuilder();
-        SpanUtils.appendWithSpans(sb2, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, 33);
-        SpanUtils.appendWithSpans(sb2, "" + dbm + "dbm", new Object[]{smallSizeSpan, greenFcs}, 33);
+        SpannableStringBuilder sb = new SpannableStringBuilder();
+        SpanUtils.appendWithSpans(sb, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpanUtils.appendWithSpans(sb, "" + dbm + "dbm", new Object[]{smallSizeSpan, greenFcs}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.wifi_icon);
         if (drawable != null) {
             // A drawable with no bounds draws at zero size, so bounds are set to its intrinsic
             // size before it is spanned.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             // When the drawable cannot be loaded, the text is returned without the trailing icon.
-            sb2.append("  ", new DrawableSpan(drawable), 33);
+            sb.append("  ", new DrawableSpan(drawable), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return sb2;
+        return sb;
     }
 
     /**
