@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.MainThread;
 import androidx.constraintlayout.widget.Group;
@@ -108,16 +107,16 @@ public final class FloatingNewsExpansionAdapter
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-    Intrinsics.checkNotNullParameter(viewHolder, "holder");
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // An out-of-range position leaves the holder showing whatever it held before.
     if (position >= getItemCount()) {
       return;
     }
-    if (viewHolder instanceof NormalViewHolder) {
-      ((NormalViewHolder) viewHolder).onBindDataToView(mDataList.get(position));
-    } else if (viewHolder instanceof MultiPicViewHolder) {
-      ((MultiPicViewHolder) viewHolder).onBindDataToView(mDataList.get(position));
+    if (holder instanceof NormalViewHolder) {
+      ((NormalViewHolder) holder).onBindDataToView(mDataList.get(position));
+    } else if (holder instanceof MultiPicViewHolder) {
+      ((MultiPicViewHolder) holder).onBindDataToView(mDataList.get(position));
     }
   }
 
@@ -175,9 +174,7 @@ public final class FloatingNewsExpansionAdapter
       binding.tvTitle.setText(item.artTitle);
       binding.tvReadCount.setText(resources.getString(R.string.video_news_info_read_count_txt,
           item.readCount));
-      TextView textView = binding.tvNewsDate;
-      long j = item.publishTime;
-      textView.setText(getTimeDisplayStr(j));
+      binding.tvNewsDate.setText(getTimeDisplayStr(item.publishTime));
       // A null or empty imageUrl hides the whole picture group. Index 0 loads into the first view
       // and index 1 into the second. Every later index loads into the third view, so with more
       // than three URLs the last one stays there.
@@ -186,25 +183,24 @@ public final class FloatingNewsExpansionAdapter
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
         ViewUtils.show(group);
         int i = 0;
-        for (String str : item.imageUrl) {
-          int i2 = i + 1;
+        for (String imageUrl : item.imageUrl) {
           if (i == 0) {
-            Glide.with(binding.ivPicOne).load(str).placeholder(R.drawable.news_image_bg)
+            Glide.with(binding.ivPicOne).load(imageUrl).placeholder(R.drawable.news_image_bg)
                 .into(binding.ivPicOne);
           } else if (i != 1) {
-            Glide.with(binding.ivPicThree).load(str).placeholder(R.drawable.news_image_bg)
+            Glide.with(binding.ivPicThree).load(imageUrl).placeholder(R.drawable.news_image_bg)
                 .into(binding.ivPicThree);
           } else {
-            Glide.with(binding.ivPicTwo).load(str).placeholder(R.drawable.news_image_bg)
+            Glide.with(binding.ivPicTwo).load(imageUrl).placeholder(R.drawable.news_image_bg)
                 .into(binding.ivPicTwo);
           }
-          i = i2;
+          i++;
         }
         return;
       }
-      Group group2 = binding.groupPic;
-      Intrinsics.checkNotNullExpressionValue(group2, "binding.groupPic");
-      ViewUtils.hide(group2);
+      Group group = binding.groupPic;
+      Intrinsics.checkNotNullExpressionValue(group, "binding.groupPic");
+      ViewUtils.hide(group);
     }
   }
 
