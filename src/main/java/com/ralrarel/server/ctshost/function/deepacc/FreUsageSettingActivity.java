@@ -55,7 +55,7 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         try {
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
             // NEW_TASK opens settings in its own task, separate from this one.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             moveTaskToFont();
             // If starting settings throws, no step is ever scheduled and the activity finishes.
@@ -77,18 +77,18 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         if (!DisplayUtils.isActivityAlive(this)) {
             return;
         }
-        View view = this.step1View;
-        if (view == null) {
+        View step1 = this.step1View;
+        if (step1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
-        view.setVisibility(0);
-        View view2 = this.step2View;
-        if (view2 == null) {
+        step1.setVisibility(View.VISIBLE);
+        View step2 = this.step2View;
+        if (step2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
-        view2.setVisibility(8);
+        step2.setVisibility(View.GONE);
         // Fades step 1 from alpha 0 to 1 over 1s. Step 2 is scheduled 3s after step 1 appears.
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.addUpdateListener(animation -> onStep1AlphaUpdate(this, animation));
@@ -123,18 +123,18 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         if (!DisplayUtils.isActivityAlive(this)) {
             return;
         }
-        View view = this.step1View;
-        if (view == null) {
+        View step1 = this.step1View;
+        if (step1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
-        view.setVisibility(8);
-        View view2 = this.step2View;
-        if (view2 == null) {
+        step1.setVisibility(View.GONE);
+        View step2 = this.step2View;
+        if (step2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
-        view2.setVisibility(0);
+        step2.setVisibility(View.VISIBLE);
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
         animator.addUpdateListener(animation -> onStep2AlphaUpdate(this, animation));
         animator.setDuration(1000L);
@@ -174,29 +174,29 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
         View rootStep2 = findViewById(R.id.root_step2);
         Intrinsics.checkNotNullExpressionValue(rootStep2, "findViewById<View>(R.id.root_step2)");
         this.step2View = rootStep2;
-        View view = this.step1View;
-        if (view == null) {
+        View step1 = this.step1View;
+        if (step1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
         // Both steps start hidden and are sized to the full screen width and height, so whichever
         // is visible covers the display.
-        view.setVisibility(8);
-        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = DisplayUtils.getScreenWidth(view.getContext());
-        layoutParams.height = DisplayUtils.getScreenHeight(view.getContext());
-        View view2 = this.step2View;
-        if (view2 == null) {
+        step1.setVisibility(View.GONE);
+        ViewGroup.LayoutParams step1Params = step1.getLayoutParams();
+        step1Params.width = DisplayUtils.getScreenWidth(step1.getContext());
+        step1Params.height = DisplayUtils.getScreenHeight(step1.getContext());
+        View step2 = this.step2View;
+        if (step2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
-        view2.setVisibility(8);
-        ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
-        layoutParams2.width = DisplayUtils.getScreenWidth(view2.getContext());
-        layoutParams2.height = DisplayUtils.getScreenHeight(view2.getContext());
+        step2.setVisibility(View.GONE);
+        ViewGroup.LayoutParams step2Params = step2.getLayoutParams();
+        step2Params.width = DisplayUtils.getScreenWidth(step2.getContext());
+        step2Params.height = DisplayUtils.getScreenHeight(step2.getContext());
         FreUsageSettingActivity activity = this;
         // Only step 2 reacts to taps.
-        view2.setOnClickListener(clicked -> onStep2Click(activity, clicked));
+        step2.setOnClickListener(clicked -> onStep2Click(activity, clicked));
         // Called last because the scheduled steps need both views assigned.
         requestReadNetworkStats(this);
     }
@@ -209,18 +209,18 @@ public final class FreUsageSettingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        View view = this.step1View;
-        if (view == null) {
+        View step1 = this.step1View;
+        if (step1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step1View");
             throw null;
         }
-        view.clearAnimation();
-        View view2 = this.step2View;
-        if (view2 == null) {
+        step1.clearAnimation();
+        View step2 = this.step2View;
+        if (step2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("step2View");
             throw null;
         }
-        view2.clearAnimation();
+        step2.clearAnimation();
     }
 
     @Metadata
