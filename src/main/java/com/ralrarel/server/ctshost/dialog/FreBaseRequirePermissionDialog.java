@@ -114,7 +114,7 @@ public abstract class FreBaseRequirePermissionDialog
      * The launch input is ignored; this always opens this app's details page unless a subclass
      * overrides it.
      */
-    public android.content.Intent createToSettingIntent(Context context, String str) {
+    public android.content.Intent createToSettingIntent(Context context, String toSettingTag) {
         android.content.Intent intent = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.setData(android.net.Uri.parse(Intrinsics.stringPlus("package:", context.getPackageName())));
         return intent;
@@ -131,14 +131,14 @@ public abstract class FreBaseRequirePermissionDialog
         androidx.activity.result.ActivityResultLauncher<String> launcher = 
             registerForActivityResult(new androidx.activity.result.contract.ActivityResultContract<String, Boolean>() {
             @Override
-            public android.content.Intent createIntent(Context context, String str) {
-                return createToSettingIntent(context, str);
+            public android.content.Intent createIntent(Context context, String toSettingTag) {
+                return createToSettingIntent(context, toSettingTag);
             }
 
             // The result code and data are ignored. The result is whether the permission is
             // granted when the user returns from settings.
             @Override
-            public Boolean parseResult(int i, android.content.Intent intent) {
+            public Boolean parseResult(int resultCode, android.content.Intent intent) {
                 return Boolean.valueOf(checkPermissionEnable());
             }
         }, (androidx.activity.result.ActivityResultCallback<Boolean>) aBoolean -> {
