@@ -271,23 +271,23 @@ public final class FloatingNewsExpansionAdapter
    * "1天前", exactly 3600 s gives "60分前", and 1 s or less, including a future time, gives "刚刚".
    */
   private final String getTimeDisplayStr(long articleTime) {
-    String str;
+    String text;
 
     long time = (Calendar.getInstance().getTimeInMillis() - new Date(articleTime).getTime()) / 1000;
     if (time > 31536000L) {
-      str = time / 31536000L + "年前";
+      text = time / 31536000L + "年前";
     } else if (time > 86400) {
-      str = time / 86400 + "天前";
+      text = time / 86400 + "天前";
     } else if (time > 3600) {
-      str = (time / 3600) + "小时前";
+      text = (time / 3600) + "小时前";
     } else if (time > 60) {
-      str = (time / 60) + "分前";
+      text = (time / 60) + "分前";
     } else if (time > 1) {
-      str = time + "秒前";
+      text = time + "秒前";
     } else {
-      str = "刚刚";
+      text = "刚刚";
     }
-    return str;
+    return text;
   }
 
 }
