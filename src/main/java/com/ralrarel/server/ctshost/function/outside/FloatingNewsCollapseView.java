@@ -60,8 +60,7 @@ public final class FloatingNewsCollapseView extends FrameLayout {
       instance.loadFirstPage(new Function1<List<News.newsObj>, Unit>() {
         @Override
         public Unit invoke(List<News.newsObj> newsObjs) {
-          FloatingNewsCollapseView newsCollapseView = FloatingNewsCollapseView.this;
-          newsCollapseView.fillDataList(newsObjs);
+          fillDataList(newsObjs);
           return Unit.INSTANCE;
         }
       });
