@@ -122,15 +122,15 @@ public final class SignalInfoState {
                 return "无服务";
             } else {
                 if (getInfo().getDbm() != null) {
-                    Integer num = getInfo().getDbm();
-                    Intrinsics.checkNotNull(num);
-                    if (num.intValue() > -90) {
-                        Integer num2 = getInfo().getDbm();
-                        Intrinsics.checkNotNull(num2);
-                        if (num2.intValue() > -90) {
-                            Integer num3 = getInfo().getDbm();
-                            Intrinsics.checkNotNull(num3);
-                            if (num3.intValue() <= -60) {
+                    Integer dbm = getInfo().getDbm();
+                    Intrinsics.checkNotNull(dbm);
+                    if (dbm.intValue() > -90) {
+                        Integer recheckedDbm = getInfo().getDbm();
+                        Intrinsics.checkNotNull(recheckedDbm);
+                        if (recheckedDbm.intValue() > -90) {
+                            Integer weakCheckDbm = getInfo().getDbm();
+                            Intrinsics.checkNotNull(weakCheckDbm);
+                            if (weakCheckDbm.intValue() <= -60) {
                                 return "信号较弱，通话和上网可能不稳定";
                             }
                         }

@@ -102,16 +102,16 @@ public final class TrafficInfoUiState {
             public final String invoke() {
                 // Uses element 0 of the parts array; anything shorter than two elements gives an
                 // empty string.
-                String str[] = StorageUtils.INSTANCE.formatSizeBinaryParts(getUsedTrafficBytes(), false);
+                String parts[] = StorageUtils.INSTANCE.formatSizeBinaryParts(getUsedTrafficBytes(), false);
                 boolean fb = true;
-                if (str != null) {
-                    if (str.length != 0) {
+                if (parts != null) {
+                    if (parts.length != 0) {
                         fb = false;
                     }
                 }
                 if(!fb){
-                    if(str.length >=2){
-                        return str[0];
+                    if(parts.length >=2){
+                        return parts[0];
                     }
                 }
                 return "";
@@ -121,17 +121,17 @@ public final class TrafficInfoUiState {
             public final String invoke() {
                 // Uses element 1 of a fresh call with the same arguments as usageValueText; fewer
                 // than two elements give an empty string.
-                String str[] = StorageUtils.INSTANCE.formatSizeBinaryParts(getUsedTrafficBytes(), false);
+                String parts[] = StorageUtils.INSTANCE.formatSizeBinaryParts(getUsedTrafficBytes(), false);
 
                 boolean fb = true;
-                if (str != null) {
-                    if (str.length != 0) {
+                if (parts != null) {
+                    if (parts.length != 0) {
                         fb = false;
                     }
                 }
                 if(!fb){
-                    if(str.length >=2){
-                        return str[1];
+                    if(parts.length >=2){
+                        return parts[1];
                     }
                 }
                 return "";

@@ -14,14 +14,14 @@ public final class StatusIconMapper {
      * Small icon per status code. The codes are grouped the same way as in iconForStatusBadge, so
      * a code added here belongs in the matching badge group too.
      */
-    public final int iconForStatusSmall(String str) {
+    public final int iconForStatusSmall(String weatherCode) {
         // Null and empty input get the same drawable as code 0 and the default branch.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(weatherCode)) {
             return R.drawable.ic_weather_small_0;
         }
         // Text that is not a decimal int, such as "3a" or "99999999999", throws
         // NumberFormatException. Negative and unlisted codes, such as 36–48, fall to default.
-        switch (Integer.parseInt(str)) {
+        switch (Integer.parseInt(weatherCode)) {
             case 0:
                 return R.drawable.ic_weather_small_0;
             case 1:
@@ -90,13 +90,13 @@ public final class StatusIconMapper {
      * Large icon per status code. Its groups are finer than in the small and badge mappings; for
      * example, 1 and 2 get different drawables here but share one there.
      */
-    public final int iconForStatusLarge(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final int iconForStatusLarge(String weatherCode) {
+        if (TextUtils.isEmpty(weatherCode)) {
             return R.drawable.ic_weather_large_0;
         }
         // Same parsing rules as the small mapping: non-numeric text throws, and unlisted codes
         // fall to default.
-        switch (Integer.parseInt(str)) {
+        switch (Integer.parseInt(weatherCode)) {
             case 0:
                 return R.drawable.ic_weather_large_0;
             case 1:
@@ -173,11 +173,11 @@ public final class StatusIconMapper {
     /**
      * Badge icon per status code; its groups match iconForStatusSmall one to one.
      */
-    public final int iconForStatusBadge(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final int iconForStatusBadge(String weatherCode) {
+        if (TextUtils.isEmpty(weatherCode)) {
             return R.drawable.ic_weather_badge_0;
         }
-        switch (Integer.parseInt(str)) {
+        switch (Integer.parseInt(weatherCode)) {
             case 0:
                 return R.drawable.ic_weather_badge_0;
             case 1:

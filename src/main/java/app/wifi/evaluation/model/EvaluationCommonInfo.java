@@ -24,9 +24,7 @@ public final class EvaluationCommonInfo {
             if (other instanceof EvaluationCommonInfo) {
                 EvaluationCommonInfo evaluationCommonInfo = (EvaluationCommonInfo) other;
                 if (this.state == evaluationCommonInfo.state) {
-                    String str = this.title;
-                    String str2 = evaluationCommonInfo.title;
-                    if (!Intrinsics.areEqual(str, str2)) {
+                    if (!Intrinsics.areEqual(this.title, evaluationCommonInfo.title)) {
                         return false;
                     }
                     return true;
@@ -48,20 +46,18 @@ public final class EvaluationCommonInfo {
     @Override
     public int hashCode() {
         EvaluationState state = this.state;
-        String str = this.title;
         // Uses the same two fields as equals, combined as 31*state + title.
-        return ((state.hashCode() * 31) + str.hashCode());
+        return ((state.hashCode() * 31) + this.title.hashCode());
     }
 
     @Override
     public String toString() {
         EvaluationState evaluationState = this.state;
-        String str = this.title;
         StringBuilder sb = new StringBuilder();
         sb.append("EvaluationCommonInfo(state=");
         sb.append(evaluationState);
         sb.append(", title=");
-        sb.append(str);
+        sb.append(this.title);
         sb.append(')');
         return sb.toString();
     }
