@@ -14,7 +14,7 @@ public interface AdCallback {
 
     void onDestroy();
 
-    void onError(String str);
+    void onError(String error);
 
     void onLoadSuccess(AdsHandle<ViewAds> adsHandle);
 }

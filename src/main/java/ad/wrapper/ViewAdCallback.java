@@ -17,15 +17,15 @@ public final class ViewAdCallback implements AdCallback {
     public final ViewGroup container;
     public final boolean removeAfterInteraction;
 
-    public ViewAdCallback(ViewGroup viewGroup, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ViewAdCallback(ViewGroup viewGroup, boolean removeAfterInteraction, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 2 defaults removeAfterInteraction to false. The group is always required.
-        this(viewGroup, (i & 2) != 0 ? false : z);
+        this(viewGroup, (i & 2) != 0 ? false : removeAfterInteraction);
     }
 
-    public ViewAdCallback(ViewGroup viewGroup, boolean z) {
+    public ViewAdCallback(ViewGroup viewGroup, boolean removeAfterInteraction) {
         Intrinsics.checkNotNullParameter(viewGroup, "group");
         this.container = viewGroup;
-        this.removeAfterInteraction = z;
+        this.removeAfterInteraction = removeAfterInteraction;
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ViewAdCallback implements AdCallback {
     }
 
     @Override
-    public void onError(String str) {
+    public void onError(String error) {
         clearContainer();
     }
 

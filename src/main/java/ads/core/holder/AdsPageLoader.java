@@ -457,11 +457,11 @@ public class AdsPageLoader<T extends Ads> implements AdsLoader<T> {
           break;
 
         case MSG_RTB_QUERY:
-          Object obj = msg.obj;
-          if (null == obj) {
+          Object priceCallback = msg.obj;
+          if (null == priceCallback) {
             AdsPageLoader.this.requestRtbPrices();
           } else {
-            AdsPageLoader.this.queryRtbPrices((RtbProvider.PriceCallback) obj);
+            AdsPageLoader.this.queryRtbPrices((RtbProvider.PriceCallback) priceCallback);
           }
           break;
 

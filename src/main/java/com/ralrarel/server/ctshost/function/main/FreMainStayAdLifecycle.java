@@ -39,17 +39,17 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
         this.mHandler = new Handler(Looper.getMainLooper());
         this.mSelectListener = new Function2<Integer, IntFilter, Unit>() {
             @Override
-            public Unit invoke(Integer num, IntFilter intFilter) {
-                invoke(num.intValue(), intFilter);
+            public Unit invoke(Integer position, IntFilter intFilter) {
+                invoke(position.intValue(), intFilter);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(int i, IntFilter bridge) {
+            public final void invoke(int position, IntFilter bridge) {
                 if (App.Companion.isAdDisabled()) {
                     return;
                 }
                 // A tab the filter accepts restarts the countdown. Any other tab cancels it.
-                if (bridge.accept(i)) {
+                if (bridge.accept(position)) {
                     FreMainStayAdLifecycle.this.scheduleUserStayAds(true);
                 } else {
                     FreMainStayAdLifecycle.this.scheduleUserStayAds(false);
@@ -185,11 +185,11 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
     public void onLoadFailure() {
     }
 
-    private final void scheduleUserStayAds(boolean z) {
+    private final void scheduleUserStayAds(boolean restart) {
         // false only cancels. true restarts the wait from the start, so repeated tab changes keep
         // pushing the load back.
         this.mHandler.removeCallbacks(this.mRunnable);
-        if (!z) {
+        if (!restart) {
             return;
         }
         // Math.random() is in [0,1), so this yields 30..89 seconds.
