@@ -44,9 +44,9 @@ public final class FreConfirmTipsDialog
         });
     }
 
-    public FreConfirmTipsDialog(String str, String str2, android.view.View.OnClickListener onClickListener) {
-        tips = str;
-        confirmBtnText = str2;
+    public FreConfirmTipsDialog(String tips, String confirmBtnText, android.view.View.OnClickListener onClickListener) {
+        this.tips = tips;
+        this.confirmBtnText = confirmBtnText;
         confirmListener = onClickListener;
     }
 
@@ -54,8 +54,8 @@ public final class FreConfirmTipsDialog
      * Default mask: bit 1 gives the default tips, bit 2 the default button text, bit 4 a null
      * listener. The no-arg constructor passes 7, taking all three defaults.
      */
-    public /* synthetic */ FreConfirmTipsDialog(String str, String str2, android.view.View.OnClickListener onClickListener, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? "该功能需要联网使用" : str, (i & 2) != 0 ? "立即使用" : str2, (i & 4) != 0 ? null : onClickListener);
+    public /* synthetic */ FreConfirmTipsDialog(String tips, String confirmBtnText, android.view.View.OnClickListener onClickListener, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((i & 1) != 0 ? "该功能需要联网使用" : tips, (i & 2) != 0 ? "立即使用" : confirmBtnText, (i & 4) != 0 ? null : onClickListener);
     }
 
     public FreConfirmTipsDialog() {

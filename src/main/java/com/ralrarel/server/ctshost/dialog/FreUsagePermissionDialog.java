@@ -23,8 +23,8 @@ public final class FreUsagePermissionDialog extends FreBaseDialogFragment<FreBas
    * Default-argument constructor. Mask bit 1 drops the title; the no-arg constructor passes 1,
    * giving a null title.
    */
-  public FreUsagePermissionDialog(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i & 1) != 0 ? null : str);
+  public FreUsagePermissionDialog(String title, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    this((i & 1) != 0 ? null : title);
   }
 
   @Override
@@ -62,9 +62,8 @@ public final class FreUsagePermissionDialog extends FreBaseDialogFragment<FreBas
     });
 
     // A null title leaves the layout's own title text.
-    String str = this.title;
-    if (str != null) {
-      getBinding().tvTitle.setText(str);
+    if (this.title != null) {
+      getBinding().tvTitle.setText(this.title);
     }
   }
 
@@ -91,8 +90,8 @@ public final class FreUsagePermissionDialog extends FreBaseDialogFragment<FreBas
     this(null, 1, null);
   }
 
-  public FreUsagePermissionDialog(String str) {
-    this.title = str;
+  public FreUsagePermissionDialog(String title) {
+    this.title = title;
   }
 
   @Override
