@@ -31,19 +31,19 @@ public final class SingleLiveData<T> extends MutableLiveData<T> {
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        super.observe(owner, (obj) -> {
-            deliverOnce(this, observer, obj);
+        super.observe(owner, (value) -> {
+            deliverOnce(this, observer, value);
         });
     }
 
     // Forwards a value only once after each setValue call.
-    private static final void deliverOnce(SingleLiveData singleLiveData, Observer observer, Object obj) {
+    private static final void deliverOnce(SingleLiveData singleLiveData, Observer observer, Object value) {
         Intrinsics.checkNotNullParameter(singleLiveData, "this$0");
         Intrinsics.checkNotNullParameter(observer, "$observer");
         // compareAndSet checks and clears in one step, so any other observer of the same value
         // finds false and skips it.
         if (singleLiveData.mPending.compareAndSet(true, false)) {
-            observer.onChanged(obj);
+            observer.onChanged(value);
         }
 
     }

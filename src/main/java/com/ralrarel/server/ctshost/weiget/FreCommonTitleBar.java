@@ -123,8 +123,8 @@ public final class FreCommonTitleBar extends FrameLayout {
         return this.onBackCallBack;
     }
 
-    public final void setOnBackCallBack(Function0<Unit> function0) {
-        this.onBackCallBack = function0;
+    public final void setOnBackCallBack(Function0<Unit> onBackCallBack) {
+        this.onBackCallBack = onBackCallBack;
     }
 
     /**

@@ -19,8 +19,8 @@ import ad.wrapper.AdScene;
 public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelViewModel, FreActivityChannelBinding> {
     public static final Companion Companion = new Companion(null);
 
-    public static final void start(Context context, String str) {
-        Companion.start(context, str);
+    public static final void start(Context context, String location) {
+        Companion.start(context, location);
     }
 
     private final Runnable mFinishRunnable;
@@ -82,9 +82,9 @@ public final class FreChannelActivity extends FreBaseTaskRunActivity<FreChannelV
         /**
          * A null location skips the click event, but the page still opens.
          */
-        public final void start(Context context, String str) {
-            if (str != null) {
-                AnalyticsTracker.trackWithParam("event_network_optimize_click", "location", str);
+        public final void start(Context context, String location) {
+            if (location != null) {
+                AnalyticsTracker.trackWithParam("event_network_optimize_click", "location", location);
             }
             context.startActivity(new Intent(context, FreChannelActivity.class));
         }

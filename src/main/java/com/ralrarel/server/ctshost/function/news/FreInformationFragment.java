@@ -69,15 +69,15 @@ public final class FreInformationFragment extends FreBaseFragment<FreBaseViewMod
    * instead. Resume, the visible hint and unhiding all send the same event.
    */
   @Override
-  public void onHiddenChanged(boolean z) {
-    super.onHiddenChanged(z);
-    if (!z) {
+  public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    if (!hidden) {
       onResumeInner();
     }
     try {
       FreFragmentInformationFlowAdLoader adLoader = mAdLoader;
       if (adLoader != null) {
-        adLoader.onHiddenChange(z);
+        adLoader.onHiddenChange(hidden);
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("mAdLoader");
         throw null;
@@ -94,9 +94,9 @@ public final class FreInformationFragment extends FreBaseFragment<FreBaseViewMod
   }
 
   @Override
-  public void setUserVisibleHint(boolean z) {
-    super.setUserVisibleHint(z);
-    if (z) {
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    if (isVisibleToUser) {
       onResumeInner();
     }
   }

@@ -73,12 +73,12 @@ public final class FloatingNewsCollapseView extends FrameLayout {
     if (list == null) {
       return;
     }
-    List<String> arrayList = new ArrayList<>();
+    List<String> titles = new ArrayList<>();
     for (News.newsObj newsObj : list) {
-      String str = newsObj.artTitle;
-      Intrinsics.checkNotNullExpressionValue(str, "it.artTitle");
-      arrayList.add(str);
+      String title = newsObj.artTitle;
+      Intrinsics.checkNotNullExpressionValue(title, "it.artTitle");
+      titles.add(title);
     }
-    binding.tvContent.setTextList(arrayList);
+    binding.tvContent.setTextList(titles);
   }
 }
