@@ -112,10 +112,10 @@ public final class FreCameraResultProvider implements FreResultProvider {
      * shows 0 for both.
      */
     public final CharSequence buildDescription(FragmentActivity fragmentActivity) {
-        int i = 0;
+        int cameraCount = 0;
         for (FreCameraResultBean bean : this.results) {
             if (bean.isCamera()) {
-                i++;
+                cameraCount++;
             }
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("共检测到");
@@ -123,7 +123,7 @@ public final class FreCameraResultProvider implements FreResultProvider {
         // the number's style.
         SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(this.results.size()), new Object[]{new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.retention_text_highlight_color))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append((CharSequence) "个设备，摄像头");
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(i), new Object[]{new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.retention_text_highlight_color))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(cameraCount), new Object[]{new AbsoluteSizeSpan(16, true), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(ContextCompat.getColor(fragmentActivity, R.color.retention_text_highlight_color))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.append((CharSequence) "个");
         return spannableStringBuilder;
     }
@@ -163,11 +163,10 @@ public final class FreCameraResultProvider implements FreResultProvider {
      * exactly.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
-        ArrayList<FreCameraResultBean> arrayList = this.results;
-        parcel.writeInt(arrayList.size());
-        for (FreCameraResultBean freCameraResultBean : arrayList) {
-            freCameraResultBean.writeToParcel(parcel, i);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.results.size());
+        for (FreCameraResultBean freCameraResultBean : this.results) {
+            freCameraResultBean.writeToParcel(parcel, flags);
         }
     }
 

@@ -86,8 +86,8 @@ public final class DeepAccResultProvider implements FreResultProvider {
     }
 
     @Override
-    public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity fragmentActivity, Function0<Unit> onClick, Integer num, CharSequence charSequence, Integer num2) {
-        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding(this, fragmentActivity, onClick, num, charSequence, num2);
+    public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity fragmentActivity, Function0<Unit> onClick, Integer textRes, CharSequence text, Integer backgroundRes) {
+        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding(this, fragmentActivity, onClick, textRes, text, backgroundRes);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class DeepAccResultProvider implements FreResultProvider {
     }
 
     @Override
-    public void writeToParcel(Parcel out, int i) {
+    public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         // Only the message is parceled; createFromParcel reads it back in the same position.
         out.writeString(this.message);

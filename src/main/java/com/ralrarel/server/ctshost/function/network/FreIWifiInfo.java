@@ -29,5 +29,5 @@ public interface FreIWifiInfo extends Parcelable {
 
     boolean isHidden();
 
-    void setHidden(boolean z);
+    void setHidden(boolean hidden);
 }

@@ -126,8 +126,8 @@ public final class FreWifiInfoImpl implements FreIWifiInfo {
     }
 
     @Override
-    public void setHidden(boolean z) {
-        this.hidden = z;
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
     }
 
     @Override

@@ -61,8 +61,8 @@ public final class FreNetworkEvaluationResultProvider implements FreResultProvid
     }
 
     @Override
-    public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity activity, Function0<Unit> function0, Integer num, CharSequence charSequence, Integer num2) {
-        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding(this, activity, function0, num, charSequence, num2);
+    public FreViewResultBottomBtnBinding getDefBottomTextViewBinding(FragmentActivity activity, Function0<Unit> onClick, Integer textRes, CharSequence text, Integer backgroundRes) {
+        return FreResultProvider.DefaultImpls.getDefBottomTextViewBinding(this, activity, onClick, textRes, text, backgroundRes);
     }
 
     @Override

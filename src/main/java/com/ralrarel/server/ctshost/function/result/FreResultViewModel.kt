@@ -120,10 +120,10 @@ class FreResultViewModel : FreBaseAdViewModel() {
 
         private fun buildBoostTimeText(): CharSequence {
             val span = ForegroundColorSpan(ContextCompat.getColor(App.getInstance(), R.color.color_cpu_hot_battery_text))
-            val str = "72"
+            val value = "72"
             val message = "预计可增加续航"
             val unit = "分钟"
-            return buildHighlightText(span, message, unit, str)
+            return buildHighlightText(span, message, unit, value)
         }
 
         /**
@@ -141,10 +141,10 @@ class FreResultViewModel : FreBaseAdViewModel() {
 
         private fun buildSignalText(): CharSequence {
             val span = ForegroundColorSpan(ContextCompat.getColor(App.getInstance(), R.color.color_cpu_hot_battery_text))
-            val str = "21"
+            val value = "21"
             val message = "平均增强信号"
             val unit = "%"
-            return buildHighlightText(span, message, unit, str)
+            return buildHighlightText(span, message, unit, value)
         }
 
         private fun registerCdChecks() {
