@@ -66,17 +66,17 @@ public final class WifiConnector {
         wifiConfiguration.SSID = "\"" + ssid + "\"";
         if (cipher == WifiCipher.WIFICIPHER_NOPASS) {
             // Bit 0 of allowedKeyManagement is KeyMgmt.NONE.
-            wifiConfiguration.allowedKeyManagement.set(0);
+            wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
         }
         if (cipher == WifiCipher.WIFICIPHER_WEP) {
             wifiConfiguration.wepKeys[0] = "\"" + password + "\"";
             wifiConfiguration.hiddenSSID = true;
-            wifiConfiguration.allowedAuthAlgorithms.set(0);
-            wifiConfiguration.allowedGroupCiphers.set(3);
-            wifiConfiguration.allowedGroupCiphers.set(2);
-            wifiConfiguration.allowedGroupCiphers.set(0);
-            wifiConfiguration.allowedGroupCiphers.set(1);
-            wifiConfiguration.allowedKeyManagement.set(0);
+            wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP104);
+            wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
             wifiConfiguration.wepTxKeyIndex = 0;
         }
         // Key management bit 1 is WPA_PSK. Pairwise bits 1 and 2 and group bits 2 and 3 are TKIP
@@ -84,13 +84,13 @@ public final class WifiConnector {
         if (cipher == WifiCipher.WIFICIPHER_WPA) {
             wifiConfiguration.preSharedKey = "\"" + password + "\"";
             wifiConfiguration.hiddenSSID = true;
-            wifiConfiguration.allowedAuthAlgorithms.set(0);
-            wifiConfiguration.allowedGroupCiphers.set(2);
-            wifiConfiguration.allowedGroupCiphers.set(3);
-            wifiConfiguration.allowedKeyManagement.set(1);
-            wifiConfiguration.allowedPairwiseCiphers.set(1);
-            wifiConfiguration.allowedPairwiseCiphers.set(2);
-            wifiConfiguration.status = 2;
+            wifiConfiguration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
+            wifiConfiguration.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.CCMP);
+            wifiConfiguration.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+            wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
+            wifiConfiguration.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
+            wifiConfiguration.status = WifiConfiguration.Status.ENABLED;
         }
         return wifiConfiguration;
     }
@@ -129,8 +129,8 @@ public final class WifiConnector {
             } else {
                 connectNetwork(buildConfiguration(ssid, null, WifiCipher.WIFICIPHER_NOPASS), context);
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -142,8 +142,8 @@ public final class WifiConnector {
             } else {
                 connectNetwork(savedConfiguration, context);
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
