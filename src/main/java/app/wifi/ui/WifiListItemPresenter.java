@@ -152,18 +152,18 @@ public final class WifiListItemPresenter {
             } else {
                 encrypt = "encrypted";
             }
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("status", status);
-            jSONObject.put("encrypt", encrypt);
+            JSONObject eventData = new JSONObject();
+            eventData.put("status", status);
+            eventData.put("encrypt", encrypt);
             // Connected rows open the detail page. Rows in state 2 ignore the tap and send no
             // event.
             if (this.model.getState() == WifiListItemModel.WIFI_STATE_CONNECTED) {
-                AnalyticsTracker.trackEventWithData("event_wifi_manage_information_click", jSONObject);
+                AnalyticsTracker.trackEventWithData("event_wifi_manage_information_click", eventData);
                 this.viewModel.gotoWifiDetail(this.model);
             } else if (this.model.getState() == WifiListItemModel.WIFI_STATE_CONNECTING) {
                 // A connection attempt is already running.
             } else {
-                AnalyticsTracker.trackEventWithData("event_wifi_manage_list_click", jSONObject);
+                AnalyticsTracker.trackEventWithData("event_wifi_manage_list_click", eventData);
                 // Null or empty encryption calls connectNetwork directly. Remembered encrypted rows call
                 // reconnectNetwork, and other encrypted rows open the password page.
                 if (this.model.getEncryption() == null || this.model.getEncryption().length() == 0) {
@@ -174,9 +174,9 @@ public final class WifiListItemPresenter {
                     this.viewModel.gotoInputWifiPwd(this.model);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             // A JSONException from put is rethrown unchanged.
-            throw rethrow(th);
+            throw rethrow(e);
         }
     }
 

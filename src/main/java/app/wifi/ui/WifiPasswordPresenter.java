@@ -106,15 +106,15 @@ public final class WifiPasswordPresenter {
      */
     public final void connectWifi() {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put("ssid", this.getModel().getSsid());
-            jSONObject.put("security_type", this.getModel().getCapabilities());
-            AnalyticsTracker.trackEventWithData("event_wifi_manage_password_information", jSONObject);
+            JSONObject eventData = new JSONObject();
+            eventData.put("ssid", this.getModel().getSsid());
+            eventData.put("security_type", this.getModel().getCapabilities());
+            AnalyticsTracker.trackEventWithData("event_wifi_manage_password_information", eventData);
             AnalyticsTracker.trackEvent("event_wifi_manage_password_confrim_click");
             WifiMonitor.instance.connectSecureNetwork(this.model.getSsid(), this.model.getCapabilities(), this.passwordInput.getValue());
             this.viewModel.finishPage();
-        } catch (Throwable th) {
-            throw rethrow(th);
+        } catch (Throwable e) {
+            throw rethrow(e);
         }
     }
 
