@@ -120,17 +120,13 @@ public final class TrafficSettingUiState {
         this.confirmEnabled = Transformations.map(getInputText(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object text) {
-                Boolean hasInput;
-                hasInput = TrafficSettingUiState.hasInput((String) text);
-                return hasInput;
+                return TrafficSettingUiState.hasInput((String) text);
             }
         });
         this.confirmAlpha = Transformations.map(getInputText(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object text) {
-                Float alphaForInput;
-                alphaForInput = TrafficSettingUiState.alphaForInput((String) text);
-                return alphaForInput;
+                return TrafficSettingUiState.alphaForInput((String) text);
             }
         });
         this.buttonText$delegate = LazyKt.lazy(new ButtonTextInit());
@@ -143,33 +139,25 @@ public final class TrafficSettingUiState {
         this.mbBackground = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object unit) {
-                Drawable mbBackgroundFor;
-                mbBackgroundFor = TrafficSettingUiState.mbBackgroundFor(TrafficSettingUiState.this, (Integer) unit);
-                return mbBackgroundFor;
+                return TrafficSettingUiState.mbBackgroundFor(TrafficSettingUiState.this, (Integer) unit);
             }
         });
         this.gbBackground = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object unit) {
-                Drawable gbBackgroundFor;
-                gbBackgroundFor = TrafficSettingUiState.gbBackgroundFor(TrafficSettingUiState.this, (Integer) unit);
-                return gbBackgroundFor;
+                return TrafficSettingUiState.gbBackgroundFor(TrafficSettingUiState.this, (Integer) unit);
             }
         });
         this.mbTextColor = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object unit) {
-                Integer mbTextColorFor;
-                mbTextColorFor = TrafficSettingUiState.mbTextColorFor((Integer) unit);
-                return mbTextColorFor;
+                return TrafficSettingUiState.mbTextColorFor((Integer) unit);
             }
         });
         this.gbTextColor = Transformations.map(getSelectedUnit(), new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object unit) {
-                Integer gbTextColorFor;
-                gbTextColorFor = TrafficSettingUiState.gbTextColorFor((Integer) unit);
-                return gbTextColorFor;
+                return TrafficSettingUiState.gbTextColorFor((Integer) unit);
             }
         });
     }
