@@ -297,9 +297,7 @@ public abstract class FreBaseRequirePermissionDialog
                             ? new String[]{requestPermissionInfo.getPermission()}
                             : new String[]{requestPermissionInfo.getPermission(), sPhoneStateInfo.getPermission()};
 
-                        androidx.activity.result.ActivityResultLauncher<String[]> activityResultLauncher = 
-                            mRequestPermissionLauncher;
-                        activityResultLauncher.launch(permissions);
+                        mRequestPermissionLauncher.launch(permissions);
                         dialog.fakeDismiss();
                     });
                 } else if (!locationEnable) {
@@ -311,9 +309,7 @@ public abstract class FreBaseRequirePermissionDialog
                 getBinding().tvConfirm
                 .setOnClickListener(view -> {
                     Context context = view.getContext();
-                    androidx.activity.result.ActivityResultLauncher<String> activityResultLauncher = 
-                        mToSettingLauncher;
-                    dialog.openSettingPage(context, activityResultLauncher);
+                    dialog.openSettingPage(context, mToSettingLauncher);
                     dialog.fakeDismiss();
                 });
             }
