@@ -84,9 +84,8 @@ public final class SignalSpans {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         SpanUtils.appendWithSpans(sb, prefix, new Object[]{sizeSpan, darkFcs, boldStyle}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpanUtils.appendWithSpans(sb, "查看强度", new Object[]{smallSizeSpan, greenFcs}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        DrawableSpan.Companion companion = DrawableSpan.Companion;
         // The two spaces only give the drawable span text to cover; the icon replaces them.
-        sb.append("  ", companion.create(R.drawable.wifi_icon, context), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sb.append("  ", DrawableSpan.Companion.create(R.drawable.wifi_icon, context), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sb;
     }
 
