@@ -158,11 +158,10 @@ public final class FreDeepAccActivity extends FreBaseTaskRunActivity<DeepAccView
 
     private static final void onGotoResultEvent(FreDeepAccActivity this$0, String it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FreDeepAccActivity.DeepAccLauncher companion = Companion;
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // The result screen is started before this activity finishes, so the flow ends on the
         // result.
-        FreDeepAccActivity.DeepAccLauncher.forwardResult(companion, this$0, it);
+        FreDeepAccActivity.DeepAccLauncher.forwardResult(Companion, this$0, it);
         this$0.finish();
     }
 

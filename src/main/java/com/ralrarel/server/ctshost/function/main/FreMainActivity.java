@@ -231,9 +231,8 @@ public final class FreMainActivity extends FreBaseActivity<FreMainViewModel, Fre
             splashPrefs.markPermissionDesShown(this);
             return;
         }
-        FrePermissionDialog.Companion companion = FrePermissionDialog.Companion;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        companion.getOrCreate(supportFragmentManager).show(this, "fre_permission_dialog");
+        FrePermissionDialog.Companion.getOrCreate(supportFragmentManager).show(this, "fre_permission_dialog");
     }
 
     /**

@@ -193,13 +193,11 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
         // active. In every other case SIM 1 leads, including when neither SIM is active. There are
         // always two pages, with card types 1 and 2.
         if ((it.getSim1State().getInfo() != null && it.getSim1State().getInfo().isConnected()) || it.getSim2State().getInfo() == null || !it.getSim2State().getInfo().isConnected()) {
-            FreSignalInfoFragment.Companion companion = FreSignalInfoFragment.Companion;
-            fragments.add(companion.newInstance(1, it.getSim1State()));
-            fragments.add(companion.newInstance(2, it.getSim2State()));
+            fragments.add(FreSignalInfoFragment.Companion.newInstance(1, it.getSim1State()));
+            fragments.add(FreSignalInfoFragment.Companion.newInstance(2, it.getSim2State()));
         } else {
-            FreSignalInfoFragment.Companion companion = FreSignalInfoFragment.Companion;
-            fragments.add(companion.newInstance(2, it.getSim2State()));
-            fragments.add(companion.newInstance(1, it.getSim1State()));
+            fragments.add(FreSignalInfoFragment.Companion.newInstance(2, it.getSim2State()));
+            fragments.add(FreSignalInfoFragment.Companion.newInstance(1, it.getSim1State()));
         }
         // A new adapter is set on every emission.
         activity.getBinding().freViewpager.setAdapter(new SignalPagerAdapter(activity, fragments));
@@ -214,8 +212,7 @@ public final class FreSignalActivity extends FreBaseTaskRunActivity<SignalViewMo
      */
     private static void onWifiInfoChanged(FreSignalActivity activity, SignalInfoState it) {
         ArrayList<FreSignalInfoFragment> fragments = new ArrayList<>();
-        FreSignalInfoFragment.Companion companion = FreSignalInfoFragment.Companion;
-        fragments.add(companion.newInstance(3, it));
+        fragments.add(FreSignalInfoFragment.Companion.newInstance(3, it));
         activity.getBinding().freViewpager.setAdapter(new SignalPagerAdapter(activity, fragments));
     }
 
