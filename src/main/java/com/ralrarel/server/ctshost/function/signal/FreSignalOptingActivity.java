@@ -148,30 +148,24 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         // Recorded before leaving, so Companion.start goes straight to the result page while
         // this time is recent.
         SignalOptOutRecord.INSTANCE.markOptingTime();
-        ImageView imageView = activity.getBinding().optHardware;
-        activity.clearRotateAnim(imageView);
+        activity.clearRotateAnim(activity.getBinding().optHardware);
         activity.executeTaskFinishRunnable();
     }
 
     private static void onOptSoftStart(FreSignalOptingActivity activity, Long it) {
-        ImageView imageView = activity.getBinding().optSoft;
-        activity.startRotateAnim(imageView);
+        activity.startRotateAnim(activity.getBinding().optSoft);
     }
 
     private static void onOptDnsStart(FreSignalOptingActivity activity, Long it) {
         // The DNS step stops the soft icon. The hand-off only works if the view model emits soft,
         // DNS and hardware in that order.
-        ImageView imageView = activity.getBinding().optSoft;
-        activity.clearRotateAnim(imageView);
-        ImageView imageView2 = activity.getBinding().optDns;
-        activity.startRotateAnim(imageView2);
+        activity.clearRotateAnim(activity.getBinding().optSoft);
+        activity.startRotateAnim(activity.getBinding().optDns);
     }
 
     private static void onOptHardwareStart(FreSignalOptingActivity activity, Long it) {
-        ImageView imageView = activity.getBinding().optDns;
-        activity.clearRotateAnim(imageView);
-        ImageView imageView2 = activity.getBinding().optHardware;
-        activity.startRotateAnim(imageView2);
+        activity.clearRotateAnim(activity.getBinding().optDns);
+        activity.startRotateAnim(activity.getBinding().optHardware);
     }
 
     @Override
@@ -179,12 +173,9 @@ public final class FreSignalOptingActivity extends FreBaseTaskRunActivity<Signal
         // The shared animation repeats forever, so every icon is cleared when the activity is
         // destroyed.
         super.onDestroy();
-        ImageView imageView = getBinding().optSoft;
-        clearRotateAnim(imageView);
-        ImageView imageView2 = getBinding().optDns;
-        clearRotateAnim(imageView2);
-        ImageView imageView3 = getBinding().optHardware;
-        clearRotateAnim(imageView3);
+        clearRotateAnim(getBinding().optSoft);
+        clearRotateAnim(getBinding().optDns);
+        clearRotateAnim(getBinding().optHardware);
     }
 
     @Override
