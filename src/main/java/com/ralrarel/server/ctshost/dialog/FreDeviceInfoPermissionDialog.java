@@ -98,7 +98,7 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
             return deviceInformationPermissionDialog;
         }
 
-        public static /* synthetic */ FreDeviceInfoPermissionDialog findOrCreateByFragment$default(DeviceInfoDialogFactory companion, Fragment fragment, String hintText, int mask, java.lang.Object obj) {
+        public static /* synthetic */ FreDeviceInfoPermissionDialog findOrCreateByFragment$default(DeviceInfoDialogFactory companion, Fragment fragment, String hintText, int mask, java.lang.Object marker) {
             // Bit 2 of the mask drops the hint, so the default text is used.
             if ((mask & 2) != 0) {
                 hintText = null;
@@ -116,7 +116,7 @@ public final class FreDeviceInfoPermissionDialog extends FreBaseRequirePermissio
         }
 
         public static /* synthetic */ FreDeviceInfoPermissionDialog findOrCreateByActivity$default(
-                DeviceInfoDialogFactory companion, FragmentActivity fragmentActivity, String hintText, int mask, java.lang.Object obj) {
+                DeviceInfoDialogFactory companion, FragmentActivity fragmentActivity, String hintText, int mask, java.lang.Object marker) {
             if ((mask & 2) != 0) {
                 hintText = null;
             }

@@ -24,8 +24,8 @@ public final class FreProgressDialog extends FreBaseDialogFragment<FreBaseViewMo
    * Default-argument constructor. Mask bit 1 replaces the layout with fre_dialog_progress, and bit
    * 2 replaces the class with FreBaseViewModel. For example, mask 3 ignores both given values.
    */
-  public FreProgressDialog(int i, Class<FreBaseViewModel> viewModelClass2, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i2 & 1) != 0 ? R.layout.fre_dialog_progress : i, (i2 & 2) != 0 ? FreBaseViewModel.class : viewModelClass2);
+  public FreProgressDialog(int layoutId, Class<FreBaseViewModel> viewModelClass, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? R.layout.fre_dialog_progress : layoutId, (mask & 2) != 0 ? FreBaseViewModel.class : viewModelClass);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class FreProgressDialog extends FreBaseDialogFragment<FreBaseViewMo
     dialog.setCancelable(false);
     dialog.setCanceledOnTouchOutside(false);
     // Consumes every key event except the back key going down
-    dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN);
+    dialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) -> keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN);
   }
 
   @Override
@@ -53,10 +53,10 @@ public final class FreProgressDialog extends FreBaseDialogFragment<FreBaseViewMo
   public void initView() {
   }
 
-  public FreProgressDialog(int i, Class<FreBaseViewModel> viewModelClass2) {
-    Intrinsics.checkNotNullParameter(viewModelClass2, "viewModelClass");
-    this.layoutId = i;
-    this.viewModelClass = viewModelClass2;
+  public FreProgressDialog(int layoutId, Class<FreBaseViewModel> viewModelClass) {
+    Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+    this.layoutId = layoutId;
+    this.viewModelClass = viewModelClass;
   }
 
   /**
