@@ -52,26 +52,26 @@ public final class ToolProgressBean {
             return this.flag;
         }
 
-        public final void setContent(CharSequence charSequence) {
-            this.content = charSequence;
+        public final void setContent(CharSequence content) {
+            this.content = content;
         }
 
-        public final void setProgress(float f) {
-            this.progress = f;
+        public final void setProgress(float progress) {
+            this.progress = progress;
         }
 
-        public final void setShowDefault(boolean z) {
-            this.showDefault = z;
+        public final void setShowDefault(boolean showDefault) {
+            this.showDefault = showDefault;
         }
 
-        public final void setFlag(int i) {
-            this.flag = i;
+        public final void setFlag(int flag) {
+            this.flag = flag;
         }
 
-        public ProgressNode(CharSequence charSequence, float f, boolean z, int i, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        public ProgressNode(CharSequence content, float progress, boolean showDefault, int flag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Each bit 1, 2, 4, 8 replaces one argument in order with its default; note flag
             // defaults to 1, not 0.
-            this((mask & 1) != 0 ? null : charSequence, (mask & 2) != 0 ? 0.0f : f, (mask & 4) != 0 ? false : z, (mask & 8) != 0 ? 1 : i);
+            this((mask & 1) != 0 ? null : content, (mask & 2) != 0 ? 0.0f : progress, (mask & 4) != 0 ? false : showDefault, (mask & 8) != 0 ? 1 : flag);
         }
 
         public boolean equals(Object other) {
@@ -104,9 +104,9 @@ public final class ToolProgressBean {
             // Content may be null and then contributes 0.
             int result = charSequence == null ? 0 : charSequence.hashCode();
             int result2 = ((result * 31) + Float.floatToIntBits(this.progress)) * 31;
-            boolean z = this.showDefault;
+            boolean showDefault = this.showDefault;
             // showDefault adds 1 when true and 0 when false.
-            return ((result2 + (z ? 1 : z ? 1 : 0)) * 31) + this.flag;
+            return ((result2 + (showDefault ? 1 : showDefault ? 1 : 0)) * 31) + this.flag;
         }
 
         public String toString() {

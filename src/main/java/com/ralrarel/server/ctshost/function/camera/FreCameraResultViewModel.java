@@ -49,10 +49,10 @@ public final class FreCameraResultViewModel extends FreBaseViewModel {
      * camera, deviceDes reads "其他设备2个" and waringDes "疑似摄像头1个". An empty input gives two empty
      * lists and zero counts.
      */
-    public final void parseData(final Context context, ArrayList<FreCameraResultBean> arrayList) {
+    public final void parseData(final Context context, ArrayList<FreCameraResultBean> results) {
         ArrayList<FreCameraResultBean> cameraList = new ArrayList<>();
         ArrayList<FreCameraResultBean> otherList = new ArrayList<>();
-        for (FreCameraResultBean bean : arrayList) {
+        for (FreCameraResultBean bean : results) {
             if (bean.isCamera()) {
                 cameraList.add(bean);
             } else {

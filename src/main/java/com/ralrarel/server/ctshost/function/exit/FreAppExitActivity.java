@@ -35,7 +35,7 @@ public final class FreAppExitActivity extends FreBaseActivity<FreExitViewModel, 
         // is ignored.
         getViewModel().getExit().observe(this, new Observer<Integer>() {
             @Override
-            public final void onChanged(Integer num) {
+            public final void onChanged(Integer value) {
                 FreAppExitActivity.this.onBackPressed();
             }
         });

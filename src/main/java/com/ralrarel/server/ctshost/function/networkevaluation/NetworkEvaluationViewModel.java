@@ -85,10 +85,10 @@ public final class NetworkEvaluationViewModel extends FreBaseTaskRunViewModel im
         public final FreIWifiInfo getCurrentWifiInfo() {
             WifiController instance = WifiController.Companion.getInstance();
             WifiInfo activeConnection = instance.getActiveConnection();
-            Iterator it2 = instance.getScanResults().iterator();
+            Iterator iterator = instance.getScanResults().iterator();
             while (true) {
-                if (it2.hasNext()) {
-                    Object next = it2.next();
+                if (iterator.hasNext()) {
+                    Object next = iterator.next();
                     // With no active connection the target is null. TextUtils.equals treats two
                     // nulls as equal, so a scan entry with a null SSID would be returned.
                     if (TextUtils.equals(((FreIWifiInfo) next).getSsid(), activeConnection == null ? null : activeConnection.getSSID())) {

@@ -49,9 +49,9 @@ public interface FreResultProvider extends Parcelable {
     @Metadata
     public static final class DefaultImpls {
         // Bit 0 stands for the activity; bits 1-4 mark the optional arguments to reset to null.
-        public static /* synthetic */ FreViewResultBottomBtnBinding getDefBottomTextViewBinding$default(FreResultProvider freResultProvider, FragmentActivity fragmentActivity, Function0 onClick, Integer textRes, CharSequence text, Integer backgroundRes, int mask, Object obj) {
+        public static /* synthetic */ FreViewResultBottomBtnBinding getDefBottomTextViewBinding$default(FreResultProvider freResultProvider, FragmentActivity fragmentActivity, Function0 onClick, Integer textRes, CharSequence text, Integer backgroundRes, int mask, Object marker) {
             // A non-null last argument marks a super call, which this helper cannot serve.
-            if (obj != null) {
+            if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDefBottomTextViewBinding");
             }
             // For example, a mask of 6 (bits 1 and 2) nulls onClick and textRes but keeps text and
