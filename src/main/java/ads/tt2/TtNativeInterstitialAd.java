@@ -274,8 +274,8 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
                 }
 
                 @Override
-                public void onDownloadActive(long l, long l1, String s, String s1) {
-                    Log.d("MideVex", "onDownloadActive ==totalBytes=" + l + ",currBytes=" + l1 + ",fileName=" + s + ",appName=" + s1);
+                public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+                    Log.d("MideVex", "onDownloadActive ==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
                     // The flag makes the "downloading" message log once per active run. onIdle
                     // resets it.
                     if (!downloading) {
@@ -285,23 +285,23 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
                 }
 
                 @Override
-                public void onDownloadPaused(long l, long l1, String s, String s1) {
-                    Log.d("MideVex", "onDownloadPaused ===totalBytes=" + l + ",currBytes=" + l1 + ",fileName=" + s + ",appName=" + s1);
+                public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+                    Log.d("MideVex", "onDownloadPaused ===totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
                 }
 
                 @Override
-                public void onDownloadFailed(long l, long l1, String s, String s1) {
-                    Log.d("MideVex", "onDownloadFailed ==totalBytes=" + l + ",currBytes=" + l1 + ",fileName=" + s + ",appName=" + s1);
+                public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                    Log.d("MideVex", "onDownloadFailed ==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName);
                 }
 
                 @Override
-                public void onDownloadFinished(long l, String s, String s1) {
+                public void onDownloadFinished(long totalBytes, String fileName, String appName) {
                     Log.d("MideVex", "下载完成，点击下载区域重新下载");
                 }
 
                 @Override
-                public void onInstalled(String s, String s1) {
-                    Log.d("MideVex", "onInstalled ==,fileName=" + s + ",appName=" + s1);
+                public void onInstalled(String fileName, String appName) {
+                    Log.d("MideVex", "onInstalled ==,fileName=" + fileName + ",appName=" + appName);
                 }
             });
         }

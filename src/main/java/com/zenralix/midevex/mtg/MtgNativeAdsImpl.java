@@ -157,9 +157,9 @@ public abstract class MtgNativeAdsImpl extends MtgAdBase implements ViewAds, Fra
 
     public abstract Size resolveAdSize(Size videoSize);
 
-    public abstract BaseNativeAdView<Campaign> createAdView(MBNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize2);
+    public abstract BaseNativeAdView<Campaign> createAdView(MBNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize);
 
-    public abstract BaseNativeAdView<Campaign> createBidAdView(MBBidNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize2);
+    public abstract BaseNativeAdView<Campaign> createBidAdView(MBBidNativeHandler nativeHandler, MideVexProto.MtgMediaViewParams mediaViewParams, Size expressSize);
 
 
     public final NativeListener.NativeAdListener nativeAdListener = new NativeListener.NativeAdListener() {

@@ -58,8 +58,8 @@ public class MtgNativeExpressAdView extends MtgPushNotificationView {
     }
 
     @Override
-    public void bindCampaign(Context context, Campaign campaign1) {
-        super.bindCampaign(context, campaign1);
+    public void bindCampaign(Context context, Campaign campaign) {
+        super.bindCampaign(context, campaign);
         // The close button is wired after each bind. It lives in the layout inflated in initView,
         // so initView must have run first.
         bindCloseButton();

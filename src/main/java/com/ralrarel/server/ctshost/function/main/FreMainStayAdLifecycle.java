@@ -62,10 +62,10 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
                 if (!ViewUtils.helper.isActivityAlive(FreMainStayAdLifecycle.this.activity)) {
                     return;
                 }
-                FullscreenAds fullscreenAds2 = FreMainStayAdLifecycle.this.userStayAds;
+                FullscreenAds fullscreenAds = FreMainStayAdLifecycle.this.userStayAds;
                 // A new load is skipped only when a valid ad is still held or the page ad is
                 // disabled.
-                if ((fullscreenAds2 == null || fullscreenAds2.isExpired()) && PageAdManager.instance.isPageAdEnabled("stay_home_standalone")) {
+                if ((fullscreenAds == null || fullscreenAds.isExpired()) && PageAdManager.instance.isPageAdEnabled("stay_home_standalone")) {
                     AdsLoader<FullscreenAds> adsLoader = AdsSdk.getManager().getFullscreenLoader("stay_home_standalone");
                     if (adsLoader != null) {
                         if (!adsLoader.isReady()) {
@@ -144,19 +144,19 @@ public final class FreMainStayAdLifecycle implements FreBaseLifecycleObserver, A
     }
 
     @Override
-    public void onAdInteraction(Ads ads2) {
+    public void onAdInteraction(Ads ads) {
     }
 
     @Override
-    public void onAdDismiss(Ads ads2) {
-        if (ads2 != null) {
-            ads2.recycle();
+    public void onAdDismiss(Ads ads) {
+        if (ads != null) {
+            ads.recycle();
         }
         this.userStayAds = null;
     }
 
     @Override
-    public void onAdShow(Ads ads2) {
+    public void onAdShow(Ads ads) {
         this.userStayAds = null;
     }
 
