@@ -129,10 +129,9 @@ public final class ToolManagerHomeHelper {
         };
         this.onSpeedBoostClick = view -> {
             AnalyticsTracker.logEventWithParams("event_signal_boost_click", "location", "home");
-            FreSignalOptingActivity.Companion companion = FreSignalOptingActivity.Companion;
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "it.context");
-            companion.start(context);
+            FreSignalOptingActivity.Companion.start(context);
         };
         this.onEvaluateClick = view -> {
             WeakReference<FreToolManagerFragment> weakReference = this.fragmentRef;
@@ -146,11 +145,10 @@ public final class ToolManagerHomeHelper {
             }
         };
         this.onAccelerateClick = view -> {
-            FreAccSpeedActivity.Companion companion = FreAccSpeedActivity.Companion;
             android.content.Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "it.context");
             // 第三个参数取默认值（掩码 4）
-            FreAccSpeedActivity.Companion.launchWithDefaults(companion, context, "cleaner", null, 4, null);
+            FreAccSpeedActivity.Companion.launchWithDefaults(FreAccSpeedActivity.Companion, context, "cleaner", null, 4, null);
         };
     }
 
@@ -192,33 +190,33 @@ public final class ToolManagerHomeHelper {
 
         this.binding.tvNetworkMobileHeader.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
-            Context context2 = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-            openSignalDetail(context2);
+            Context viewContext = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(viewContext, "it.context");
+            openSignalDetail(viewContext);
         });
         this.binding.lottieNetworkMobileProgress.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
-            Context context2 = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-            openSignalDetail(context2);
+            Context viewContext = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(viewContext, "it.context");
+            openSignalDetail(viewContext);
         });
         this.binding.lottieNetworkMobileProgressDef.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
-            Context context2 = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-            openSignalDetail(context2);
+            Context viewContext = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(viewContext, "it.context");
+            openSignalDetail(viewContext);
         });
         this.binding.tvNetworkWifiHeader.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
-            Context context2 = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-            openWifiDetail(context2);
+            Context viewContext = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(viewContext, "it.context");
+            openWifiDetail(viewContext);
         });
         this.binding.lottieNetworkWifiProgress.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, "this$0");
-            Context context2 = view.getContext();
-            Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-            openWifiDetail(context2);
+            Context viewContext = view.getContext();
+            Intrinsics.checkNotNullExpressionValue(viewContext, "it.context");
+            openWifiDetail(viewContext);
         });
         refreshCameraCard();
     }
