@@ -100,13 +100,13 @@ public final class WifiConnector {
      * The checks are case-sensitive and run in order: a string with both "WEP" and "WPA" yields
      * WEP, and lower-case "wpa2" yields NOPASS. Null input throws on length().
      */
-    public static final WifiCipher securityOf(String s) {
-        if (s.length() == 0) {
+    public static final WifiCipher securityOf(String capabilities) {
+        if (capabilities.length() == 0) {
             return WifiCipher.WIFICIPHER_INVALID;
         }
-        if (containsText(s, "WEP", false, 2, null)) {
+        if (containsText(capabilities, "WEP", false, 2, null)) {
             return WifiCipher.WIFICIPHER_WEP;
-        } else if (containsText(s, "WPA", false, 2, null) || containsText(s, "WPA2", false, 2, null) || containsText(s, "WPS", false, 2, null)) {
+        } else if (containsText(capabilities, "WPA", false, 2, null) || containsText(capabilities, "WPA2", false, 2, null) || containsText(capabilities, "WPS", false, 2, null)) {
             return WifiCipher.WIFICIPHER_WPA;
         } else {
             return WifiCipher.WIFICIPHER_NOPASS;

@@ -252,9 +252,9 @@ public final class WifiListItemPresenter {
     }
 
     // Maps a signal strength to a level from 1 (weakest) to 4 (strongest).
-    public final int signalLevelOf(int i) {
+    public final int signalLevelOf(int sigLevel) {
         // The sign is ignored; for example, -45 gives 4, -60 gives 3, -80 gives 2 and -90 gives 1.
-        int abs = Math.abs(i);
+        int abs = Math.abs(sigLevel);
         if (abs < 50) {
             return 4;
         }
