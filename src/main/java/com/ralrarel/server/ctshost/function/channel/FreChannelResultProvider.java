@@ -47,8 +47,8 @@ public final class FreChannelResultProvider implements FreResultProvider {
      */
     public final int channel;
 
-    public FreChannelResultProvider(int i) {
-        this.channel = i;
+    public FreChannelResultProvider(int channel) {
+        this.channel = channel;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class FreChannelResultProvider implements FreResultProvider {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.channel);
     }
 }

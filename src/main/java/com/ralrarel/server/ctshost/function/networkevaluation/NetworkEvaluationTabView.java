@@ -58,7 +58,7 @@ public final class NetworkEvaluationTabView extends FrameLayout {
     /**
      * Lottie progress runs from 0f at the start to 1f at the end.
      */
-    public final void setProgress(float f) {
-        this.binding.lottieAnim.setProgress(f);
+    public final void setProgress(float progress) {
+        this.binding.lottieAnim.setProgress(progress);
     }
 }

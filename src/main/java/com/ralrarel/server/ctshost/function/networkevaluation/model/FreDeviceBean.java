@@ -68,15 +68,15 @@ public final class FreDeviceBean implements Parcelable {
   }
 
   /**
-   * Each bit of i2 swaps one argument for its default: 1 sets mac to "", 2 sets ip, 4 sets vendor,
+   * Each bit of mask swaps one argument for its default: 1 sets mac to "", 2 sets ip, 4 sets vendor,
    * 16 sets alias, and 32 sets warning to false. No bit is checked for macType, so it is always
-   * the passed value. For example, i2 = 5 clears mac and vendor and keeps ip.
+   * the passed value. For example, mask = 5 clears mac and vendor and keeps ip.
    */
-  public FreDeviceBean(String str, String str2, String str3, int i, String str4, boolean z,
-      int i2, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2,
-        (i2 & 4) != 0 ? "" : str3, i, (i2 & 16) != 0 ? "" : str4,
-        (i2 & 32) != 0 ? false : z);
+  public FreDeviceBean(String mac, String ip, String vendor, int macType, String alias, boolean warning,
+      int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? "" : mac, (mask & 2) != 0 ? "" : ip,
+        (mask & 4) != 0 ? "" : vendor, macType, (mask & 16) != 0 ? "" : alias,
+        (mask & 32) != 0 ? false : warning);
   }
 
   @Override
@@ -144,7 +144,7 @@ public final class FreDeviceBean implements Parcelable {
    * The write order must stay in step with createFromParcel above.
    */
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
     Intrinsics.checkNotNullParameter(parcel, "out");
     parcel.writeString(this.mac);
     parcel.writeString(this.ip);
