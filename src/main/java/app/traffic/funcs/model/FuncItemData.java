@@ -51,10 +51,8 @@ public final class FuncItemData {
      * when null, but funcType is dereferenced directly and must not be null.
      */
     public int hashCode() {
-        String str = this.title;
-        int hashCode = ((str == null ? 0 : str.hashCode()) * 31) + Integer.hashCode(this.iconRes);
-        CharSequence charSequence = this.desc;
-        return (((hashCode * 31) + (charSequence != null ? charSequence.hashCode() : 0)) * 31) + this.funcType.hashCode();
+        int hashCode = ((this.title == null ? 0 : this.title.hashCode()) * 31) + Integer.hashCode(this.iconRes);
+        return (((hashCode * 31) + (this.desc != null ? this.desc.hashCode() : 0)) * 31) + this.funcType.hashCode();
     }
 
     public String toString() {
