@@ -31,7 +31,7 @@ public abstract class AdProvider {
      * The defaults here and below return null or empty, or do nothing. Subclasses override only
      * what they support.
      */
-    public BaseBid buildReport(String appType, String slotName, Object obj, Object report) {
+    public BaseBid buildReport(String appType, String slotName, Object offer, Object report) {
         return null;
     }
 

@@ -28,8 +28,8 @@ public final class SplashPrefs {
      * continues.
      */
     @SuppressLint("ApplySharedPref")
-    public final void setFlag(Context context, String str) {
-        getPrefs(context).edit().putBoolean(str, true).commit();
+    public final void setFlag(Context context, String key) {
+        getPrefs(context).edit().putBoolean(key, true).commit();
     }
 
     public final boolean isPermissionMissing(Context context) {
