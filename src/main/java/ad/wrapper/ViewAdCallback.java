@@ -17,9 +17,9 @@ public final class ViewAdCallback implements AdCallback {
     public final ViewGroup container;
     public final boolean removeAfterInteraction;
 
-    public ViewAdCallback(ViewGroup viewGroup, boolean removeAfterInteraction, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ViewAdCallback(ViewGroup viewGroup, boolean removeAfterInteraction, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 2 defaults removeAfterInteraction to false. The group is always required.
-        this(viewGroup, (i & 2) != 0 ? false : removeAfterInteraction);
+        this(viewGroup, (mask & 2) != 0 ? false : removeAfterInteraction);
     }
 
     public ViewAdCallback(ViewGroup viewGroup, boolean removeAfterInteraction) {

@@ -54,8 +54,8 @@ public final class FreConfirmTipsDialog
      * Default mask: bit 1 gives the default tips, bit 2 the default button text, bit 4 a null
      * listener. The no-arg constructor passes 7, taking all three defaults.
      */
-    public /* synthetic */ FreConfirmTipsDialog(String tips, String confirmBtnText, android.view.View.OnClickListener onClickListener, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? "该功能需要联网使用" : tips, (i & 2) != 0 ? "立即使用" : confirmBtnText, (i & 4) != 0 ? null : onClickListener);
+    public /* synthetic */ FreConfirmTipsDialog(String tips, String confirmBtnText, android.view.View.OnClickListener onClickListener, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "该功能需要联网使用" : tips, (mask & 2) != 0 ? "立即使用" : confirmBtnText, (mask & 4) != 0 ? null : onClickListener);
     }
 
     public FreConfirmTipsDialog() {

@@ -23,8 +23,8 @@ public final class FreUsagePermissionDialog extends FreBaseDialogFragment<FreBas
    * Default-argument constructor. Mask bit 1 drops the title; the no-arg constructor passes 1,
    * giving a null title.
    */
-  public FreUsagePermissionDialog(String title, int i, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i & 1) != 0 ? null : title);
+  public FreUsagePermissionDialog(String title, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    this((mask & 1) != 0 ? null : title);
   }
 
   @Override
