@@ -59,18 +59,18 @@ public final class FreCameraResultViewModel extends FreBaseViewModel {
                 otherList.add(bean);
             }
         }
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("其他设备");
+        SpannableStringBuilder deviceText = new SpannableStringBuilder("其他设备");
         // AbsoluteSizeSpan without the dip flag takes pixels, so 18dp is converted first. Flag 33
         // keeps the following "个" unstyled.
-        SpanUtils.appendWithSpans(spannableStringBuilder, String.valueOf(otherList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.append((CharSequence) "个");
+        SpanUtils.appendWithSpans(deviceText, String.valueOf(otherList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        deviceText.append((CharSequence) "个");
         // setValue must be called on the main thread. All four values are set together in this
         // call.
-        this.deviceDes.setValue(spannableStringBuilder);
-        SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder("疑似摄像头");
-        SpanUtils.appendWithSpans(spannableStringBuilder2, String.valueOf(cameraList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder2.append((CharSequence) "个");
-        this.waringDes.setValue(spannableStringBuilder2);
+        this.deviceDes.setValue(deviceText);
+        SpannableStringBuilder cameraText = new SpannableStringBuilder("疑似摄像头");
+        SpanUtils.appendWithSpans(cameraText, String.valueOf(cameraList.size()), new Object[]{new AbsoluteSizeSpan(ViewUtils.helper.dpToPx(context, 18)), new StyleSpan(Typeface.BOLD), new ForegroundColorSpan(Color.parseColor("#FF7904"))}, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        cameraText.append((CharSequence) "个");
+        this.waringDes.setValue(cameraText);
         this.waringData.setValue(cameraList);
         this.otherData.setValue(otherList);
     }
