@@ -123,10 +123,10 @@ class ViewUtils {
             return true
         }
 
-        fun isDigits(str: String): Boolean {
+        fun isDigits(text: String): Boolean {
             // The * quantifier lets an empty string match.
             val pattern: Pattern = Pattern.compile("[0-9]*")
-            val isNum: Matcher = pattern.matcher(str)
+            val isNum: Matcher = pattern.matcher(text)
             return if (!isNum.matches()) {
                 false
             } else true
