@@ -16,7 +16,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 // 全局数据存储管理类
@@ -103,9 +102,6 @@ class GarbageCleanManager : ScanCallback {
         try {
             listener = null
 
-            scanJob?.let { it.ensureActive() }
-            cleanupJob?.let { it.ensureActive() }
-
             cleanupJob?.cancel()
             scanJob?.cancel()
 
@@ -182,29 +178,19 @@ class GarbageCleanManager : ScanCallback {
         val editor = preferences.edit()
         editor.putLong("last_scan_garbage_size", totalGarbageSize)
 
-        // An empty list writes nothing, so the string saved by an earlier scan stays under this
-        // key and loadState restores it.
-        if (!adGarbageList.isEmpty()) {
-            editor.putString("last_scan_all_ad_garbage", JSON.toJSONString(adGarbageList))
-        }
-        if (!cacheGarbageList.isEmpty()) {
-            editor.putString("last_scan_all_cache_garbage", JSON.toJSONString(cacheGarbageList))
-        }
-        if (!uninstallGarbageList.isEmpty()) {
-            editor.putString(
-                "last_scan_all_uninstall_garbage",
-                JSON.toJSONString(uninstallGarbageList)
-            )
-        }
-        if (!apkFileList.isEmpty()) {
-            editor.putString("last_scan_all_apk_files", JSON.toJSONString(apkFileList))
-        }
-        if (!systemGarbageList.isEmpty()) {
-            editor.putString(
-                "last_scan_all_system_garbage",
-                JSON.toJSONString(systemGarbageList)
-            )
-        }
+        // Every category is written, an empty one as "[]", so no earlier scan's list outlives a
+        // rescan.
+        editor.putString("last_scan_all_ad_garbage", JSON.toJSONString(adGarbageList))
+        editor.putString("last_scan_all_cache_garbage", JSON.toJSONString(cacheGarbageList))
+        editor.putString(
+            "last_scan_all_uninstall_garbage",
+            JSON.toJSONString(uninstallGarbageList)
+        )
+        editor.putString("last_scan_all_apk_files", JSON.toJSONString(apkFileList))
+        editor.putString(
+            "last_scan_all_system_garbage",
+            JSON.toJSONString(systemGarbageList)
+        )
 
         appCache?.let {
             editor.putString("last_scan_app_cache", JSON.toJSONString(it))
