@@ -307,8 +307,8 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
         }
 
         public final void loadImage(TTNativeAd ad) {
-            // With no image list the dialog is never shown, because showDialog is called only from
-            // the image callback.
+            // showDialog is called only from the image callback, so with no image list, as on a
+            // failed load, the ad is reported dismissed.
             if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
                 TTImage image = ad.getImageList().get(0);
                 String url = image.getImageUrl();
@@ -330,6 +330,8 @@ public class TtNativeInterstitialAd extends AdBase implements FullscreenAds {
                                 callback.onDismiss();
                             }
                         });
+            } else {
+                callback.onDismiss();
             }
         }
 

@@ -338,8 +338,8 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
         }
 
         /**
-         * The dialog is shown from this load callback. If the image list is null or empty, the
-         * dialog is never shown; if the load fails, onClose is reported instead.
+         * The dialog is shown from this load callback. If the image list is null or empty, or the
+         * load fails, onClose is reported instead.
          */
         public final void loadImage(TTNativeAd ad) {
             if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
@@ -362,6 +362,8 @@ public class TtNativeInterstitialAdapter extends TtBaseAdapter implements Fullsc
                         callback.onClose();
                     }
                 });
+            } else {
+                callback.onClose();
             }
         }
 
