@@ -304,11 +304,11 @@ public class AdsUtils {
             return null;
         }
 
-        public double asDouble() {
+        public Double asDouble() {
             return castTo(Double.class);
         }
 
-        public int asInt() {
+        public Integer asInt() {
             return castTo(Integer.class);
         }
 
