@@ -14,7 +14,8 @@ import app.signal.ui2.SignalInfoState;
  */
 public final class FreSignalInfoFragment extends FreBaseParentVMFragment<SignalViewModel, SignalViewModel, FreSignalInfoFragmentBinding> {
     /**
-     * Set on the instance, not in the arguments. Only cardType goes into the Bundle.
+     * Set on the instance, not in the arguments. Only cardType goes into the Bundle, so a page the
+     * fragment manager recreates has none and takes its state from the activity's view model.
      */
     private SignalInfoState uiState;
     public static final Companion Companion = new Companion();
@@ -48,9 +49,13 @@ public final class FreSignalInfoFragment extends FreBaseParentVMFragment<SignalV
         // Uses the view's lifecycle, so binding observers stop when the view is destroyed even
         // while the fragment lives on.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        // With no uiState the binding keeps no state, and the layout shows its defaults.
+        // With no uiState (a recreated page), the state for cardType comes from the activity's view model.
         if (this.uiState != null) {
             getBinding().setState(this.uiState);
+        } else if (this.cardType == 3) {
+            getActivityViewModel().getLiveSignalInfoStateWifi().observe(getViewLifecycleOwner(), it -> getBinding().setState(it));
+        } else {
+            getActivityViewModel().getLiveSignalInfo().observe(getViewLifecycleOwner(), it -> getBinding().setState(this.cardType == 1 ? it.getSim1State() : it.getSim2State()));
         }
     }
 

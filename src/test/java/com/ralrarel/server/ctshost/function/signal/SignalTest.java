@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.telephony.CellInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralrarel.server.ctshost.R;
 import com.ralrarel.server.ctshost.function.main.FreMainActivity;
@@ -21,6 +23,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellInfoGsmBuilder;
@@ -100,5 +103,20 @@ public class SignalTest {
         FreSignalActivity details = next(FreSignalActivity.class);
         idle(1000);
         assertEquals("当前信号正常，可以保证正常上网、游戏\n当前网络类型：\nWiFi\nWiFi名称：\nHome\n-45dbm\n--\n", pages(details));
+    }
+
+    @Test
+    public void aPageRestoredAfterTheProcessWasKilledStillShowsTheSignal() throws Exception {
+        FreMainActivity home = phone();
+        ClickThrottle.lastClickTime = 0;
+        home.findViewById(R.id.tv_network_wifi_header).performClick();
+        FreSignalActivity details = next(FreSignalActivity.class);
+        idle(1000);
+        // The system saves the page, kills the process, and later starts the page again from what it saved.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, saved);
+        FreSignalActivity restored = Robolectric.buildActivity(FreSignalActivity.class, details.getIntent()).setup(saved).get();
+        idle(1000);
+        assertEquals("当前信号正常，可以保证正常上网、游戏\n当前网络类型：\nWiFi\nWiFi名称：\nHome\n-45dbm\n--\n", pages(restored));
     }
 }
