@@ -49,7 +49,8 @@ public final class FreSignalInfoFragment extends FreBaseParentVMFragment<SignalV
         // Uses the view's lifecycle, so binding observers stop when the view is destroyed even
         // while the fragment lives on.
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
-        // With no uiState (a recreated page), the state for cardType comes from the activity's view model.
+        // With no uiState (a recreated page), the state for cardType comes from the activity's
+        // view model.
         if (this.uiState != null) {
             getBinding().setState(this.uiState);
         } else if (this.cardType == 3) {
