@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import com.qq.e.ads.nativ.ADSize;
+import com.qq.e.ads.nativ.NativeExpressADView;
 import com.zenralix.midevex.proto.nano.MideVexProto;
 
 import java.util.UUID;
@@ -18,6 +19,7 @@ import ads.core2.AdsUtils;
  * An express view loaded without an activity, shown over the activity given to show().
  */
 public class GdtExtInterstitialAds extends GdtExpressAds implements FullscreenAds {
+    public Dialog dialog;
 
     public GdtExtInterstitialAds(Context context, UUID id, MideVexProto.AdsPage page, MideVexProto.AdsPlacement placement, int slotIndex, LoaderHandler loaderCallback, long loadTimeout, boolean useBidding, GdtBid bid) {
         super(context, id, page, placement, slotIndex, loaderCallback, loadTimeout, new ADSize(-1, -2), useBidding, bid);
@@ -30,10 +32,15 @@ public class GdtExtInterstitialAds extends GdtExpressAds implements FullscreenAd
 
     @Override
     public void show(Activity activity) {
-        Dialog dialog = new Dialog(activity);
+        dialog = new Dialog(activity);
         AdsUtils.removeFromParent(adView);
         dialog.setContentView(adView);
         dialog.setOnDismissListener(d -> eventReporter.fireDismiss());
         dialog.show();
+    }
+
+    @Override
+    public void onADClosed(NativeExpressADView view) {
+        dialog.dismiss();
     }
 }

@@ -2,9 +2,12 @@ package ads.core.holder;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.google.protobuf.nano.MessageNano;
 import com.zenralix.midevex.proto.nano.MideVexProto;
@@ -15,8 +18,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +30,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ads.core.Ads;
+import ads.core.AdsCallback;
 import ads.core.AdsHandle;
 import ads.core.AdsLoadCallback;
 import ads.core.AdsLoader;
@@ -33,6 +39,7 @@ import ads.core.FullscreenAds;
 import ads.core2.AdProvider;
 import ads.core2.AdsManager;
 import ads.core2.FakeProvider;
+import ads.util.GdtExtInterstitialAds;
 import app.ads.bidding.BaseBid;
 
 /** The waterfall rules of a page's loader, with a fake TT provider registered in the manager. */
@@ -135,6 +142,63 @@ public class AdsPageLoaderTest {
         load(0, placement("plain", 10, 10, 100, 0));
         idle(100);
         assertEquals(Collections.singletonList("plain"), results);
+    }
+
+    @Test
+    public void aGdtExtInterstitialClosedByTheAdClosesItsDialogAndReportsOneDismiss() {
+        // The real GDT provider (its stand-in SDK answers the load) on an ext-interstitial page.
+        MideVexProto.AdsPlacement placement = placement("gdt-ext", 10, 10, 100, 0);
+        placement.base.adsProvider = Ads.AdsProvider.GDT.value;
+        MideVexProto.AdsPage page = new MideVexProto.AdsPage();
+        page.pageName = "ext";
+        page.adsType = Ads.AdsType.EXT_INTERSTITIAL_EXPRESS.value;
+        page.placements = new MideVexProto.AdsPlacement[] {placement};
+        MideVexProto.AdsProviderParams gdt = new MideVexProto.AdsProviderParams();
+        gdt.adsProvider = Ads.AdsProvider.GDT.value;
+        MideVexProto.AdsConfiguration configuration = new MideVexProto.AdsConfiguration();
+        configuration.pages = new MideVexProto.AdsPage[] {page};
+        configuration.providerParams = new MideVexProto.AdsProviderParams[] {gdt};
+        AdsSdk.getManager().setConfig(MessageNano.toByteArray(configuration));
+        List<FullscreenAds> loaded = new ArrayList<>();
+        AdsLoader<FullscreenAds> loader = AdsSdk.getManager().getFullscreenLoader("ext");
+        loader.setLoadCallback(new AdsLoadCallback<FullscreenAds>() {
+            @Override
+            public void onLoadSuccess(AdsHandle<FullscreenAds> handle) {
+                loaded.add(handle.get());
+            }
+
+            @Override
+            public void onLoadFailure() {
+            }
+        });
+        loader.load();
+        idle(100);
+        GdtExtInterstitialAds ad = (GdtExtInterstitialAds) loaded.get(0);
+        List<String> events = new ArrayList<>();
+        ad.registerCallback(new AdsCallback() {
+            @Override
+            public void onAdShow(Ads ads) {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdDismiss(Ads ads) {
+                events.add("dismiss");
+            }
+
+            @Override
+            public void onAdInteraction(Ads ads) {
+                events.add("interaction");
+            }
+        });
+        ad.show(Robolectric.buildActivity(Activity.class).setup().get());
+        idle(0);
+
+        // The SDK reports the ad closed by its close control.
+        ad.onADClosed(ad.adView);
+        idle(0);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Arrays.asList("show", "dismiss"), events);
     }
 
     private AdsPageLoader<?> load(long minWaitMillis, MideVexProto.AdsPlacement... placements) {
