@@ -96,22 +96,13 @@ public class SignalTest {
     }
 
     @Test
-    public void theWifiHeaderShowsTheConnectionsSignal() throws Exception {
+    public void theWifiHeaderShowsTheConnectionsSignalAlsoOnARestoredPage() throws Exception {
         FreMainActivity home = phone();
         ClickThrottle.lastClickTime = 0;
         home.findViewById(R.id.tv_network_wifi_header).performClick();
         FreSignalActivity details = next(FreSignalActivity.class);
         idle(1000);
         assertEquals("当前信号正常，可以保证正常上网、游戏\n当前网络类型：\nWiFi\nWiFi名称：\nHome\n-45dbm\n--\n", pages(details));
-    }
-
-    @Test
-    public void aPageRestoredAfterTheProcessWasKilledStillShowsTheSignal() throws Exception {
-        FreMainActivity home = phone();
-        ClickThrottle.lastClickTime = 0;
-        home.findViewById(R.id.tv_network_wifi_header).performClick();
-        FreSignalActivity details = next(FreSignalActivity.class);
-        idle(1000);
         // The system saves the page, kills the process, and later starts the page again from what it saved.
         Bundle saved = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(details, saved);
